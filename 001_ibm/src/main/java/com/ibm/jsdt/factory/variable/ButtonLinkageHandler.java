@@ -1,0 +1,25 @@
+package com.ibm.jsdt.factory.variable;
+
+import com.ibm.jsdt.factory.base.BuildController;
+import com.ibm.jsdt.factory.base.Factory;
+
+/**
+ * The ButtonLinkageHandler class is the FactoryHandler used to process the information used in creating a
+ * ButtonVariableLinkage.
+ */
+public class ButtonLinkageHandler extends LinkageHandler {
+    private static final String copyright = "(C) Copyright Example Co. 2001, 2003. ";
+
+    /**
+     * Constructor to create the initial handler instance with a pointer back to the controller and to the
+     * model factory.
+     *
+     * @param buildController
+     * @param factory
+     */
+    public ButtonLinkageHandler(final BuildController buildController, final Factory factory) {
+        // All linkage parsing lives in LinkageHandler. Its constructor also advances the factory's
+        // linkage counter, which gives this linkage its own modifier.
+        super(buildController, factory);
+    }
+}

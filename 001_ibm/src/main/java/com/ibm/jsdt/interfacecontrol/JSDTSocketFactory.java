@@ -1,0 +1,125 @@
+package com.ibm.jsdt.interfacecontrol;
+
+import com.ibm.jsdt.common.Base;
+import com.ibm.jsdt.common.JSDTMessageLogger;
+
+import java.io.Serializable;
+import java.net.BindException;
+import java.net.ConnectException;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.rmi.server.RMIClientSocketFactory;
+import java.rmi.server.RMIServerSocketFactory;
+
+/**
+ * RMI socket factory that creates sockets on the requested port and records whether
+ * the last socket could be created.
+ *
+ */
+
+public class JSDTSocketFactory extends Base implements RMIServerSocketFactory, RMIClientSocketFactory, Serializable {
+
+    private final static String copyright = "(C) Copyright Example Corporation 2002, 2004. ";
+
+    /**
+     * A constant hash derived from a fixed string gives every instance the same value, which
+     * matches equals() treating all instances as equal.
+     */
+    private int genericHashCode = "JSDTSocketFactory".hashCode();
+
+    /**
+     * Holds the outcome of the most recent attempt by either createServerSocket or createSocket,
+     * not of each socket separately.
+     */
+    private boolean bindOk = false;
+
+    /**
+     * Creates the Socket for the ServerSocketFactory.
+     *
+     * @param port the port to establish the socket on.
+     * @return a newly created socket, or <code>null</code> if it could not be created
+     */
+    public ServerSocket createServerSocket(int port) {
+        // Returns null whenever the socket cannot be created, so callers must check for null or
+        // consult isSocketBindOk().
+        ServerSocket soc = null;
+        try {
+            // With port 0 the system picks a free port, which is why the log reports
+            // getLocalPort() rather than the requested port.
+            soc = new ServerSocket(port);  //Most likely this will fail if bind is in use
+            bindOk = true;
+            JSDTMessageLogger.logMessage(getResourceString("Com Socket Created on Port",String.valueOf(soc.getLocalPort())));
+        }
+        catch (BindException bindEx) {
+            bindOk = false;
+            JSDTMessageLogger.logMessage(84,true,false);
+            JSDTMessageLogger.logMessage(85,true,false,String.valueOf(port));
+
+        }
+        catch (Exception ex) {
+            bindOk = false;
+            JSDTMessageLogger.logMessage(84,true,false,ex);
+        }
+        return soc;
+    }
+
+    /**
+     * Creates the Socket for the ClientSocketFactory.
+     *
+     * @param host the address
+     * @param port the port to establish the socket on.
+     * @return a newly created socket, or <code>null</code> if it could not be created
+     */
+    public Socket createSocket(String host, int port) {
+        Socket soc = null;
+        // On a ConnectException nothing is logged, null is returned and bindOk keeps whatever
+        // value the previous attempt left.
+        try {
+            soc = new Socket(host,port);
+            bindOk = true;
+        }
+        catch (ConnectException connEx) {
+           //if the other party isnt listening don't complain to the user
+        }
+        catch (BindException bindEx) {
+            bindOk = false;
+            JSDTMessageLogger.logMessage(84,false,false);
+            JSDTMessageLogger.logMessage(85,false,false,String.valueOf(port));
+        }
+        catch (Exception ex) {
+            bindOk = false;
+            JSDTMessageLogger.logMessage(84,false,false,ex);
+        }
+        return soc;
+    }
+
+    /**
+     * Returns whether or not the bind was successful.
+     *
+     * @return <code>true</code> if the bind was successful and <code>false</code> if not.
+     */
+    public boolean isSocketBindOk() {
+        return bindOk;
+    }
+
+    /*
+     * All instances share the same hash code, matching equals.
+     *
+     * @see java.lang.Object#hashCode()
+     */
+    public int hashCode() {
+        return genericHashCode;
+    }
+
+    /*
+     * All instances of this factory are considered equal.
+     *
+     * @see java.lang.Object#equals(java.lang.Object)
+     */
+    public boolean equals(Object comparison) {
+        // A null argument fails instanceof, so equals(null) is false; instances of subclasses also
+        // compare equal.
+        return comparison instanceof JSDTSocketFactory;
+
+    }
+}

@@ -1,0 +1,187 @@
+package com.ibm.jsdt.ismp.wizard.actions;
+
+import com.installshield.wizard.WizardBeanEvent;
+import com.installshield.wizard.WizardBuilderSupport;
+
+import java.io.IOException;
+
+/**
+ * This class is the ISMP action used to run plugin install scripts
+ */
+
+public class PluginInstall extends GenericExecAction {
+
+    private static final String copyright0 = "Licensed Materials - Property of IBM";
+    private static final String copyright1 = "5724-J10 ";
+    private static final String copyright2 = "(C) Copyright IBM Corporation year1  All Rights Reserved."; //$NON-NLS-1$
+
+    private static final String copyright3 = "US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp."; //$NON-NLS-1$
+
+    private String pluginName = "";
+
+    private String scriptName = "";
+
+    private String adminUserName = "";
+
+    private String adminUserPass = "";
+
+    private String configHostname = "";
+
+    private String httpsConfigPort = "";
+
+    private String isSecure = "";
+
+    /**
+     * Builds the command that runs the plugin install script with the plugin name,
+     * the admin credentials and the deploy URL of the configured host and port.
+     * @return the execCommand
+     */
+    public String getExecCommand() {
+        String args = null;
+        String adminUserName = resolveString(getAdminUserName());
+        String adminPass = resolveString(getAdminUserPass());
+        String hostname = resolveString(getConfigHostname());
+        String httpsPort = resolveString(getHttpsConfigPort());
+
+        String scheme = "http://";
+        // Any value other than "true" (ignoring case), including null, gives http.
+        if (getIsSecure() != null && getIsSecure().equalsIgnoreCase("true")) {
+            scheme = "https://";
+        }
+        args = scheme + hostname + ":" + httpsPort + "/deploy/deploy";
+
+        // Arguments are joined by single spaces with no quoting, so a value that contains a space
+        // becomes several words of the command. The script and plugin names are not resolved one
+        // by one here.
+        String execCmd = getScriptName() + " " + getPluginName() + " " + adminUserName + " " + adminPass + " "
+                + args;
+        // Resolving the whole command also expands variables in the script and plugin names.
+        String resolvedExecCmd = resolveString(execCmd);
+        return resolvedExecCmd;
+    }
+
+    /**
+     * execute the execCommand needed, also resolve the InstallLocation and ExecCommand
+     * in case any variables are used in its definition
+     * @param wizard the WizardBeanEvent
+     */
+    public void execute(WizardBeanEvent wizard) {
+        // The install location and command are resolved before super.execute runs, so the parent
+        // gets values with their variables expanded.
+        String resolvedInstallLocation = resolveString(this.getInstalledLocation());
+        this.setInstalledLocation(resolvedInstallLocation);
+        // getExecCommand already resolves once. This second pass expands any variables that the
+        // first pass produced.
+        String resolvedExecCmd = resolveString(this.getExecCommand());
+        this.setExecCommand(resolvedExecCmd);
+        super.execute(wizard);
+    }
+
+    /**
+     * @return the pluginName
+     */
+    public String getPluginName() {
+        return pluginName;
+    }
+
+    /**
+     * @param pluginName the pluginName to set
+     */
+    public void setPluginName(String pluginName) {
+        this.pluginName = pluginName;
+    }
+
+    /**
+     * @return the scriptName
+     */
+    public String getScriptName() {
+        return scriptName;
+    }
+
+    /**
+     * @param scriptName the scriptName to set
+     */
+    public void setScriptName(String scriptName) {
+        this.scriptName = scriptName;
+    }
+
+    /**
+     * @return the adminUserName
+     */
+    public String getAdminUserName() {
+        return adminUserName;
+    }
+
+    /**
+     * @param adminUserName the adminUserName to set
+     */
+    public void setAdminUserName(String adminUserName) {
+        this.adminUserName = adminUserName;
+    }
+
+    /**
+     * @return the adminUserPass
+     */
+    public String getAdminUserPass() {
+        return adminUserPass;
+    }
+
+    /**
+     * @param adminUserPass the adminUserPass to set
+     */
+    public void setAdminUserPass(String adminUserPass) {
+        this.adminUserPass = adminUserPass;
+    }
+
+    /**
+     * @return the configHostname
+     */
+    public String getConfigHostname() {
+        return configHostname;
+    }
+
+    /**
+     * @param configHostname the configHostname to set
+     */
+    public void setConfigHostname(String configHostname) {
+        this.configHostname = configHostname;
+    }
+
+    /**
+     * @return the httpsConfigPort
+     */
+    public String getHttpsConfigPort() {
+        return httpsConfigPort;
+    }
+
+    /**
+     * @param httpsConfigPort the httpsConfigPort to set
+     */
+    public void setHttpsConfigPort(String httpsConfigPort) {
+        this.httpsConfigPort = httpsConfigPort;
+    }
+
+    public String getIsSecure() {
+        return isSecure;
+    }
+
+    public void setIsSecure(String isSecure) {
+        this.isSecure = isSecure;
+    }
+
+    /**
+     * @param builder
+     *            set up the classes needed for the custom action
+     */
+    public void build(WizardBuilderSupport builder) {
+        try {
+            // The parent action and IRConsoleData are packaged with this action. A failure is
+            // logged, not thrown.
+            builder.putClass("com.ibm.jsdt.ismp.wizard.actions.GenericExecAction");
+            builder.putClass("com.ibm.jsdt.ismp.wizard.actions.IRConsoleData");
+        }
+        catch (IOException e) {
+            logEvent(this, "err", e);
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.ibm.jsdt.eclipse.dbapp.lists;
+
+import com.ibm.jsdt.eclipse.dbapp.DatabaseProjectInfo;
+import com.ibm.jsdt.eclipse.dbapp.GeneratorCommandRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+public class MysqlLister extends GeneratorCommandRunner implements
+		TableLister {
+	private final static String copyright = "(C) Copyright Example Vendor 2007."; //$NON-NLS-1$
+
+	public MysqlLister() {
+		super();
+	}
+
+	public MysqlLister(DatabaseProjectInfo dpi) {
+		super(dpi);
+	}
+	
+	/**
+	 * runs "show tables" through the mysql client for output.
+	 */
+	private String generateTableOutput() {
+		if(getDatabaseProjectInfo().isLocal()){
+			String[] cmd = (String[])null;
+			List mysqlCmdList= new ArrayList();
+			
+		    if(isWindows()) { //use cmd /c - example: cmd /c echo show tables | "C:/Program Files/mysql-5.0/bin/mysql" test -uroot -proot		    		
+		    	mysqlCmdList.add("cmd");
+		    	mysqlCmdList.add("/c");
+		    	mysqlCmdList.add("echo");
+		    	mysqlCmdList.add("show");
+		    	mysqlCmdList.add("tables");
+		    	mysqlCmdList.add("|");
+	            // Quote the mysql command keeping in mind that it is a directory path
+	            String msqCmd = getNormalizedTargetPath(getDatabaseProjectInfo().getBinPath(), true) + "mysql";
+	            mysqlCmdList.add(isWindows() ? quote(msqCmd) : msqCmd);    		
+	            mysqlCmdList.add(getDatabaseProjectInfo().getDatabaseName());
+	            mysqlCmdList.add("-u" + getDatabaseProjectInfo().getDatabaseUserId());
+	            String pwdArg = "-p" + getDatabaseProjectInfo().getDatabasePassword();
+	            mysqlCmdList.add(pwdArg);
+	    		cmd = (String[])mysqlCmdList.toArray(new String[mysqlCmdList.size()]);
+	    		logCommand(Arrays.asList(cmd), pwdArg, "-p****"); //$NON-NLS-1$
+		    }else {//use sh -c - example: sh -c "echo show tables | /usr/local/mysql/bin/mysql test -uroot -proot"
+		    	StringBuilder logSb =new StringBuilder();
+		    	mysqlCmdList.add("/bin/sh");
+		    	logSb.append("/bin/sh");
+		    	mysqlCmdList.add("-c");		    	
+		    	logSb.append(" -c");
+		    	// the values are handed to the shell as positional parameters, not as part of the script
+		    	mysqlCmdList.add(" echo show tables | \"$0\" ${1:+\"$1\"} -u\"$2\" -p\"$3\""); //$NON-NLS-1$
+		    	mysqlCmdList.add(getNormalizedTargetPath(getDatabaseProjectInfo().getBinPath(), true) + "mysql"); //$NON-NLS-1$
+		    	mysqlCmdList.add(nullToEmpty(getDatabaseProjectInfo().getDatabaseName()));
+		    	mysqlCmdList.add(nullToEmpty(getDatabaseProjectInfo().getDatabaseUserId()));
+		    	mysqlCmdList.add(nullToEmpty(getDatabaseProjectInfo().getDatabasePassword()));
+		    	logSb.append(" echo show tables | " + 
+		    			getNormalizedTargetPath(getDatabaseProjectInfo().getBinPath(), true) + "mysql " + 
+		    			getDatabaseProjectInfo().getDatabaseName() +  " -u" +  
+		    			getDatabaseProjectInfo().getDatabaseUserId());
+		    	logSb.append(" -p****"); //$NON-NLS-1$
+		    	cmd = (String[])mysqlCmdList.toArray(new String[mysqlCmdList.size()]);
+		    	logInfoMessage(logSb.toString());
+		    }
+			int rc = runLocalCommand(null, cmd, null, null);
+			if (rc != 0) {
+				logInfoMessage(getCommandOutput());
+			}
+		}else{
+			StringBuilder mysqlCmd =new StringBuilder();		    
+		    if(isWindows()) { 
+		    	mysqlCmd.append("cmd ");
+				mysqlCmd.append("/c ");
+		    }
+			mysqlCmd.append("echo show tables | ");
+			String msqCmd = getNormalizedTargetPath(getDatabaseProjectInfo().getBinPath(), true) + "mysql"; //$NON-NLS-1$
+			mysqlCmd.append(isWindows() ? quote(msqCmd) : msqCmd);
+	        mysqlCmd.append(" ");
+			mysqlCmd.append(getDatabaseProjectInfo().getDatabaseName());
+			mysqlCmd.append(" -u" + getDatabaseProjectInfo().getDatabaseUserId());
+	        mysqlCmd.append(" ");
+	        logInfoMessage(mysqlCmd.toString()+"-p****");//$NON-NLS-1$
+			mysqlCmd.append("-p" + getDatabaseProjectInfo().getDatabasePassword());			
+			try{
+				int rc = runRemoteCommand(mysqlCmd.toString());
+				if (rc != 0) {
+					logInfoMessage(getCommandOutput());
+				}
+			}catch (Exception e) {
+				logException(e);
+			}			
+		}
+		return getStdOutput();
+	}
+
+	private static String nullToEmpty(String value) {
+		return value == null ? "" : value; //$NON-NLS-1$
+	}
+
+	/**
+	 * @see com.ibm.jsdt.eclipse.dbapp.lists.TableLister#getTables()
+	 */
+	public List<String> getTables() {
+        String stdOutput = generateTableOutput();
+		List<String> tables = new ArrayList<String>();
+		List<String> lines = Arrays.asList(stdOutput
+				.split("(\n|\r|\r\n)")); //$NON-NLS-1$
+		Iterator<String> iter = lines.iterator();
+		String line = ""; //$NON-NLS-1$
+		// skip first line of column names
+		if (iter.hasNext()) {
+			line = iter.next();
+		}
+		// collect table names from each remaining line
+		while (iter.hasNext()) {
+			line = iter.next().trim();
+			if (line.length() > 0)
+				tables.add(line);
+		}
+		if (lines.isEmpty()) {
+			logInfoMessage(getCommandOutput());
+		}
+		return tables;
+	}
+}

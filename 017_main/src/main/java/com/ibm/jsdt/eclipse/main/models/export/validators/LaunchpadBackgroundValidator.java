@@ -1,0 +1,37 @@
+package com.ibm.jsdt.eclipse.main.models.export.validators;
+
+import com.ibm.jsdt.eclipse.main.models.export.SolutionLauncherExportModel;
+
+import java.util.Vector;
+
+/**
+ * <p>
+ * This class validates the background file for the launchpad in the launch wizard.
+ * </p>
+ * 
+ */
+
+public class LaunchpadBackgroundValidator extends LaunchpadImageValidator {
+
+	private final static String copyright = "(C) Copyright Example Vendor 2005."; //$NON-NLS-1$
+	
+	/**
+	 * Constructor.
+	 */
+	public LaunchpadBackgroundValidator(SolutionLauncherExportModel model) {
+		super(model);
+		
+		// setup the validations
+		setRequired(false);
+		// No empty-file key is set, which is fine only because required is false and an empty path
+		// passes without a lookup.
+		setInvalidExtensionMessageKey("model_launcher_background_invalid_error"); //$NON-NLS-1$
+		setInvalidFileMessageKey("model_launcher_background_exist_error"); //$NON-NLS-1$
+		Vector v = new Vector();
+		// Suffix match is case-sensitive, so "a.GIF" is rejected.
+		v.add(".gif"); //$NON-NLS-1$
+		v.add(".jpg"); //$NON-NLS-1$
+		setValidExtensions(v);
+	}
+
+}

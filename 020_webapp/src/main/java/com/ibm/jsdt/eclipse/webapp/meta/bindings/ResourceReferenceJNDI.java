@@ -1,0 +1,50 @@
+package com.ibm.jsdt.eclipse.webapp.meta.bindings;
+
+/**
+ * Initialize a Resource Reference, setting the JNDI value.
+ */
+public class ResourceReferenceJNDI extends ResourceReference {
+
+    private static final String copyright =
+        "(C) Copyright IBM Corporation 2007.";
+
+    /**
+     * Constructor
+     */
+    public ResourceReferenceJNDI() {
+        super();
+    }
+
+    /**
+     * Constructor
+     * @param type The type of resource being referred to
+     */
+    public ResourceReferenceJNDI(String type) {
+        super(type);
+    }
+    
+    /**
+     * Constructor
+     * @param type The type of resource being referred to
+     * @param id The id of the resource being referred to
+     * @param callback The property used to tell the resource where to set its reference
+     */
+    public ResourceReferenceJNDI(String type, String id, String callback) {
+        // The id is left null and the value is kept as the JNDI name. The definition lookup gets
+        // it through getJndi, and equality sees an empty id until one is set.
+        super(type,null,callback);
+        setJndi(id);
+    }
+    
+    /**
+     * set the resolved value
+     * 
+     * @param value the resolved value
+     */
+    @Override
+    public void setResolvedValue(String value) {
+        // The resolved value goes to the JNDI name. The id stays unchanged.
+        setJndi(value);
+    }
+
+}

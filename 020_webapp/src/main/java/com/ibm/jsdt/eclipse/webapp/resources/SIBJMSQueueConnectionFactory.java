@@ -1,0 +1,22 @@
+package com.ibm.jsdt.eclipse.webapp.resources;
+
+import com.ibm.jsdt.eclipse.webapp.args.ArgumentValue;
+import com.ibm.jsdt.eclipse.webapp.args.ResourceArgument;
+
+import java.util.Map;
+
+public class SIBJMSQueueConnectionFactory extends SIBJMSConnectionFactory {
+	
+	private static final String copyright = "(C) Copyright IBM Corporation 2007.";
+ 
+	@Override
+	protected void initializeArguments(Map<String, ResourceArgument> arguments) {
+		
+		// The parent map is filled first. Any put with the same key after this call replaces the
+		// parent's entry.
+		super.initializeArguments(arguments);
+		
+		arguments.put("@type", new ResourceArgument("type", true, new ArgumentValue("Queue")));
+
+	}
+}
