@@ -51,8 +51,6 @@ import java.util.jar.JarInputStream;
 import java.util.jar.JarOutputStream;
 import java.util.jar.Manifest;
 
-import sun.io.MalformedInputException;
-import sun.net.www.ParseUtil;
 
 /**
  * Static helpers for paths, files, processes, users, the registry and the environment. Many
@@ -485,7 +483,7 @@ public class BeanUtils
         {
             // Decodes percent escapes such as "%20" in the URL path. If decoding fails, the raw
             // path is used.
-            return new File(ParseUtil.decode(u.getFile()));
+            return new File(new java.net.URI(u.getFile()).getPath());
         }
         catch (Exception e)
         {}
@@ -1302,11 +1300,6 @@ public class BeanUtils
                 fileBuffer.append(buf, 0, len);
         }
         catch (java.nio.charset.MalformedInputException e)
-        {
-            // Signal to read in the file again using the system encoding
-            exceptionReadingFile = true;
-        }
-        catch (MalformedInputException e)
         {
             // Signal to read in the file again using the system encoding
             exceptionReadingFile = true;

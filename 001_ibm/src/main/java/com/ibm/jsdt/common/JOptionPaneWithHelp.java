@@ -125,6 +125,22 @@ public class JOptionPaneWithHelp {
     }
 
     /**
+     * Help button that opens the help topic helpID when pressed.
+     */
+    public static class HelpButton extends JButton {
+
+        public HelpButton(final String helpID) {
+            super(ResourceBundle.getBundle("com.ibm.jsdt.main.MainManagerNLS", Locale.getDefault()).getString("Help"));
+            getAccessibleContext().setAccessibleName(getText());
+            addActionListener(new ActionListener() {
+                public void actionPerformed(ActionEvent event) {
+                    MainManager.getMainManager().getDeployerManager().getDeployerWizardController().displayHelp(helpID);
+                }
+            });
+        }
+    }
+
+    /**
      * Option pane UI that paints the message and button areas with the wizard background colours.
      */
     public static class MyOptionPaneUI extends BasicOptionPaneUI {

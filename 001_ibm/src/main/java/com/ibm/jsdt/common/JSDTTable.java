@@ -17,7 +17,6 @@ import javax.swing.ListSelectionModel;
 import javax.swing.table.TableColumnModel;
 import javax.swing.table.TableModel;
 
-import sun.awt.CausedFocusEvent;
 
 /**
  * A table whose Tab and Shift+Tab keys move focus out of the table at its last and first cell, and
@@ -130,16 +129,15 @@ public class JSDTTable extends JTable {
 			public void focusGained(FocusEvent e) {
 				// Only traversal events carry a cause. Focus gained any other way, such as by a
 				// mouse click, leaves the selection unchanged.
-				if (e instanceof CausedFocusEvent) {
-					CausedFocusEvent cfe = (CausedFocusEvent) e;
-					CausedFocusEvent.Cause cause = cfe.getCause();
+				{
+					FocusEvent.Cause cause = e.getCause();
 
 					// Focus arriving by forward traversal starts at the first cell, matching the
 					// Tab exit at the last cell.
-					if (cause == CausedFocusEvent.Cause.TRAVERSAL_FORWARD) {
+					if (cause == FocusEvent.Cause.TRAVERSAL_FORWARD) {
 						JTable aTable = (JTable) e.getSource();
 						aTable.changeSelection(0, 0, false, false);
-					} else if (cause == CausedFocusEvent.Cause.TRAVERSAL_BACKWARD) {
+					} else if (cause == FocusEvent.Cause.TRAVERSAL_BACKWARD) {
 						JTable aTable = (JTable) e.getSource();
 						aTable.changeSelection(aTable.getRowCount() - 1,
 								aTable.getColumnCount() - 1, false, false);

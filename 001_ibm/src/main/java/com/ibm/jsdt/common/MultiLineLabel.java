@@ -942,5 +942,12 @@ public class MultiLineLabel extends javax.swing.JEditorPane implements MouseList
 
     public HTMLEditorKit editorKit = null;
 
+    /**
+     * The style sheet that every label's document chains to.
+     */
+    static class MyStyleSheet extends StyleSheet
+    {
+    }
+
     static public StyleSheet sharedStyles = null;
 }

@@ -4,7 +4,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-import sun.reflect.ReflectionFactory;
 
 /**
  * Utility class for looking up classes, methods and constructors by name through java.lang.reflect.
@@ -142,11 +141,8 @@ public class ReflectionUtilities {
         }
       }
 
-      // No direct match for an inner class: build a constructor through ReflectionFactory from one whose parameters,
-      // apart from the leading one, match.
+      // No direct match for an inner class: take the constructor whose parameters, apart from the leading one, match.
       if (matchingConstructor == null && clazz.indexOf(INNER_CLASS_MARKER) != -1) {
-
-        ReflectionFactory factory = ReflectionFactory.getReflectionFactory();
 
         for (int i = 0; i < constructors.length; i++) {
           Constructor c = constructors[i];
@@ -158,8 +154,7 @@ public class ReflectionUtilities {
           // Compare the types, they should match with the excpetion of parameterTypes[0] which will be the instance of the
           // containing class. Now, I need to create a new set of parameterTypes with paramtertypes[1..length]
           if (doTypesMatch(parameterTypes, parameters)) {
-            matchingConstructor = factory.newConstructor(Class.forName(clazz), parameterTypes, c.getExceptionTypes(), c.getModifiers(),
-                i);
+            matchingConstructor = c;
           }
         }
       }

@@ -387,6 +387,52 @@ public class TraceLoggerAspect
         }
     }
     ////////////////////////////////////////////////////////////////////////////////
+    //////          Entry points that the woven classes call                  //////
+    ////////////////////////////////////////////////////////////////////////////////
+
+    private static final TraceLoggerAspect ajc$perSingletonInstance = new TraceLoggerAspect();
+
+    public static TraceLoggerAspect aspectOf()
+    {
+        return ajc$perSingletonInstance;
+    }
+
+    public void ajc$before$com_ibm_jsdt_common_TraceLoggerAspect$1$3d4955b4(Exception e, JoinPoint.StaticPart joinPointStaticPart)
+    {
+        logCaughtExceptionFiner(e, joinPointStaticPart);
+    }
+
+    public void ajc$before$com_ibm_jsdt_common_TraceLoggerAspect$5$509c6bac(JoinPoint.StaticPart joinPointStaticPart, JoinPoint joinPoint)
+    {
+        beforeConstructorTrace(joinPointStaticPart, joinPoint);
+    }
+
+    public void ajc$before$com_ibm_jsdt_common_TraceLoggerAspect$6$8347f647(JoinPoint.StaticPart joinPointStaticPart, JoinPoint joinPoint)
+    {
+        beforeConstructorTraceFinest(joinPointStaticPart, joinPoint);
+    }
+
+    public void ajc$before$com_ibm_jsdt_common_TraceLoggerAspect$7$4d91f0e5(JoinPoint.StaticPart joinPointStaticPart, JoinPoint joinPoint)
+    {
+        beforeMethodTrace(joinPointStaticPart, joinPoint);
+    }
+
+    public void ajc$before$com_ibm_jsdt_common_TraceLoggerAspect$8$9888ecc0(JoinPoint.StaticPart joinPointStaticPart, JoinPoint joinPoint)
+    {
+        beforeMethodTraceFinest(joinPointStaticPart, joinPoint);
+    }
+
+    public void ajc$afterReturning$com_ibm_jsdt_common_TraceLoggerAspect$11$4d91f0e5(Object returnedValue, JoinPoint.StaticPart joinPointStaticPart)
+    {
+        afterMethodTrace(returnedValue, joinPointStaticPart);
+    }
+
+    public void ajc$afterReturning$com_ibm_jsdt_common_TraceLoggerAspect$12$9888ecc0(Object returnedValue, JoinPoint.StaticPart joinPointStaticPart)
+    {
+        afterMethodTraceFinest(returnedValue, joinPointStaticPart);
+    }
+
+    ////////////////////////////////////////////////////////////////////////////////
     //////                        Private Methods                            //////
     ////////////////////////////////////////////////////////////////////////////////
 

@@ -19,6 +19,7 @@ public class MainManagerNLS extends MainManagerMessagesNLS {
     static final Object[][] resources = {
         // TITLE BAR
         { "Title", "Deployment Wizard" },
+        { "URL not valid", "{0} is not a valid URL." },
         { "General Settings", "Preferences" },
         { "Suite Installation", "Solution Deployment" },
         { "IIASubTitle", "IBM Installation Agent" },

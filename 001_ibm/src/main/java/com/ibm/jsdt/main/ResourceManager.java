@@ -7,10 +7,10 @@ import java.applet.Applet;
 import java.lang.reflect.Field;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.ResourceBundle;
 
 import javax.swing.ImageIcon;
 
-import sun.misc.SoftCache;
 
 /**
  * Contains the resource manager deisgned to allow loading of resources
@@ -383,23 +383,7 @@ public class ResourceManager extends Base {
   protected void reset()
   {
     //Clear the ResourceBundle cache so that resources are reloaded
-    Class resourceBundleClass;
-    Field cacheListField;
-    try {
-        // Clears the private static ResourceBundle cache by reflection, which depends on JDK
-        // internals. Any failure is swallowed, leaving the bundle cache intact while the fields
-        // below are still cleared.
-        resourceBundleClass = Class.forName("java.util.ResourceBundle");
-        cacheListField = resourceBundleClass.getDeclaredField("cacheList");
-        cacheListField.setAccessible(true);
-        // get(null) because the field is static.
-        SoftCache myCache = (SoftCache) cacheListField.get(
-          null);
-        myCache.clear();
-        cacheListField.setAccessible(false);
-    }
-    catch (Exception e) {
-    }
+    ResourceBundle.clearCache();
 
     // Forces every getter to re-read from the current suite on its next call.
     this.suiteIcon = null;

@@ -9,4 +9,6 @@ public interface NavigatorListener extends EventListener {
 	 */
 	void performSelectedAction(NavigatorEvent navigatorEvent);
 
+	void performFinalizeAction(NavigatorEvent navigatorEvent);
+
 }
