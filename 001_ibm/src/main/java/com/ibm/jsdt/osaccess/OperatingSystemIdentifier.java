@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Maps operating system types to schema names, display names, minimum
@@ -57,6 +58,25 @@ public class OperatingSystemIdentifier implements OperatingSystemConstants {
 	 * initialized.
 	 */
 	private ArrayList validSchemaNames;
+
+	/**
+	 * @return true if the two schema names name the same operating system (case is ignored)
+	 */
+	public static boolean areEquivalentSchemaNames(String schemaName1, String schemaName2) {
+		return schemaName1 != null && schemaName1.equalsIgnoreCase(schemaName2);
+	}
+
+	/**
+	 * @return true if one of the schema names names the operating system of the schema name
+	 */
+	public static boolean isCompatibleWith(String schemaName, Set<String> schemaNames) {
+		for (String name : schemaNames) {
+			if (areEquivalentSchemaNames(schemaName, name)) {
+				return true;
+			}
+		}
+		return false;
+	}
 
 	/**
 	 * @param schemaName

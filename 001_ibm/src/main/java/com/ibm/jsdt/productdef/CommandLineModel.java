@@ -108,6 +108,9 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
    */
   protected String responseFileName;
 
+  /** All response files of the command, in the order given. */
+  private ArrayList<String> responseFileNames;
+
   /**
    * put the structure representing the response file in memory
    */
@@ -730,6 +733,65 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
     }
 
     return responseFileNameArgument;
+  }
+
+  /**
+   * @param names all response files of the command, in the order given
+   */
+  public void setResponseFileNames(List<String> names) {
+    responseFileNames = new ArrayList<String>(names);
+  }
+
+  /**
+   * @return true if the command has several response files; each is then passed on its own
+   */
+  public boolean isNeoRspMode() {
+    return responseFileNames != null && responseFileNames.size() > 1;
+  }
+
+  /**
+   * @return the versions of all response files to be substituted into the arguments, named like
+   *         {@link #getResponseFileNameArgument()}
+   */
+  public String[] getResponseFileNameArguments() {
+    String first = getResponseFileNameArgument();
+    // The argument is the unique part of the name followed by the file's own name.
+    String prefix = first == null ? "" : first.substring(0, Math.max(0, first.length() - new File(getResponseFileName()).getName().length()));
+    List<String> names = responseFileNames == null ? new ArrayList<String>() : responseFileNames;
+    String[] arguments = new String[names.size()];
+    for (int i = 0; i < arguments.length; i++) {
+      arguments[i] = prefix + new File(names.get(i)).getName();
+    }
+    return arguments;
+  }
+
+  /**
+   * @return the ant targets to run, in the order given (none: the default target)
+   */
+  public List<String> getAntTargetList() {
+    return getResourceStringArray(rolePrefix + "ant_target");
+  }
+
+  /**
+   * @return true if an IBM Installation Manager program installs as administrator
+   */
+  public boolean isAdminInstall() {
+    return Boolean.valueOf(getResourceString(rolePrefix + "admin_install")).booleanValue();
+  }
+
+  /**
+   * @return true if an IBM i command restores from a save file
+   */
+  public boolean hasSaveFile() {
+    return getSaveFileName().length() > 0;
+  }
+
+  /**
+   * @return the name of the save file an IBM i command restores from, "" if none
+   */
+  public String getSaveFileName() {
+    String saveFile = getResourceString(rolePrefix + "save_file");
+    return saveFile == null ? "" : saveFile;
   }
 
   /**

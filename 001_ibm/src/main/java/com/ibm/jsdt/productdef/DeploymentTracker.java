@@ -386,6 +386,16 @@ public class DeploymentTracker
     {
     	getProgressBar().setValue(percentComplete);
     }
+
+    /**
+     * Sets the percentage of the deployment that is complete, until the next update.
+     * @param percent the percentage
+     */
+    public void setPercentComplete(int percent)
+    {
+        percentComplete = percent;
+        setProgressBarValue();
+    }
     
     // Marks the tracker as cancelled.
     public void setCancelled(boolean cancelledBool){

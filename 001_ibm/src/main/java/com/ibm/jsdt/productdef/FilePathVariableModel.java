@@ -1,12 +1,20 @@
 package com.ibm.jsdt.productdef;
 
+import com.ibm.jsdt.authentication.DeployerAuthenticationBroker;
 import com.ibm.jsdt.common.BeanUtils;
+import com.ibm.jsdt.common.JSDTMessageLogger;
+import com.ibm.jsdt.common.LocalHostChecker;
 import com.ibm.jsdt.common.MultiLineLabelWithToolTip;
 import com.ibm.jsdt.common.MultiLineToolTip;
 import com.ibm.jsdt.common.ResourceStringManager;
 import com.ibm.jsdt.deployer.LookAndFeelUtils;
+import com.ibm.jsdt.fileaccess.FileSystemBrowseDialog;
+import com.ibm.jsdt.main.MainManager;
 import com.ibm.jsdt.osaccess.OperatingSystemIdentifier;
+import com.ibm.jsdt.rxa.RxaCredentials;
+import com.ibm.jsdt.rxa.RxaRemoteAccessSelector;
 import com.ibm.jsdt.task.InstallTask;
+import com.ibm.tivoli.remoteaccess.RemoteAccess;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -166,6 +174,49 @@ public class FilePathVariableModel extends StringVariableModel implements Serial
 			addVariableChangedListener(changeListener);
 
 		return vp;
+	}
+
+	/**
+	 * @return the fileSelectionMode attribute of the variable: FILES_ONLY, DIRECTORIES_ONLY or FILES_AND_DIRECTORIES,
+	 *         null if it is not given
+	 */
+	public String getFileSelectionMode() {
+		String mode = getResourceString("var_" + identifier + "_file_selection_mode", null);
+		return mode.length() == 0 ? null : mode;
+	}
+
+	/**
+	 * @return the remote access to the computer the presentation of this variable is for, null for this computer
+	 */
+	public RemoteAccess getRemoteAccess() {
+		RemoteAccess remote = null;
+		String hostId = getFilePathWidget() == null ? null : getFilePathWidget().getComputerName();
+		if (hostId != null && !LocalHostChecker.isLocalMachine(hostId)) {
+			DeployerAuthenticationBroker dab = (DeployerAuthenticationBroker) MainManager.getMainManager().getAuthenticationBroker();
+			RxaCredentials rxa = dab.getRxaCredentialsForAlias(hostId);
+			try {
+				remote = RxaRemoteAccessSelector.getRemoteAccess(hostId, rxa.getUserId(), rxa.getPassword());
+			} catch (Exception e) {
+				JSDTMessageLogger.logMessage("", e);
+			}
+		}
+		return remote;
+	}
+
+	/**
+	 * Lets the user select a file or directory on the computer the presentation of this variable is for.
+	 * 
+	 * @param seedPath the path to show first
+	 * @param fileSelectionMode FILES_ONLY, DIRECTORIES_ONLY or FILES_AND_DIRECTORIES
+	 * @return the selected path, or null if the browse was cancelled
+	 */
+	public String browse(String seedPath, String fileSelectionMode) {
+		String hostId = getFilePathWidget() == null ? null : getFilePathWidget().getComputerName();
+		JTextField affiliate = new JTextField(seedPath);
+		new FileSystemBrowseDialog(MainManager.getMainManager().getFrame(), hostId != null ? hostId : "localhost",
+		      getRemoteAccess(), affiliate, fileSelectionMode).show();
+		String selected = affiliate.getText();
+		return selected.equals(seedPath) ? null : selected;
 	}
 
 	/**

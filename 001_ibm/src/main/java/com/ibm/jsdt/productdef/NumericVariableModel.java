@@ -394,6 +394,13 @@ public class NumericVariableModel extends VariableModel implements Serializable 
     }
 
     /**
+     * @return true if the value is a port number (the port attribute of the numeric variable)
+     */
+    public boolean isPort() {
+        return Boolean.valueOf(getResourceString("var_" + identifier + "_port", null)).booleanValue(); //$NON-NLS-1$ //$NON-NLS-2$
+    }
+
+    /**
      * @return numberSpinnerModel
      */
     public NumberSpinnerModel getNumberSpinnerModel() {

@@ -188,6 +188,13 @@ public class PasswordVariableModel extends StringVariableModel implements Serial
     }
 
     /**
+     * Removes the password from the linkages of this variable, so it is not saved with the solution.
+     */
+    public void clearPassword() {
+        setDefaultValue(""); //$NON-NLS-1$
+    }
+
+    /**
      * Two labels, one for each password field.
      */
     public int getLabelTextCount(){

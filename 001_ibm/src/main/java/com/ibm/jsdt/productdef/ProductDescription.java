@@ -50,6 +50,9 @@ public class ProductDescription implements Serializable,Comparable,Cannable {
      */
     private int installTime=0;
     private OSDescription os;
+
+    /** The schema names of all operating systems of the product, when it is for several. */
+    private HashSet<String> operatingSystemNames;
     /**
      * Zero means unset.
      */
@@ -389,6 +392,32 @@ public class ProductDescription implements Serializable,Comparable,Cannable {
      **/
     public OSDescription getOs() {
         return (os);
+    }
+
+    /**
+     * @param name the schema name of an operating system this product is for, besides the one of getOs()
+     */
+    public void addOperatingSystemName(String name) {
+        if (operatingSystemNames == null) {
+            operatingSystemNames = new HashSet<String>();
+        }
+        operatingSystemNames.add(name);
+    }
+
+    /**
+     * @return the schema names ("Windows", "Linux", ...) of the operating systems this product is for
+     */
+    public Set<String> getOperatingSystemNames() {
+        Set<String> names = new HashSet<String>();
+        if (operatingSystemNames != null && !operatingSystemNames.isEmpty()) {
+            names.addAll(operatingSystemNames);
+        } else if (os != null) {
+            String name = os.getName();
+            if (name != null) {
+                names.add(name);
+            }
+        }
+        return names;
     }
 
     /**

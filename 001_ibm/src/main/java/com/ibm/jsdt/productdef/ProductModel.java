@@ -44,6 +44,8 @@ import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -251,6 +253,12 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
      */
     private Map displayOrder = new HashMap();
 
+    /** Applications that must be installed before this product. */
+    private LinkedHashSet<Prerequisite> applicationPrerequisites;
+
+    /** User ids this product must be deployed with, by operating system. */
+    private LinkedHashSet<RequiredUserId> requiredUserIds;
+
     /** Map, where Key is locale and value is set of InstallFileSets. */
     private Map fileSets = new HashMap();
 
@@ -369,7 +377,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
             while (i.hasNext()) {
                 VariableModel vm = (VariableModel) i.next();
                 vm = (VariableModel) vm.clone();
-                m.definitions.add(vm);
+                m.addDefinition(vm);
             }
             return m;
         } catch (CloneNotSupportedException e) {
@@ -458,6 +466,59 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
      * @return the name of the built jar name for the supplied locale with the userPrograms
      * and/or temporary status, appended at the end.
      * @see com.ibm.jsdt.productdef.ProductModel#getJarName() */
+    public String getJarName(boolean userPrograms, boolean temporary, boolean includePath) {
+        return getJarName(getGroupLocale() != null ? getGroupLocale() : Locale.getDefault(), userPrograms, temporary, includePath);
+    }
+
+    /**
+     * @return true if a file set of this product includes ant
+     */
+    public boolean shouldIncludeAnt() {
+        for (Object sets : fileSets.values()) {
+            for (Object fileSet : (Set) sets) {
+                if (((InstallFileSet) fileSet).shouldIncludeAnt()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * @return true if this product is deployed with its task: the install engine deploys every product of a task
+     */
+    public boolean willBeDeployed() {
+        return true;
+    }
+
+    /**
+     * @param prerequisite an application that must be installed before this product
+     */
+    public void addPrerequisite(Prerequisite prerequisite) {
+        getApplicationPrerequisites().add(prerequisite);
+    }
+
+    public Set<Prerequisite> getApplicationPrerequisites() {
+        if (applicationPrerequisites == null) {
+            applicationPrerequisites = new LinkedHashSet<Prerequisite>();
+        }
+        return applicationPrerequisites;
+    }
+
+    /**
+     * @param requiredUserId a user id this product must be deployed with on an operating system
+     */
+    public void addRequiredUserId(RequiredUserId requiredUserId) {
+        getRequiredUserIds().add(requiredUserId);
+    }
+
+    public Set<RequiredUserId> getRequiredUserIds() {
+        if (requiredUserIds == null) {
+            requiredUserIds = new LinkedHashSet<RequiredUserId>();
+        }
+        return requiredUserIds;
+    }
+
     public String getJarName(Locale locale, boolean userPrograms, boolean temporary) {
         return getJarName(locale, userPrograms, temporary, true);
     }
@@ -1567,6 +1628,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
      * @param vm is an instance of variablemodel to add to the set */
     public void addDefinition(VariableModel vm) {
         definitions.add(vm);
+        vm.setProductModel(this);
     }
 
     /** removes a variable definition from this product
@@ -1588,6 +1650,35 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
             }
         }
         return null;
+    }
+
+    /**
+     * @return the variables defined by this product, by identifier ("&lt;beanId&gt;_&lt;name&gt;"), in the order they
+     *         are presented
+     */
+    public Map<String, VariableModel> getVariableModels() {
+        Map<String, VariableModel> variableModels = new LinkedHashMap<String, VariableModel>();
+        for (Object name : getVariablesInDisplayOrder()) {
+            VariableModel vm = getDefinition((String) name);
+            if (vm != null) {
+                variableModels.put(vm.getIdentifier(), vm);
+            }
+        }
+        for (Object definition : definitions) {
+            VariableModel vm = (VariableModel) definition;
+            if (!variableModels.containsKey(vm.getIdentifier())) {
+                variableModels.put(vm.getIdentifier(), vm);
+            }
+        }
+        return variableModels;
+    }
+
+    /**
+     * @param identifier the identifier of a variable ("&lt;beanId&gt;_&lt;name&gt;")
+     * @return the variable, or null
+     */
+    public VariableModel getVariableModel(String identifier) {
+        return getDefinition(identifier);
     }
 
     /** Get the typical or the advanced variables in the order they should be presented.
@@ -3378,8 +3469,8 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
             otherLinkages = other.getVariable(thisKey);
             // Only the value of the first linkage of each variable is compared; all linkages of a
             // variable are assumed to have the same value.
-            thisValue = ((VariableLinkage) thisLinkages.iterator().next()).getValue();
-            otherValue = ((VariableLinkage) otherLinkages.iterator().next()).getValue();
+            thisValue = ((VariableLinkage) thisLinkages.iterator().next()).getValue().toString();
+            otherValue = ((VariableLinkage) otherLinkages.iterator().next()).getValue().toString();
             returnMe = thisValue.equals(otherValue);
         }
         return returnMe;

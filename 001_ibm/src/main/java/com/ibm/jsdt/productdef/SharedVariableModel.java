@@ -1,6 +1,8 @@
 package com.ibm.jsdt.productdef;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Vector;
 
 /**
@@ -61,6 +63,18 @@ public class SharedVariableModel extends StringVariableModel {
         return sharedVariables;
     }
 
+
+    /**
+     * @return the linkages of all shared variables
+     */
+    public List<VariableLinkage> getLinkages() {
+        List<VariableLinkage> linkages = new ArrayList<VariableLinkage>();
+        Iterator vars = getSharedVariables().iterator();
+        while (vars.hasNext()) {
+            linkages.addAll(((VariableModel) vars.next()).getLinkages());
+        }
+        return linkages;
+    }
 
     /**
      * Updates all Shared Variable Models.

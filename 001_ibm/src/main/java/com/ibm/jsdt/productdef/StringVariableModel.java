@@ -175,7 +175,32 @@ public class StringVariableModel
 
 
     protected String doValidate(Object prospectiveVal, VariableChangedEvent ev) {
-        String result = new String("");
+        String result = doValidate(prospectiveVal, (Locale) null);
+        String varstr = (prospectiveVal == null) ? new String("") : prospectiveVal.toString();
+        boolean validLength = result == null;
+
+        if (validLength) {
+            // Case rules rewrite the event's value instead of reporting an error. Lower case is
+            // applied first, so upper case wins if both are set. Both conversions use the JVM
+            // default locale.
+            if (getLowerCase()) {
+                varstr = varstr.toLowerCase();
+                ev.setValue(varstr);
+            }
+            if (getUpperCase()) {
+                ev.setValue(varstr.toUpperCase());
+            }
+        }
+        return (validLength ? "" : result);
+    } //end doValidate()
+
+
+    /**
+     * Checks the length rules.
+     * @return the error message, null if the value is valid
+     */
+    protected String doValidate(Object prospectiveVal, Locale locale) {
+        String result = null;
         String varstr = (prospectiveVal == null) ? new String("") : prospectiveVal.toString();
         int len = varstr.length();
 
@@ -195,21 +220,18 @@ public class StringVariableModel
             validLength = false;
             result = ResourceStringManager.getResourceString("StringTooLong", "com.ibm.jsdt.main.MainManagerNLS", String.valueOf(getMaximumLength()));
         }
-
-        if (validLength) {
-            // Case rules rewrite the event's value instead of reporting an error. Lower case is
-            // applied first, so upper case wins if both are set. Both conversions use the JVM
-            // default locale.
-            if (getLowerCase()) {
-                varstr = varstr.toLowerCase();
-                ev.setValue(varstr);
-            }
-            if (getUpperCase()) {
-                ev.setValue(varstr.toUpperCase());
-            }
-        }
         return (result);
     } //end doValidate()
+
+
+    /**
+     * The length and case rules count as validation constraints too.
+     */
+    public boolean hasValidationConstraints() {
+        int maxlen = getMaximumLength();
+        return super.hasValidationConstraints() || getMinimumLength() > 0 || (maxlen != 0 && maxlen < Integer.MAX_VALUE)
+                || getUpperCase() || getLowerCase();
+    }
 
 
     /**

@@ -38,6 +38,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.MissingResourceException;
@@ -98,6 +99,33 @@ public final class Suite implements Serializable {
      * If set to true the deployment of individual tasks is disabled.
      */
     private boolean disableIndividualTaskDeployment;
+
+    /*
+     * The class name of the startup checkpoint of the solution, null if it has none.
+     */
+    private String startupCheckpointClass;
+
+    /*
+     * If set to true only one task group can be selected.
+     */
+    private boolean onlyOneTaskGroupSelectable;
+
+    /*
+     * The target groups of the solution.
+     */
+    private ArrayList<TargetGroup> targetGroups;
+
+    /*
+     * Set while the solution is opened (by a startup checkpoint): which panels of the wizard are
+     * skipped and whether unselected tasks are hidden.
+     */
+    private transient boolean skipAllConfigurationPanels;
+
+    private transient boolean skipAllTargetPanels;
+
+    private transient boolean skipAllTaskGroupAndSelectionPanels;
+
+    private transient boolean hideUnselectedTasks;
 
     //Represents a locale comparator required by TreeSet of Locales
     private class LocaleComparator implements Comparator {
@@ -1814,6 +1842,76 @@ public final class Suite implements Serializable {
 
     public void setPPASolution(boolean isPPASolution) {
         this.isPPASolution = isPPASolution;
+    }
+
+    /**
+     * Reads a solution file like deserialize(File, ApplicationINI).
+     */
+    public static Suite extractSuite(File src, ApplicationINI ini) throws IOException, ClassCastException, ClassNotFoundException {
+        return deserialize(src, ini);
+    }
+
+    /**
+     * @return the id of the solution: the last part of its bundle name (com.ibm.suites.&lt;id&gt;)
+     */
+    public String getSuiteID() {
+        String bundleName = getSuiteDescription().getBundleName();
+        return bundleName.substring(bundleName.lastIndexOf('.') + 1);
+    }
+
+    public String getStartupCheckpointClass() {
+        return startupCheckpointClass;
+    }
+
+    public void setStartupCheckpointClass(String startupCheckpointClass) {
+        this.startupCheckpointClass = startupCheckpointClass;
+    }
+
+    public boolean isOnlyOneTaskGroupSelectable() {
+        return onlyOneTaskGroupSelectable;
+    }
+
+    public void setOnlyOneTaskGroupSelectable(boolean onlyOneTaskGroupSelectable) {
+        this.onlyOneTaskGroupSelectable = onlyOneTaskGroupSelectable;
+    }
+
+    public List<TargetGroup> getTargetGroups() {
+        if (targetGroups == null) {
+            targetGroups = new ArrayList<TargetGroup>();
+        }
+        return targetGroups;
+    }
+
+    public boolean shouldSkipAllConfigurationPanels() {
+        return skipAllConfigurationPanels;
+    }
+
+    public void setSkipAllConfigurationPanels(boolean skip) {
+        skipAllConfigurationPanels = skip;
+    }
+
+    public boolean shouldSkipAllTargetPanels() {
+        return skipAllTargetPanels;
+    }
+
+    public void setSkipAllTargetPanels(boolean skip) {
+        skipAllTargetPanels = skip;
+    }
+
+    public boolean shouldSkipAllTaskGroupAndSelectionPanels() {
+        return skipAllTaskGroupAndSelectionPanels;
+    }
+
+    public void setSkipAllTaskGroupAndSelectionPanels(boolean skip) {
+        skipAllTaskGroupAndSelectionPanels = skip;
+    }
+
+    public boolean shouldHideUnselectedTasks() {
+        return hideUnselectedTasks;
+    }
+
+    public void setHideUnselectedTasks(boolean hide) {
+        hideUnselectedTasks = hide;
     }
 
     public boolean isLocalhostOnly() {

@@ -15,4 +15,18 @@ public interface VariableChangedListener extends EventListener {
      * @param evt change event
      */
     void valueChanged(VariableChangedEvent evt);
+
+    /**
+     * Called before the values of the variables are written: the variable has its final value.
+     *
+     * @param evt change event
+     */
+    default void myob(VariableChangedEvent evt) {
+    }
+
+    /**
+     * Called when the value of a variable is committed by the user.
+     */
+    default void valueCommitted() {
+    }
 }

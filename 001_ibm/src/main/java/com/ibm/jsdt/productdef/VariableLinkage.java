@@ -407,6 +407,13 @@ public abstract class VariableLinkage implements Serializable, Cloneable, Variab
 	}
 
 	/**
+	 * @return true once a value has been committed to this linkage
+	 */
+	public boolean isModified() {
+		return modified;
+	}
+
+	/**
 	 * Set the modifier associated with this object
 	 * @param modifier The modifier associated with this object
 	 */

@@ -1,11 +1,15 @@
 package com.ibm.jsdt.productdef;
 
+import com.ibm.jsdt.common.Base;
 import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.common.JSDTMessageLogger;
 import com.ibm.jsdt.common.JSDTOptionPane;
 import com.ibm.jsdt.common.ResourceStringManager;
 import com.ibm.jsdt.common.TraceLogger;
+import com.ibm.jsdt.expressions.Conditional;
+import com.ibm.jsdt.expressions.EvaluationContext;
 import com.ibm.jsdt.main.MainManager;
+import com.ibm.jsdt.task.InstallTask;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -82,6 +86,14 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
 
     private transient String displayName;
 
+    private ProductModel productModel;
+
+    private LinkedHashMap<String, Conditional> defaultValueOverrides;
+
+    private transient InstallTask task;
+
+    private transient Base base;
+
     /**
      * Both values must be non-empty. hashCode, equals and the rbname substring calls rely on them
      * being non-null.
@@ -139,40 +151,9 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
         }
         VariableChangedEvent vce = new VariableChangedEvent(this, vs);
 
-        errorString = getSuperModel().doValidate(v, vce, displayName);
-
-        // Only run the custom validators if the basic validation passed.
-        if (errorString == null || errorString.compareTo("") == 0) {
-            //Check if the user defined any custom validation.
-            //Supports a def file with just the old validators as well as
-            //a def file that has just the new validator.            
-            Iterator iterator1 = getSuperModel().getCustomValidatorInstances().iterator();
-            Iterator iterator2 = getSuperModel().getValidators().iterator();
-
-            // Stops at the first validator that returns a non-empty message. A validator that
-            // throws is logged and skipped, and the next one still runs.
-            while (((errorString == null) || (errorString.length() == 0)) && (iterator1.hasNext() || iterator2.hasNext())) {
-                try {
-
-                    //If there is a custom validator instance, prefer to use it.
-                    //The old validators are only invoked once no instance remains.
-                    CustomValidator customValidator = null;
-                    // All custom validator instances run before any of the older validators, so a
-                    // def file may use either kind or both.
-                    if (iterator1.hasNext()) {
-                        customValidator = (CustomValidator) iterator1.next();
-                    } else {
-                        customValidator = (CustomValidator) iterator2.next();
-                    }
-                    
-                    errorString = customValidator.validate(v);
-
-                } catch (Throwable t) {
-                    JSDTMessageLogger.logMessage(t.toString());
-                    TraceLogger.getInstance().trace(t);
-                }
-            }
-        }
+        errorString = getValidationError(v, vce, displayName);
+        // Messages may hold a {0} for the name of the variable.
+        errorString = getDisplayableErrorString(errorString);
 
         if (errorString == null || errorString.compareTo("") == 0) {  //$NON-NLS-1$
             //Validation succeded.
@@ -207,6 +188,59 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
         }
     }
 
+    /**
+     * Validates the value without telling any listener.
+     * @return the error message, null or "" if the value is valid
+     */
+    private String getValidationError(Object v, VariableChangedEvent vce, String displayName) {
+        String error = getSuperModel().doValidate(v, vce, displayName);
+
+        // Only run the custom validators if the basic validation passed.
+        if (error == null || error.compareTo("") == 0) {
+            //Check if the user defined any custom validation.
+            //Supports a def file with just the old validators as well as
+            //a def file that has just the new validator.            
+            Iterator iterator1 = getSuperModel().getCustomValidatorInstances().iterator();
+            Iterator iterator2 = getSuperModel().getValidators().iterator();
+
+            // Stops at the first validator that returns a non-empty message. A validator that
+            // throws is logged and skipped, and the next one still runs.
+            while (((error == null) || (error.length() == 0)) && (iterator1.hasNext() || iterator2.hasNext())) {
+                try {
+
+                    //If there is a custom validator instance, prefer to use it.
+                    //The old validators are only invoked once no instance remains.
+                    CustomValidator customValidator = null;
+                    // All custom validator instances run before any of the older validators, so a
+                    // def file may use either kind or both.
+                    if (iterator1.hasNext()) {
+                        customValidator = (CustomValidator) iterator1.next();
+                    } else {
+                        customValidator = (CustomValidator) iterator2.next();
+                    }
+                    
+                    error = customValidator.validate(v);
+
+                } catch (Throwable t) {
+                    JSDTMessageLogger.logMessage(t.toString());
+                    TraceLogger.getInstance().trace(t);
+                }
+            }
+        }
+        return error;
+    }
+
+    /**
+     * Validates a prospective value of this variable. Nothing is told of the value.
+     * @param v the value
+     * @return null if the value is valid, else the error message, in which a {0} stands for the name of the variable
+     *         (see {@link #getDisplayableErrorString(String)})
+     */
+    public String validate(Object v) {
+        String error = getValidationError(v, new VariableChangedEvent(this, v == null ? "" : v.toString()), null); //$NON-NLS-1$
+        return (error == null || error.length() == 0) ? null : error;
+    }
+
     /* 
      * @see com.ibm.jsdt.productdef.CustomValidationInformationProvider#getValidationRulesMessage(java.lang.Object)
      */
@@ -222,7 +256,25 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
         return validationRules.length() > 0 ? validationRules.toString() : null;
     }
 
-    protected abstract String doValidate(Object v, VariableChangedEvent vce);
+    /**
+     * Validates a value; variables may change the value of the event (for example to upper case).
+     * By default the value is validated by {@link #doValidate(Object, Locale)}.
+     * @return the error message, "" if the value is valid
+     */
+    protected String doValidate(Object v, VariableChangedEvent vce) {
+        String error = doValidate(v, (Locale) null);
+        return error == null ? "" : error; //$NON-NLS-1$
+    }
+
+    /**
+     * Validates a value of this variable.
+     * @param v the value
+     * @param locale the locale of the messages, null for the default
+     * @return the error message, null if the value is valid
+     */
+    protected String doValidate(Object v, Locale locale) {
+        return null;
+    }
 
     /**
      * Validate overloaded method with the added parameter displayName.
@@ -387,6 +439,54 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
 
     public int getLabelTextCount() {
         return 1;
+    }
+
+    public String getHelpText(Locale locale) {
+        return getResourceString("var_" + identifier + "_help_text", locale); //$NON-NLS-1$ //$NON-NLS-2$
+    }
+
+    public String getLabelText(Locale locale) {
+        return getLabelText(locale, 0);
+    }
+
+    /**
+     * @param locale the locale, null for the default
+     * @param column the index of the label, for variables with several labels
+     * @return the label text, marked with "* " when a value is required
+     */
+    protected String getLabelText(Locale locale, int column) {
+        String label = getResourceString("var_" + identifier + "_label_text", locale); //$NON-NLS-1$ //$NON-NLS-2$
+        if ((isShared() && getSharedAs().isValueRequired()) || (!isShared() && isValueRequired())) {
+            label = "* " + label; //$NON-NLS-1$
+        }
+        return label;
+    }
+
+    /**
+     * @param markRequired true to mark the label with "* " when a value is required
+     * @return the label text
+     */
+    public String getLabelText(boolean markRequired) {
+        return markRequired ? getLabelText() : getResourceString("var_" + identifier + "_label_text", null); //$NON-NLS-1$ //$NON-NLS-2$
+    }
+
+    /**
+     * @return the name of this variable as it stands in error messages: its label as plain text, else its identifier
+     */
+    public String getVariableNameForErrorSubstitution() {
+        String name = getLabelText(false).replaceAll("<[^>]*>", "").trim(); //$NON-NLS-1$ //$NON-NLS-2$
+        return name.length() == 0 ? getIdentifier() : name;
+    }
+
+    /**
+     * @param error an error message of {@link #validate(Object)}
+     * @return the message with the name of this variable in place of {0}
+     */
+    public String getDisplayableErrorString(String error) {
+        if (error == null) {
+            return ""; //$NON-NLS-1$
+        }
+        return error.replace("{0}", getDisplayName() != null ? getDisplayName() : getVariableNameForErrorSubstitution()); //$NON-NLS-1$
     }
 
     public String getResourceName() {
@@ -764,7 +864,10 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
             this.removeCustomValidators();
             this.removeValidators();
 
+        } else {
+            becomePriorityVariable();
         }
+        priorityVariableChanged();
     }
 
     public void addSharedLinkage(VariableLinkage vlnk) {
@@ -958,5 +1061,236 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
         }
         
         return tempString.toString();
+    }
+
+    /**
+     * @return the product this variable belongs to, null for the variables of the solution
+     */
+    public ProductModel getProductModel() {
+        return productModel;
+    }
+
+    /**
+     * @param productModel the product this variable belongs to
+     */
+    public void setProductModel(ProductModel productModel) {
+        this.productModel = productModel;
+    }
+
+    /**
+     * @return the linkages that take the value of this variable into the product's files
+     */
+    public List<VariableLinkage> getLinkages() {
+        List<VariableLinkage> linkages = new ArrayList<VariableLinkage>();
+        if (getProductModel() != null) {
+            linkages.addAll(getProductModel().getVariableLinkages(getIdentifier()));
+        } else {
+            linkages.addAll(getSharedLinkages());
+        }
+        return linkages;
+    }
+
+    /**
+     * @return true if the user has committed a value of this variable
+     */
+    public boolean getModified() {
+        for (VariableLinkage linkage : getLinkages()) {
+            if (linkage.isModified()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * @return the value of this variable: the one shown by its presentation, else the one its linkages hold, else
+     *         its default value
+     */
+    public String getCurrentValue() {
+        Object value = null;
+        if (variablePresentation != null) {
+            value = getPresentationValue(variablePresentation);
+        } else {
+            List<VariableLinkage> linkages = getLinkages();
+            if (!linkages.isEmpty()) {
+                value = linkages.get(0).getValue();
+            }
+            if ((value == null || value.toString().length() == 0) && !getModified()) {
+                value = getDefaultValueFromBundle();
+            }
+        }
+        if (value instanceof PasswordLinkageValue) {
+            value = ((PasswordLinkageValue) value).getPassword();
+        }
+        return value == null ? "" : value.toString(); //$NON-NLS-1$
+    }
+
+    /**
+     * Sets the value of this variable as the user's choice: the linkages take it as committed.
+     */
+    public void setUserValue(String value) {
+        setValue(value, true);
+    }
+
+    /**
+     * Sets the default value of this variable: the linkages take it, and it is not committed.
+     */
+    public void setDefaultValue(String value) {
+        setValue(value, false);
+    }
+
+    private void setValue(String value, boolean commit) {
+        VariableChangedEvent vce = new VariableChangedEvent(this, value);
+        getSuperModel().valueChanged(vce);
+        for (VariableLinkage linkage : getLinkages()) {
+            linkage.valueChanged(vce);
+            if (commit) {
+                linkage.valueCommitted();
+            }
+        }
+    }
+
+    /**
+     * @return true if the current value of this variable is valid
+     */
+    public boolean isValid() {
+        return validate(getCurrentValue()) == null;
+    }
+
+    /**
+     * @return the message of the error in the current value of this variable, "" if it is valid
+     */
+    public String getCurrentErrorString() {
+        return getDisplayableErrorString(validate(getCurrentValue()));
+    }
+
+    /**
+     * Shows the error in the current value of this variable on its presentation, and logs it.
+     */
+    public void displayError() {
+        errorString = getCurrentErrorString();
+        if (variablePresentation != null) {
+            variablePresentation.refreshErrorInfo();
+        }
+        if (errorString.length() > 0) {
+            JSDTMessageLogger.logMessage(identifier + " " + errorString); //$NON-NLS-1$
+        }
+    }
+
+    /**
+     * @return true if the user can change the value of this variable
+     */
+    public boolean isEditable() {
+        return (!isHidden() && !isReadonly()) || isMadeVisibleThoughHidden();
+    }
+
+    /**
+     * @return true if a read-only variable was made editable all the same
+     */
+    public boolean isForcedEditable() {
+        return isMadeVisibleThoughHidden();
+    }
+
+    /**
+     * @return true if a value is required or validators are given
+     */
+    public boolean hasValidationConstraints() {
+        return isValueRequired() || !getValidators().isEmpty() || !getCustomValidatorNames().isEmpty();
+    }
+
+    /**
+     * The variable whose validation rules apply to this one: the shared variable of a shared set, else this one.
+     */
+    public VariableModel getPriorityVariable() {
+        return getSuperModel();
+    }
+
+    public boolean isPriorityVariable() {
+        return getPriorityVariable() == this;
+    }
+
+    /**
+     * Called when this variable becomes the variable whose rules apply.
+     */
+    protected void becomePriorityVariable() {
+    }
+
+    /**
+     * Called when the priority variable of this variable changes.
+     */
+    protected void priorityVariableChanged() {
+    }
+
+    /**
+     * Brings the presentation of this variable up to date for a task.
+     * @param task the task whose targets the variable is configured for
+     */
+    public void refreshPresentation(InstallTask task) {
+        this.task = task;
+    }
+
+    /**
+     * @return the schema names of the operating systems this variable is deployed to
+     */
+    public Set<String> getTargetedOperatingSystems() {
+        if (getProductModel() != null) {
+            return getProductModel().getDescription().getOperatingSystemNames();
+        }
+        return new HashSet<String>();
+    }
+
+    /**
+     * @return the targets of the variable by operating system, for the evaluation of conditions
+     */
+    private Map<String, Set<String>> getTargets() {
+        Set<String> hosts = new HashSet<String>();
+        if (task != null) {
+            hosts.addAll(task.getTargetHostRegistry().toVector());
+        }
+        Map<String, Set<String>> targets = new HashMap<String, Set<String>>();
+        for (String os : getTargetedOperatingSystems()) {
+            targets.put(os, hosts);
+        }
+        return targets;
+    }
+
+    /**
+     * @return the default values that replace the default value of this variable when their conditions are true,
+     *         by bundle key, in the order of the definition
+     */
+    public Map<String, Conditional> getDefaultValueOverrides() {
+        if (defaultValueOverrides == null) {
+            defaultValueOverrides = new LinkedHashMap<String, Conditional>();
+        }
+        return defaultValueOverrides;
+    }
+
+    /**
+     * @return the default value in the bundle: the one of the first override whose condition is true, else the
+     *         default data
+     */
+    public String getDefaultValueFromBundle() {
+        String key = "value_" + getIdentifier(); //$NON-NLS-1$
+        if (!getDefaultValueOverrides().isEmpty()) {
+            EvaluationContext context = new EvaluationContext(getProductModel(), getTargets());
+            for (Map.Entry<String, Conditional> override : getDefaultValueOverrides().entrySet()) {
+                if (override.getValue().evaluateBoolean(context)) {
+                    key = override.getKey();
+                    break;
+                }
+            }
+        }
+        return getResourceString(key);
+    }
+
+    public boolean hasDefaultData() {
+        return getDefaultValueFromBundle().length() > 0;
+    }
+
+    protected Base getBase() {
+        if (base == null) {
+            base = new Base();
+        }
+        return base;
     }
 }

@@ -261,5 +261,12 @@ public abstract class Builder {
         
     }
 
+    /**
+     * The -junit option; like -pause, it is accepted and changes nothing in the build.
+     * @param String[] Unused.
+     */
+    public void enableJUnitTest(String[] args) {
+    }
+
     
 }

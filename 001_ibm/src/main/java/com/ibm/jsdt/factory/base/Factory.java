@@ -9,6 +9,7 @@ import com.ibm.jsdt.common.message.JSDTMessage;
 import com.ibm.jsdt.common.message.MessageAbstraction;
 import com.ibm.jsdt.common.message.MessageDisplayer;
 import com.ibm.jsdt.common.message.MessageManager;
+import com.ibm.jsdt.expressions.Conditional;
 import com.ibm.jsdt.factory.bean.BeanFactory;
 import com.ibm.jsdt.factory.suite.SuiteFactory;
 import com.ibm.jsdt.productdef.Suite;
@@ -757,6 +758,14 @@ public abstract class Factory extends Base {
 
     }
     
+    public Conditional getConditional() {
+        return conditional;
+    }
+
+    public void setConditional(Conditional conditional) {
+        this.conditional = conditional;
+    }
+
     public Stack getMasterHandlers() {
         if (masterHandlers == null) {// lazy initialize
             masterHandlers = new Stack();
@@ -809,6 +818,9 @@ public abstract class Factory extends Base {
 
     // Stack of master handlers
     private Stack masterHandlers;
+
+    /** The condition being read; taken by the handler of the element the condition belongs to. */
+    private Conditional conditional;
 
     private final static String VALID_ID_CHARS = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ" + "1234567890-_."; //$NON-NLS-1$
     /**

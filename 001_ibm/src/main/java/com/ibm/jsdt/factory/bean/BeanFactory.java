@@ -13,8 +13,10 @@ import com.ibm.jsdt.productdef.CommandLineModel;
 import com.ibm.jsdt.productdef.CommandModel;
 import com.ibm.jsdt.productdef.InstallFileSet;
 import com.ibm.jsdt.productdef.PoolVariableLinkage;
+import com.ibm.jsdt.productdef.Prerequisite;
 import com.ibm.jsdt.productdef.ProductDescription;
 import com.ibm.jsdt.productdef.ProductModel;
+import com.ibm.jsdt.productdef.RequiredUserId;
 import com.ibm.jsdt.productdef.VariableLinkage;
 import com.ibm.jsdt.productdef.VariableModel;
 
@@ -25,8 +27,10 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.MissingResourceException;
+import java.util.Set;
 import java.util.Vector;
 
 /**
@@ -39,7 +43,7 @@ import java.util.Vector;
 public class BeanFactory extends Factory {
 
     /**
-     * Builds one serialized ProductModel (.ser) per target OS from the xml data, OS specific
+     * Builds one serialized ProductModel (.ser) for all target OSes from the xml data, OS specific
      * variables and their linkages.
      */
     private static final String copyright = "(C) Copyright Acme Software 2001, 2005. ";
@@ -66,6 +70,8 @@ public class BeanFactory extends Factory {
     private ArrayList applicationVariableNames;
     private HashMap externalJarNamesToFiles;
     private boolean includeAnt; // true once any build script has asked for ant to be included
+    private LinkedHashSet<Prerequisite> prerequisites = new LinkedHashSet<Prerequisite>();
+    private LinkedHashSet<RequiredUserId> requiredUserIds = new LinkedHashSet<RequiredUserId>();
     /**
      * "0" marks the version as unset; see setMinimumAgentVersion.
      */
@@ -90,6 +96,13 @@ public class BeanFactory extends Factory {
         m.setInstallExit(getInstallExitProgram());
 
         m.setJavaSupportJars(getExternalJars());
+
+        for (Prerequisite prerequisite : getPrerequisites()) {
+            m.addPrerequisite(prerequisite);
+        }
+        for (RequiredUserId requiredUserId : getRequiredUserIds()) {
+            m.addRequiredUserId(requiredUserId);
+        }
 
         addLanguageData(m);
         
@@ -194,28 +207,28 @@ public class BeanFactory extends Factory {
     }
 
     public String serializedFileName() {
-        String fileSuffix = new OperatingSystemIdentifier().getFileSuffixForOsType(this.getCurrentOs());
-        // For bean id app1 the name is the serialized file path followed by "app1_", the suffix
-        // for the current OS, and ".ser". The current OS must be set before calling this.
-        return (this.getSerializedFilePath() + this.getBeanId() + "_" + fileSuffix + ".ser");
+        // One file holds the application for all of its operating systems. For bean id app1 the
+        // name is the serialized file path followed by "app1_application.ser".
+        return (this.getSerializedFilePath() + this.getBeanId() + "_application" + ".ser");
     }
 
     /**
      * Take the information in the xml and create the product model
      * and then write out the .ser file(serialized).
-     * For each OS type generate a different file passing in the os
-     * specific information.
+     * One file is generated for all OS types; it names each of them.
      */
     public void generate() {
         TraceLogger.getInstance().trace();
-        for (int i = 0; i < getOS().size(); i++) {
+        // The model is built for the first operating system and names all of them.
+        if (!getOS().isEmpty()) {
             try {
-                this.setCurrentOs((String) getOS().elementAt(i));
-                // Variables are cleared so that those collected for the previous OS do not carry
-                // over into this one.
+                this.setCurrentOs((String) getOS().elementAt(0));
                 getVariables().removeAllElements();
                 startWorkers();
                 ProductModel pm = productModel(getProductDescription());
+                for (Object os : getOS()) {
+                    pm.getDescription().addOperatingSystemName(new OperatingSystemIdentifier().getSchemaNameForOsType((String) os));
+                }
 
                 validate(pm);
 
@@ -234,7 +247,7 @@ public class BeanFactory extends Factory {
             }
         }
 
-        // Cleanup runs once, after all OS iterations, whether or not any of them failed.
+        // Cleanup runs once, whether or not the build failed.
         startCleanup();
         JSDTMessage msg = MessageManager.getPopulatedJMO(MessageAbstraction.RB_NAMES[0], "logMessage18", "BeanFactory", 0, new String[] { getId() });
         MessageDisplayer.displayMessage(msg);
@@ -493,6 +506,28 @@ public class BeanFactory extends Factory {
      * indicate if ant should be included with the user programs
      * @return true if ant should be included
      */
+    /**
+     * @param prerequisite an application that must be installed before this one
+     */
+    public void addPrerequisite(Prerequisite prerequisite) {
+        prerequisites.add(prerequisite);
+    }
+
+    public Set<Prerequisite> getPrerequisites() {
+        return prerequisites;
+    }
+
+    /**
+     * @param requiredUserId a user id the application must be deployed with on an operating system
+     */
+    public void addRequiredUserId(RequiredUserId requiredUserId) {
+        requiredUserIds.add(requiredUserId);
+    }
+
+    public Set<RequiredUserId> getRequiredUserIds() {
+        return requiredUserIds;
+    }
+
     public boolean shouldIncludeAnt(){
         return this.includeAnt;
     }

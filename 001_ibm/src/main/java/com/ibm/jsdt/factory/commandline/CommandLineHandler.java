@@ -11,8 +11,11 @@ import com.ibm.jsdt.factory.base.BundleMaker;
 import com.ibm.jsdt.factory.base.Factory;
 import com.ibm.jsdt.factory.bean.BeanFactoryHandler;
 import com.ibm.jsdt.productdef.AixCommandLine;
+import com.ibm.jsdt.productdef.AntCommandLine;
 import com.ibm.jsdt.productdef.ConfigCommandLine;
 import com.ibm.jsdt.productdef.CustomCommandLine;
+import com.ibm.jsdt.productdef.IbmICommandCommandLine;
+import com.ibm.jsdt.productdef.IimCommandLine;
 import com.ibm.jsdt.productdef.InstallTPWSCommandLine;
 import com.ibm.jsdt.productdef.IssCommandLine;
 import com.ibm.jsdt.productdef.JavaCommandLine;
@@ -69,6 +72,8 @@ public abstract class CommandLineHandler extends BeanFactoryHandler {
     private static boolean setError = false;
 
     private boolean programNameSpecified = false;
+    /** Index of the next ant target */
+    private int antTargetCount = 0;
 
     /**
      * This holds the data of the current argument while it is being joined
@@ -220,6 +225,8 @@ public abstract class CommandLineHandler extends BeanFactoryHandler {
             attributeMethodMap.put("executeReboot", "setExecuteReboot");
             attributeMethodMap.put("type", "processCommandType");
             attributeMethodMap.put("includeAnt", "setIncludeAnt");
+            attributeMethodMap.put("adminInstall", "setAdminInstall");
+            attributeMethodMap.put("saveFile", "setSaveFile");
         }
 
         return attributeMethodMap;
@@ -288,6 +295,45 @@ public abstract class CommandLineHandler extends BeanFactoryHandler {
      */
     public Map getElementStartMethodMap() {
         return new HashMap();
+    }
+
+    /**
+     * The ant targets of the program are the data of its target elements.
+     */
+    public Map getElementDataMethodMap() {
+        Map elementDataMethodMap = new HashMap();
+        elementDataMethodMap.put("target", "addAntTarget");
+        return elementDataMethodMap;
+    }
+
+    /**
+     * Adds an ant target to run, when its isChecked attribute is true.
+     * 
+     * @param target the name of the target
+     */
+    public void addAntTarget(String target) {
+        // With stage main the targets are written as install_main_ant_target0, ..._ant_target1, ...
+        if (attributeIsTrue(getAttributeValue("target", "isChecked"))) {
+            writeProperty("install_" + getStage() + "_ant_target" + antTargetCount++, target);
+        }
+    }
+
+    /**
+     * Sets whether an IBM Installation Manager program installs as administrator.
+     * 
+     * @param adminInstall true or false
+     */
+    public void setAdminInstall(String adminInstall) {
+        writeProperty("install_" + getStage() + "_admin_install", adminInstall);
+    }
+
+    /**
+     * Sets the save file an IBM i command restores from.
+     * 
+     * @param saveFile the name of the save file
+     */
+    public void setSaveFile(String saveFile) {
+        writeProperty("install_" + getStage() + "_save_file", saveFile);
     }
 
     /**
@@ -473,6 +519,10 @@ public abstract class CommandLineHandler extends BeanFactoryHandler {
             commandMap.put("rpm", RpmCommandLine.class);
             commandMap.put("tar", TarCommandLine.class);
             commandMap.put("iss", IssCommandLine.class);
+            commandMap.put("ant", AntCommandLine.class);
+            commandMap.put("ibminstallationmanager", IimCommandLine.class);
+            commandMap.put("ibmicommand", IbmICommandCommandLine.class);
+            commandMap.put("ibmiprogram", IbmICommandCommandLine.class);
         }
 
         return commandMap;

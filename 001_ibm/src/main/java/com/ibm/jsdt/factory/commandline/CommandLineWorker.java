@@ -40,6 +40,8 @@ public class CommandLineWorker extends BeanFactoryWorker {
     private boolean waitFor = true;
     private Class commandClass;
     private String rspFileName;
+    /** All response files, in the order given */
+    private ArrayList<String> rspFileNames = new ArrayList<String>();
     /**
      * Held in seconds; stays -1 until setTimeout is called.
      */
@@ -178,6 +180,7 @@ public class CommandLineWorker extends BeanFactoryWorker {
         clm.setWaitBoolean( shouldWait() );
         clm.setSuccessType( getSuccessType() );
         clm.setResponseFileName( getResponseFileName() );
+        clm.setResponseFileNames( rspFileNames );
         clm.setTimeoutSeconds( getTimeout() );
         clm.extendClassPath( getClassPath() );
         clm.setUnpackedDirectoryPrepending( shouldPrependUnpackedDirectory() );
@@ -275,6 +278,7 @@ public class CommandLineWorker extends BeanFactoryWorker {
      */
     public void setResponseFileName( String name ) {
         rspFileName = name;
+        rspFileNames.add(name);
     }
     protected String getResponseFileName() {
         return rspFileName;

@@ -18,6 +18,7 @@ import com.ibm.jsdt.productdef.ProductModel;
 import com.ibm.jsdt.productdef.SharedVariableModel;
 import com.ibm.jsdt.productdef.Suite;
 import com.ibm.jsdt.productdef.SuiteDescription;
+import com.ibm.jsdt.productdef.TargetGroup;
 import com.ibm.jsdt.productdef.VariableLinkage;
 import com.ibm.jsdt.productdef.VariableModel;
 import com.ibm.jsdt.splitpane.SerializedGroup;
@@ -31,6 +32,7 @@ import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.Vector;
 
 public class SuiteFactory extends Factory {
@@ -736,6 +738,15 @@ public class SuiteFactory extends Factory {
 
     protected void setDisableIndividualTaskDeployment(boolean disableIndividualTaskDeployment) {
         this.disableIndividualTaskDeployment = disableIndividualTaskDeployment;
+    }
+
+    /**
+     * Adds a target group of the solution with its tasks and task groups.
+     */
+    public void addTargetGroup(TargetGroup targetGroup, Set<String> taskIds, Set<String> taskGroupIds) {
+        targetGroup.getTaskIds().addAll(taskIds);
+        targetGroup.getTaskGroupIds().addAll(taskGroupIds);
+        getMySuite().getTargetGroups().add(targetGroup);
     }
 
     public java.util.ArrayList getTaskIds() {

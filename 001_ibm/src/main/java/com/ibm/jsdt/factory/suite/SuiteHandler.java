@@ -25,6 +25,12 @@ public class SuiteHandler extends SuiteFactoryHandler {
      * Remains null if none of the doPutValues elements appeared.
      */
     private Hashtable environmentHashTable;
+
+    /** The target group of each task (by internal task id) listed in a target group. */
+    private Map<String, String> targetGroupTaskMembers = new HashMap<String, String>();
+
+    /** The target group of each task group (by internal task group id) listed in a target group. */
+    private Map<String, String> targetGroupTaskGroupMembers = new HashMap<String, String>();
     
     public SuiteHandler(BuildController buildControllerNew,
             Factory factoryNew) {
@@ -221,6 +227,28 @@ public class SuiteHandler extends SuiteFactoryHandler {
         getFactory().setDisableIndividualTaskDeployment(attributeIsTrue(getAttributeValue(DISABLE_INDIVIDUAL_TASK_DEPLOYMENT_ATTRIBUTE)));
     }
     
+    /**
+     * @return the id of the target group the task is listed in, or null
+     */
+    public String getTargetGroupForTask(String internalTaskId) {
+        return targetGroupTaskMembers.get(internalTaskId);
+    }
+
+    public void cacheTargetGroupTaskMember(String internalTaskId, String targetGroupId) {
+        targetGroupTaskMembers.put(internalTaskId, targetGroupId);
+    }
+
+    /**
+     * @return the id of the target group the task group is listed in, or null
+     */
+    public String getTargetGroupForTaskGroup(String internalTaskGroupId) {
+        return targetGroupTaskGroupMembers.get(internalTaskGroupId);
+    }
+
+    public void cacheTargetGroupTaskGroupMember(String internalTaskGroupId, String targetGroupId) {
+        targetGroupTaskGroupMembers.put(internalTaskGroupId, targetGroupId);
+    }
+
     private Hashtable getEnvironmentHashTable(){
         if (this.environmentHashTable == null){
             this.environmentHashTable = new Hashtable();

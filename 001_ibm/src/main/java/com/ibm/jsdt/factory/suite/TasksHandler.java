@@ -7,7 +7,7 @@ import com.ibm.jsdt.common.message.MessageManager;
 import com.ibm.jsdt.factory.base.BuildController;
 import com.ibm.jsdt.factory.base.Factory;
 import com.ibm.jsdt.factory.base.LocaleTagMap;
-import com.ibm.jsdt.osaccess.OSAccess;
+import com.ibm.jsdt.osaccess.OperatingSystemIdentifier;
 
 import java.util.Map;
 
@@ -237,8 +237,8 @@ public class TasksHandler extends DefaultConfigurationsHandler {
     // exit-flagged message and is not added again.
     if (!getCurrentInstallTaskModel().containsApplication(getCurrentFileName())) {
       //only add the application if the task's OS is the same OS as the application.
-      if (OSAccess.getOSType(getCurrentApplication().getDescription().getOs().getName()).equals(
-          OSAccess.getOSType(getCurrentInstallTaskModel().getOS()))) {
+      if (OperatingSystemIdentifier.isCompatibleWith(getCurrentInstallTaskModel().getOS(),
+          getCurrentApplication().getDescription().getOperatingSystemNames())) {
         getFactory().getProductModelTable().put(getCurrentFileName(), getCurrentApplication()); 
         getCurrentInstallTaskModel().getApplicationConfigurationModelList().add(
             getCurrentApplicationConfigurationModel());

@@ -1,12 +1,14 @@
 package com.ibm.jsdt.factory.variable;
 
 import com.ibm.jsdt.common.TraceLogger;
+import com.ibm.jsdt.expressions.Conditional;
 import com.ibm.jsdt.factory.base.BuildController;
 import com.ibm.jsdt.factory.base.Factory;
 import com.ibm.jsdt.factory.base.FactoryHandler;
 import com.ibm.jsdt.factory.bean.BeanFactory;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Vector;
@@ -39,6 +41,7 @@ public abstract class VariableHandler extends FactoryHandler {
     private String defaultData;
     private Boolean required;
     private Properties translatedValidationProperties;
+    private Map<String, Conditional> defaultValueOverrides;
 
     public VariableHandler(BuildController controller, Factory factoryInstance) {
         super(controller, factoryInstance);
@@ -173,6 +176,18 @@ public abstract class VariableHandler extends FactoryHandler {
         // not removed.
         getWorker().getValidators().addAll(getValidators());
         getWorker().getCustomValidators().addAll(getCustomValidators());
+        getWorker().getDefaultValueOverrides().putAll(getDefaultValueOverrides());
+    }
+
+    /**
+     * @return the conditions of the default data overrides of the variable, by the bundle key of their default data,
+     *         in the order of the definition
+     */
+    public Map<String, Conditional> getDefaultValueOverrides() {
+        if (defaultValueOverrides == null) {
+            defaultValueOverrides = new LinkedHashMap<String, Conditional>();
+        }
+        return defaultValueOverrides;
     }
 
     /**

@@ -6,6 +6,7 @@ import com.ibm.jsdt.common.message.JSDTMessage;
 import com.ibm.jsdt.common.message.MessageAbstraction;
 import com.ibm.jsdt.common.message.MessageDisplayer;
 import com.ibm.jsdt.common.message.MessageManager;
+import com.ibm.jsdt.expressions.Conditional;
 import com.ibm.jsdt.factory.base.FactoryHandler;
 import com.ibm.jsdt.factory.base.FactoryWorker;
 import com.ibm.jsdt.productdef.CustomValidator;
@@ -15,6 +16,8 @@ import com.ibm.jsdt.productdef.PartitionedClassLoaderManager;
 import com.ibm.jsdt.productdef.VariableModel;
 
 import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Vector;
 
 /**
@@ -36,6 +39,7 @@ public abstract class VariableWorker extends FactoryWorker {
     private boolean isAdvanced = false;
     private boolean required = false;
     private String serializerVersion;
+    private Map<String, Conditional> defaultValueOverrides;
 
     public VariableWorker(FactoryHandler factoryHandler) {
         super(factoryHandler);
@@ -59,6 +63,7 @@ public abstract class VariableWorker extends FactoryWorker {
         variable.setAdvanced(isAdvanced());
         variable.setRequired(isRequired());
         variable.setSerializerVersion(getSerializerVersion());
+        variable.getDefaultValueOverrides().putAll(getDefaultValueOverrides());
         // A model already in the factory's list, as judged by contains, is reported as a multiple
         // assignment. It then gets no validators and is not added.
         if (factory().getVariables().contains(variable)) {
@@ -131,6 +136,16 @@ public abstract class VariableWorker extends FactoryWorker {
     }
 
     public abstract VariableModel newVariable();
+
+    /**
+     * @return the conditions of the default data overrides of the variable, by bundle key
+     */
+    protected Map<String, Conditional> getDefaultValueOverrides() {
+        if (defaultValueOverrides == null) {
+            defaultValueOverrides = new LinkedHashMap<String, Conditional>();
+        }
+        return defaultValueOverrides;
+    }
 
     /**
      * @param variable
