@@ -3746,6 +3746,19 @@ public class BeanUtils
         return CommonConstants.OS_NAME.startsWith("Windows");
     }
 
+    public static boolean isUnix()
+    {
+        return isLinux() || isAix() || isSunOs() || isHPUX();
+    }
+
+    /**
+     * Tells whether a deployer (MainManager -task deployer) runs in a process of this machine
+     */
+    public static boolean isDeployerRunning()
+    {
+        return ProcessHandle.allProcesses().anyMatch(p -> p.info().commandLine().orElse("").matches("(?is).*com\\.ibm\\.jsdt\\.main\\.MainManager.*-task\\s+deployer\\b.*"));
+    }
+
     public static boolean isOS2()
     {
         return CommonConstants.OS_NAME.equals("OS/2");

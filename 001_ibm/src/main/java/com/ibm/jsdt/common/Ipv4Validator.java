@@ -104,7 +104,6 @@ public class Ipv4Validator extends HostNameValidator implements IIpvValidator {
     }
 
     
-    @Override  
     public void setErrorKey(String errorKey) {
         this.errorKey = errorKey;
     }

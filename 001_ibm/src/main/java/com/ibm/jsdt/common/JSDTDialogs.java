@@ -434,6 +434,13 @@ public class JSDTDialogs {
     }
 
     /**
+     * Prompts for a file name to save to, with the name kept as typed
+     */
+    public File getFileSaveAsSelection(File previousFileName, javax.swing.filechooser.FileFilter filter) {
+        return getFileSaveAsSelection(previousFileName, filter, false);
+    }
+
+    /**
      * This routine prompts the user for a filename where we will save the
      * the serialized data. It asks whether an existing file may be overwritten.
      * We loop through the routine until they have specified

@@ -260,6 +260,13 @@ public class JSDTMessageLogger {
 	}
 
 	/**
+	 * Writes a message to the master log only, never to the console
+	 */
+	public static void logMessageToMasterLog( String message ) {
+		log( message, false, false, null, null, true, -1 );
+	}
+
+	/**
 	 * Logs a message with no substitution together with an exception
 	 */
 	public static void logMessage( String message, Exception e ) {

@@ -56,7 +56,7 @@ public class JSpinButton extends JPanel
       {
          public Object getPreviousValue()
          {
-            if (getMinimum().compareTo(super.getValue()) == 0)
+            if (((Comparable) getMinimum()).compareTo(super.getValue()) == 0)
             {
                return getMaximum();
             }
@@ -65,7 +65,7 @@ public class JSpinButton extends JPanel
 
          public Object getNextValue()
          {
-            if (getMaximum().compareTo(super.getValue()) == 0)
+            if (((Comparable) getMaximum()).compareTo(super.getValue()) == 0)
             {
                return getMinimum();
             }

@@ -67,6 +67,10 @@ public class TraceLogger {
 
     private static final int DEFAULT_SIZE = 20;
 
+    public static final String TRACELEVEL_FINE = "FINE"; //$NON-NLS-1$
+    public static final String TRACELEVEL_FINER = "FINER"; //$NON-NLS-1$
+    public static final String TRACELEVEL_FINEST = "FINEST"; //$NON-NLS-1$
+
     private int maxSupportTraceFileSize = DEFAULT_SIZE;
     private int maxSolutionEnablerTraceFileSize = DEFAULT_SIZE;
 

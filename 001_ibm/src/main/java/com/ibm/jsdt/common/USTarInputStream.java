@@ -72,7 +72,7 @@ public class USTarInputStream extends TarInputStream {
             // parses below stay inside the array.
             if (lastRecord != null && lastRecord.length >= 512) {
                 // We have at least enough bytes for the full header now. See if they are USTAR.
-                StringBuffer magicBuf = TarUtils.parseName(lastRecord, USTAR_OFFSET, USTAR_LENGTH);
+                StringBuffer magicBuf = new StringBuffer(TarUtils.parseName(lastRecord, USTAR_OFFSET, USTAR_LENGTH));
                 String magicString = magicBuf.toString();
                 // Only an exact match turns on prefix handling. Any other magic leaves the entry
                 // name as the superclass parsed it.

@@ -8,6 +8,7 @@ import com.ibm.jsdt.main.MainManager;
 import java.awt.Component;
 import java.io.File;
 import java.io.IOException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -264,6 +265,14 @@ public class DeployerHelpLauncher extends Base {
             }
         }
         return browserCommand;
+    }
+
+    /**
+     * Open the given URL in the browser
+     */
+    public static void showURL(URL url) throws IOException {
+        DeployerHelpLauncher launcher = new DeployerHelpLauncher(null);
+        Runtime.getRuntime().exec(launcher.createCommand(launcher.getBrowserCommand(), url.toString()));
     }
 
     private void launchBrowser(String browserCommand, String helpString)

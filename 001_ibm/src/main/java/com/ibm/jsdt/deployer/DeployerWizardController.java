@@ -234,6 +234,15 @@ public class DeployerWizardController extends Base implements ActionListener, De
     }
 
     /**
+     * Apply every panel's configuration and save it into the solution file
+     */
+    public void save() {
+        applyAllConfigurations();
+        getConfigurationManager().save();
+        getConfigurationManager().setDeployerConfigChanged(false);
+    }
+
+    /**
      * Determine the state of the currently selected tasks
      * If they are all ready to deploy return true, otherwise false
      * @return boolean
@@ -295,7 +304,7 @@ public class DeployerWizardController extends Base implements ActionListener, De
 
                 // Declining the license leaves the wizard on the summary panel with nothing built.
                 if (isLicenseAccepted) {
-                    DeployerStatusPanel statusPanel = getDialog().getStatusPanel();
+                    DeploymentStatusPanel statusPanel = getDialog().getStatusPanel();
                     // The message panel gets the deployables before buildTasks starts them.
                     statusPanel.getMessagePanel().setDeployables(getDeployableList());
                     getDialog().getStatusPanel();
@@ -518,7 +527,7 @@ public class DeployerWizardController extends Base implements ActionListener, De
     public void resumeInstallTasks(ArrayList taskIdentifiers, String currentTaskId, Map statusMap) {
 
         // Get the status panel, resets messages and issues from older batch (after reboot)
-        DeployerStatusPanel statusPanel = getDialog().getStatusPanel(taskIdentifiers);
+        DeploymentStatusPanel statusPanel = getDialog().getStatusPanel(taskIdentifiers);
 
         // Set the main panel, the other getters will retrieve this panel for inserting new messages
         getDialog().setMainWizardPanel(statusPanel);

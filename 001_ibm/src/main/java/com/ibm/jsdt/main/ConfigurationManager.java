@@ -63,6 +63,7 @@ public class ConfigurationManager extends Base {
     private File backupConfigFile = null;
     private boolean hasDiskConfig = false;
     private boolean isDeployerConfigChanged = false;
+    private boolean hasShownInvalidSolutionDialog = false;
     private String webserverRoot = null;
     private static final String SNAP_SUFFIX = "SNAP";
     private static final String BACKUP_SUFFIX = "BACKUP";
@@ -1350,6 +1351,14 @@ public class ConfigurationManager extends Base {
      */
     public void setDeployerConfigChanged(boolean isDeployerConfigChanged) {
         this.isDeployerConfigChanged = isDeployerConfigChanged;
+    }
+
+    public boolean hasShownInvalidSolutionDialog() {
+        return hasShownInvalidSolutionDialog;
+    }
+
+    public void setHasShownInvalidSolutionDialog(boolean hasShownInvalidSolutionDialog) {
+        this.hasShownInvalidSolutionDialog = hasShownInvalidSolutionDialog;
     }
 
     /**

@@ -91,7 +91,7 @@ public class Machine extends AbstractMachine implements Serializable {
 
 	private AbstractGroup findAbstractGroupInstalling() {
 		// Ask our MainInterface for the list of groups
-		SelectedGroups groups = getMainInterface().getGroups();
+		Groups groups = getMainInterface().getGroups();
 		// Then ask that list for the group that is currently being installed
 		return groups.findGroupInstalling();   
   }

@@ -90,7 +90,7 @@ public class MachineWizard extends JComponent
             Panels.setMachineDescription(null);
             Panels.getSaveAndAddButton().getButton().setEnabled(true);
 
-            wizard.addJWizardListener((JWizardListener) this);
+            wizard.addJWizardListener(this);
 
             Panels.enableHostName(true);
             Panels.enableMachineID(true);
