@@ -85,7 +85,7 @@ public class MainInterface extends JSDTMainInterface implements ComponentListene
     /**
      * Converts the groups in the serialized session into useable java collections
      */
-    private void createGroupsFromConfig() {
+    public void createGroupsFromConfig() {
 
         // Replaces any earlier Groups, so each call rebuilds the tree from the serialized suite
         // alone.
@@ -245,7 +245,7 @@ public class MainInterface extends JSDTMainInterface implements ComponentListene
     /**
      * Builds and shows the main frame, running the LoaderDialog while loading.
      */
-    private void show() {
+    public void show() {
 
         DesktopUtilities.updateToolTipFonts();
 

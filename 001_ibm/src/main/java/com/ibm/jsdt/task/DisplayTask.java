@@ -61,6 +61,10 @@ public class DisplayTask extends JsdtTask {
     protected int execute() {
         int returnCode = 0;
 
+        // Build the groups of the solution and show the display desktop.
+        getMainManager().getMainInterface().createGroupsFromConfig();
+        getMainManager().getMainInterface().show();
+
         // execute() does no work here and always returns 0.
         return returnCode;
     }
