@@ -89,6 +89,13 @@ public class LocalHostChecker {
     
     
     /**
+     * Determines, without a DNS lookup, whether the name or address is one of the cached names of this machine.
+     */
+    public static boolean isLocalName(String name) {
+        return name != null && getLocalHostNameCache().contains(name.toLowerCase());
+    }
+
+    /**
      * Determines whether the specified InetAddress corresponds to the machine on which the installer is currently running.
      * This compares the host address portion of the InetAddress against the cached local host names and addresses.
      *

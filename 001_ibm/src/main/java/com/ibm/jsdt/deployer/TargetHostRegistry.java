@@ -147,6 +147,24 @@ public class TargetHostRegistry implements Serializable
     }
 
     /**
+     * Checks a hostname as register does, without registering it; getErrorMessage tells why it is not valid.
+     */
+    public boolean isHostnameValid(String hostName)
+    {
+        if (hostName == null || hostName.equals(""))
+        {
+            setErrorMessage("logMessage104");
+            return false;
+        }
+        if (!isValidDisplayName(hostName))
+        {
+            setErrorMessage(getHostValidator().getMainManagerErrorMessageKey());
+            return false;
+        }
+        return true;
+    }
+
+    /**
      * @return the CacheMap containing associations between identifier HostNames and related aliases.
      */
     public Map getAliasMap()
