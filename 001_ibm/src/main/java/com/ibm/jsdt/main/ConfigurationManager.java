@@ -15,6 +15,7 @@ import com.ibm.jsdt.migration.MigrationBase;
 import com.ibm.jsdt.productdef.ProductCategory;
 import com.ibm.jsdt.productdef.ProductModel;
 import com.ibm.jsdt.productdef.Suite;
+import com.ibm.jsdt.rxa.RxaHelper;
 import com.ibm.jsdt.splitpane.Groups;
 import com.ibm.jsdt.splitpane.SerializedGroup;
 import com.ibm.jsdt.splitpane.SerializedMachine;
@@ -1351,6 +1352,13 @@ public class ConfigurationManager extends Base {
      */
     public void setDeployerConfigChanged(boolean isDeployerConfigChanged) {
         this.isDeployerConfigChanged = isDeployerConfigChanged;
+    }
+
+    /**
+     * @return whether host names are normalized to their DNS names (see RxaHelper.shouldUseGlobalDns)
+     */
+    public Boolean shouldUseGlobalDns() {
+        return Boolean.valueOf(RxaHelper.getInstance().shouldUseGlobalDns());
     }
 
     public boolean hasShownInvalidSolutionDialog() {
