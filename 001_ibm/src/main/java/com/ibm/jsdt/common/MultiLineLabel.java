@@ -175,8 +175,7 @@ public class MultiLineLabel extends javax.swing.JEditorPane implements MouseList
     {
         attrs = null;
         // Switching to plain text replaces the HTML document. After this, setEnabled, setFont,
-        // setForeground and setLinkColor fail on their cast to MyDocument, so none of them may be
-        // called.
+        // setForeground and setLinkColor no longer reach a document.
         setContentType("text/plain");
         noBorder = null;
         focusBorder = null;
@@ -287,9 +286,7 @@ public class MultiLineLabel extends javax.swing.JEditorPane implements MouseList
         if (b != enabled)
         {
             super.setEnabled(b);
-            // This assumes the document came from MyEditorKit.
-            MyDocument myDocument = (MyDocument) getDocument();
-            if (myDocument != null)
+            if (getDocument() instanceof MyDocument myDocument)
             {
                 myDocument.setEnabled(b);
             }
@@ -311,8 +308,7 @@ public class MultiLineLabel extends javax.swing.JEditorPane implements MouseList
             super.setFont(font);
             // font must not be null.
             baseFontSize = font.getSize();
-            MyDocument myDocument = (MyDocument) getDocument();
-            if (myDocument != null)
+            if (getDocument() instanceof MyDocument myDocument)
             {
                 myDocument.setStyle(font.getStyle());
                 // MyDocument turns this into a delta from its own base of 12, e.g. size 14 gives a
@@ -329,8 +325,7 @@ public class MultiLineLabel extends javax.swing.JEditorPane implements MouseList
         {
             super.setForeground(c);
             foreground = c;
-            MyDocument myDocument = (MyDocument) getDocument();
-            if (myDocument != null)
+            if (getDocument() instanceof MyDocument myDocument)
             {
                 myDocument.setForeground(c);
             }
@@ -340,8 +335,7 @@ public class MultiLineLabel extends javax.swing.JEditorPane implements MouseList
     public Color getForeground()
     {
         Color c = Color.BLACK;
-        MyDocument myDocument = (MyDocument) getDocument();
-        if (myDocument != null)
+        if (getDocument() instanceof MyDocument myDocument)
         {
             // The value reported comes from the document: the disabled label colour while
             // disabled, not the colour last set here.
@@ -355,8 +349,7 @@ public class MultiLineLabel extends javax.swing.JEditorPane implements MouseList
         synchronized(getTreeLock())
         {
             linkColor = c;
-            MyDocument myDocument = (MyDocument) getDocument();
-            if (myDocument != null)
+            if (getDocument() instanceof MyDocument myDocument)
             {
                 myDocument.setLinkColor(c);
             }
