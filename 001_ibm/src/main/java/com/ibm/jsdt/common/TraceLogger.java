@@ -67,10 +67,6 @@ public class TraceLogger {
 
     private static final int DEFAULT_SIZE = 20;
 
-    public static final String TRACELEVEL_FINE = "FINE"; //$NON-NLS-1$
-    public static final String TRACELEVEL_FINER = "FINER"; //$NON-NLS-1$
-    public static final String TRACELEVEL_FINEST = "FINEST"; //$NON-NLS-1$
-
     private int maxSupportTraceFileSize = DEFAULT_SIZE;
     private int maxSolutionEnablerTraceFileSize = DEFAULT_SIZE;
 
@@ -78,6 +74,10 @@ public class TraceLogger {
     private boolean solutionEnablerTraceMaxedOut = false;
 
     private transient PrintWriter supportPrintWriter = null;
+
+    public static final String TRACELEVEL_FINE = "FINE"; //$NON-NLS-1$
+    public static final String TRACELEVEL_FINER = "FINER"; //$NON-NLS-1$
+    public static final String TRACELEVEL_FINEST = "FINEST"; //$NON-NLS-1$
     private transient PrintWriter solutionEnablerPrintWriter = null;
 
     private transient boolean supportFileSetOnCmdLine = false;
