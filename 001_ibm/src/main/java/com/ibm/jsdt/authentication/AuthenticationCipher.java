@@ -93,7 +93,7 @@ public class AuthenticationCipher  extends AuthenticationBase {
      * @param plainText string to encrypt
      * @return encoded data
      */
-    protected byte[] pbeEncrypt(String plainText) {
+    public byte[] pbeEncrypt(String plainText) {
         byte[] cipherData = null;
         try {  
             byte[] salt = new byte[SALT_LENGTH];
@@ -123,7 +123,7 @@ public class AuthenticationCipher  extends AuthenticationBase {
      * @param encryptedData
      * @return returned data from decrypt
      */
-    protected String pbeDecrypt(byte[] encryptedData) {
+    public String pbeDecrypt(byte[] encryptedData) {
         String plainText = null;
         try {
             byte[] salt = new byte[SALT_LENGTH];

@@ -5354,4 +5354,123 @@ public class BeanUtils
     public static void main(String args[])
     {
     }
+
+    /**
+     * Tells whether an operating system schema name (see OperatingSystemConstants) names a UNIX or Linux system
+     */
+    public static boolean isUnix(String schemaName)
+    {
+        return schemaName != null && !schemaName.startsWith("Windows") && !schemaName.equals("OS/400") && !schemaName.equals("OS/2")
+            && !schemaName.equals("Unsupported Operating System");
+    }
+
+    /**
+     * Returns the canonical (fully qualified) name of a host, or the name itself if it cannot be resolved
+     */
+    public static String getCanonicalHostName(String hostname)
+    {
+        try
+        {
+            return InetAddress.getByName(hostname).getCanonicalHostName();
+        }
+        catch (Exception e)
+        {
+            return hostname;
+        }
+    }
+
+    /**
+     * Returns the short name of the Linux distribution ("SLES", "RHEL", or the upper-case release id), "" if unknown
+     */
+    public static String getLinuxDistribution()
+    {
+        Properties release = loadProperties("/etc/os-release");
+        String id = release.getProperty("ID", "").replace("\"", "").toLowerCase();
+        if (id.startsWith("sles") || id.contains("suse") || new File("/etc/SuSE-release").exists())
+        {
+            return "SLES";
+        }
+        else if (id.equals("rhel") || new File("/etc/redhat-release").exists())
+        {
+            return "RHEL";
+        }
+        return id.toUpperCase();
+    }
+
+    /**
+     * Tells whether this is a 64-bit Windows system, also when this JVM runs in 32-bit mode
+     */
+    public static boolean isWindows_64()
+    {
+        return isWindows() && (System.getProperty("os.arch").contains("64") || System.getenv("PROCESSOR_ARCHITEW6432") != null);
+    }
+
+    /*
+     * Subkeys in the 32-bit view of the registry
+     */
+    public static String[] getWindowsRegistrySubkeys32(int root, String regPath)
+    {
+        return getWindowsRegistrySubkeys(root, regPath);
+    }
+
+    /*
+     * Subkeys in the 64-bit view of the registry; null off 64-bit Windows
+     */
+    public static String[] getWindowsRegistrySubkeys64(int root, String regPath)
+    {
+        return isWindows_64() ? (String[]) getRegistrySubkeys64(root, regPath) : null;
+    }
+
+    private static native Object[] getRegistrySubkeys64(int rootPath, String subKey);
+
+    /**
+     * Tells whether two files have the same path (case-insensitive on Windows)
+     */
+    public static boolean compareFilePaths(File first, File second)
+    {
+        String a = getShortNamePath(first.getAbsolutePath());
+        String b = getShortNamePath(second.getAbsolutePath());
+        return isWindows() ? a.equalsIgnoreCase(b) : a.equals(b);
+    }
+
+    /**
+     * Returns a path like the given one that no file uses yet
+     */
+    public static String findTempPath(String path)
+    {
+        String candidate = path;
+        for (int i = 1; new File(candidate).exists(); i++)
+        {
+            candidate = path + i;
+        }
+        return candidate;
+    }
+
+    /**
+     * Reads a text file in the encoding its contents show (byte order mark or detected), into a String
+     */
+    public static String convertFileContentsToEncodedString(String filePath) throws IOException
+    {
+        byte[] bytes = java.nio.file.Files.readAllBytes(new File(filePath).toPath());
+        com.ibm.icu.text.CharsetDetector detector = new com.ibm.icu.text.CharsetDetector();
+        detector.setText(bytes);
+        com.ibm.icu.text.CharsetMatch match = detector.detect();
+        String text = match == null ? new String(bytes) : match.getString();
+        return text.startsWith("\uFEFF") ? text.substring(1) : text;
+    }
+
+    private static boolean testDeployment = false;
+
+    /**
+     * Tells whether this deployer runs a test deployment (started from the workbench with -testDeployment)
+     */
+    public static boolean isTestDeployment()
+    {
+        return testDeployment;
+    }
+
+    public static void setTestDeployment(boolean isTestDeployment)
+    {
+        testDeployment = isTestDeployment;
+    }
 }

@@ -777,6 +777,17 @@ public class NativeWin32API
   public native int jCreateRegistryKey(int hive, String key);
 
   /*
+     The same registry calls on the 64-bit view of the registry (64-bit Windows).
+  */
+  public native int jSetRegistryStringValue64(int hive, String key, String valueName, String value);
+  public native String jGetRegistryStringValue64(int hive, String key, String valueName);
+  public native int jSetRegistryIntValue64(int hive, String key, String valueName, int value);
+  public native int jGetRegistryIntValue64(int hive, String key, String valueName);
+  public native int jDeleteRegistryValue64(int hive, String key, String valueName);
+  public native int jCreateRegistryKey64(int hive, String key);
+  public native int jDoesRegistryKeyExist64(int hive, String key);
+
+  /*
      Creates/opens a volatile key in the windows registry.
   */
   public native int jCreateVolatileRegistryKey(int hive, String key);

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the remote execution and access library: the SSH protocol, which this replacement
+ * does not carry (see NetworkProtocol).
+ */
+package com.ibm.tivoli.remoteaccess;
+
+public class SSHProtocol extends NetworkProtocol {
+}
