@@ -121,6 +121,7 @@ public abstract class AuthenticationKeyStore extends AuthenticationBase implemen
                 setPublicKeysMap(temp.getPublicKeysMap());
                 setPrivateKeysMap(temp.getPrivateKeysMap());     
                 setAuthenticatorMap(temp.getAuthenticatorMap());
+                loadFrom(temp);
             }
         } catch (Exception e) {
             JSDTMessageLogger.logMessage("", e);//$NON-NLS-1$
@@ -244,6 +245,13 @@ public abstract class AuthenticationKeyStore extends AuthenticationBase implemen
     
     protected void setPrivateKeysMap(HashMap hashMap) {
         // overridden in subclasses that hold private keys
+    }
+
+    /**
+     * Takes over the contents a subclass adds to the maps above from the key store read from disk
+     */
+    protected void loadFrom(AuthenticationKeyStore loaded) {
+        // overridden in subclasses that hold more than keys and authenticators
     }
     
     protected abstract String getKeyStoreFileName();

@@ -31,6 +31,11 @@ public class DeployerKeyStore extends AuthenticationKeyStore implements Serializ
     private HashMap privateKeysMap;    
 
     /**
+     * Remote access credentials (RxaCredentials) by host id
+     */
+    private HashMap rxaCredentialsMap;
+
+    /**
      * Creates a new DeployerKeyStore
      * 
      * @param home the path containing the keystore
@@ -106,6 +111,20 @@ public class DeployerKeyStore extends AuthenticationKeyStore implements Serializ
             this.privateKeysMap= new HashMap();
         }
         return this.privateKeysMap;
+    }
+
+    /**
+     * @return the remote access credentials kept in this key store, by host id
+     */
+    public HashMap getRxaCredentialsMap() {
+        if (this.rxaCredentialsMap == null) {
+            this.rxaCredentialsMap = new HashMap();
+        }
+        return this.rxaCredentialsMap;
+    }
+
+    protected void loadFrom(AuthenticationKeyStore loaded) {
+        this.rxaCredentialsMap = ((DeployerKeyStore)loaded).rxaCredentialsMap;
     }
 
     public String toString() {

@@ -51,7 +51,7 @@ public class InstallationAgentAuthenticationBroker extends AuthenticationBroker 
 		return getInstallationAgentKeyStore().getOriginalPublicKey();
 	}
 
-	protected InstallationAgentKeyStore getInstallationAgentKeyStore() {
+	public InstallationAgentKeyStore getInstallationAgentKeyStore() {
 		return (InstallationAgentKeyStore)getAuthenticationKeyStore();
 	}
 	

@@ -5436,12 +5436,12 @@ public class BeanUtils
     /**
      * Returns a path like the given one that no file uses yet
      */
-    public static String findTempPath(String path)
+    public static File findTempPath(String path)
     {
-        String candidate = path;
-        for (int i = 1; new File(candidate).exists(); i++)
+        File candidate = new File(path);
+        for (int i = 1; candidate.exists(); i++)
         {
-            candidate = path + i;
+            candidate = new File(path + i);
         }
         return candidate;
     }

@@ -415,5 +415,21 @@ public class LocalHostChecker {
         }
         return localhostDisplayText;
     }
-    
+
+    /**
+     * Returns the name by which the network knows this machine (its fully qualified domain name, found without
+     * nslookup), to be used in place of "localhost".
+     */
+    public static String getNetworkName() {
+        return getFullyQualifiedDomainName(false);
+    }
+
+    /**
+     * Returns the name the deployer knows this installation agent's machine by (the host id in the agent's key
+     * store, when an agent was pushed here), or else the network name.
+     */
+    public static String getKnownIiaName() {
+        String hostId = new com.ibm.jsdt.authentication.InstallationAgentKeyStore(BeanUtils.getJsdtParentDir()).getHostId();
+        return hostId == null ? getNetworkName() : hostId;
+    }
 }

@@ -67,6 +67,9 @@ public class TraceLogger {
 
     private static final int DEFAULT_SIZE = 20;
 
+    /** The trace level a host starts with. */
+    public static final String DEFAULT_TRACELEVEL = "FINE"; //$NON-NLS-1$
+
     private int maxSupportTraceFileSize = DEFAULT_SIZE;
     private int maxSolutionEnablerTraceFileSize = DEFAULT_SIZE;
 

@@ -15,6 +15,7 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
@@ -68,6 +69,9 @@ public class InstallStateRetainer implements Serializable {
   private Locale oneClickLocale;
 
   private String solutionStamp;
+
+  /** The ids of the tasks the deployer finished before a reboot. */
+  private ArrayList finishedTasks;
 
   /**
    * Singleton
@@ -261,8 +265,15 @@ public class InstallStateRetainer implements Serializable {
     return getDeployerState().getTaskIndex();
   }
 
-  public void setTaskIdentifiers(ArrayList taskIndentifiers) {
-    getDeployerState().setTaskIdentifiers(taskIndentifiers);
+  public void setTaskIdentifiers(List taskIndentifiers) {
+    getDeployerState().setTaskIdentifiers(new ArrayList(taskIndentifiers));
+  }
+
+  /**
+   * Keeps the ids of the tasks the deployer finished before a reboot.
+   */
+  public void setFinishedTasks(List finishedTaskIds) {
+    finishedTasks = new ArrayList(finishedTaskIds);
   }
 
   public ArrayList getTaskIdentifiers() {

@@ -11,6 +11,9 @@ import com.ibm.jsdt.main.ConfigurationManager;
 import com.ibm.jsdt.main.ConnectionManager;
 import com.ibm.jsdt.main.MainManager;
 import com.ibm.jsdt.mastercontrol.StagingServerBridge;
+import com.ibm.jsdt.rmilooptest.AgentCallbackEvent;
+import com.ibm.jsdt.rmilooptest.AgentCallbackListener;
+import com.ibm.jsdt.rmilooptest.RmiLoopTester;
 import com.ibm.jsdt.security.ByteTool;
 import com.ibm.jsdt.security.HashMaker;
 import com.ibm.jsdt.security.SignObject;
@@ -156,7 +159,7 @@ public abstract class MasterRMIClient extends StagingServerBridge implements Mas
                     machines.put(cleanName,machine);
                 }
                 // Here we finally make the connection and get a pointer to the remote host.
-                String connectString = "rmi://"+cleanName+"/IBM_Suite_Installer";
+                String connectString = getRmiUrl(cleanName);
                 // This lookup throws ConnectException when no agent is listening, and that maps to
                 // AGENT_CONNECT_ERROR.
                 TargetServices pp = (TargetServices)Naming.lookup(connectString);
@@ -574,7 +577,7 @@ public abstract class MasterRMIClient extends StagingServerBridge implements Mas
         // Defaults to an error occuring or not registered.
         TargetConnection target = null;
         try{
-            String name = "rmi://"+aName + RMI_HANDLE;
+            String name = getRmiUrl(aName);
             target = (TargetConnection)Naming.lookup(name);
         }catch(Exception ue){
             JSDTMessageLogger.logMessage("", ue);
@@ -583,6 +586,17 @@ public abstract class MasterRMIClient extends StagingServerBridge implements Mas
         return target;
     }
 
+
+    /**
+     * The URL of the agent on a host: its RMI registry port is the one found for the host (an agent pushed through
+     * remote access), else the default one.
+     * @param aHost - Host name or address of the agent.
+     * @return String - The URL.
+     */
+    private String getRmiUrl(String aHost){
+        String port = getConfigurationManager().getRmiPort(aHost);
+        return "rmi://" + aHost + (port == null ? "" : ":" + port) + RMI_HANDLE;
+    }
 
     /**
 	 * Get the version return release information and use it.
@@ -816,5 +830,76 @@ public abstract class MasterRMIClient extends StagingServerBridge implements Mas
          _authBroker = (DeployerAuthenticationBroker) MainManager.getMainManager().getAuthenticationBroker();
         }
         return _authBroker;
+    }
+
+    /** Identifies this Deployer among others. */
+    private static final String UNIQUE_ID = java.util.UUID.randomUUID().toString();
+
+    /** The listeners told when an agent calls back. */
+    private final java.util.List<AgentCallbackListener> agentCallbackListeners = new java.util.concurrent.CopyOnWriteArrayList<AgentCallbackListener>();
+
+    /**
+     * Removes the TargetConnection listener of an agent that is cleaning up.
+     * @param anAgent10 - The agent.
+     * @param localHost - The host address of the agent.
+     * @param ports - The RMI registry ports of the agent.
+     * @return boolean - True if it was removed.
+     */
+    public boolean removeTargetListener(TargetConnection anAgent10, String localHost, java.util.List<String> ports) {
+        TraceLogger.getInstance().trace(new Object[]{anAgent10, localHost, ports});
+        return removeTargetListener(anAgent10);
+    }
+
+    /**
+     * Return the serialized suite name to the agent.
+     * @param suiteId - The suite id; this Deployer serves one solution, so it is not needed to find it.
+     * @return the serialized suite name, or null on failure.
+     */
+    public String getSuiteAcross(String suiteId) {
+        return getSuiteAcross();
+    }
+
+    /**
+     * @return the id of this Deployer.
+     */
+    public String getUniqueId() {
+        return UNIQUE_ID;
+    }
+
+    /**
+     * @param dir - The expanded deployment package directory.
+     * @return the number of bytes in the directory, 0 if it does not exist.
+     */
+    public long getExpandedDeploymentPackageSize(String dir) {
+        long size = 0;
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(new File(dir).toPath())) {
+            for (java.util.Iterator<java.nio.file.Path> it = files.iterator(); it.hasNext();) {
+                File file = it.next().toFile();
+                size += file.isFile() ? file.length() : 0;
+            }
+        } catch (Exception e) {
+            size = 0;
+        }
+        return size;
+    }
+
+    /**
+     * An agent calls back: every AgentCallbackListener is told that the agent reached this Deployer.
+     * @param callback - The canonical host name of the agent.
+     */
+    public void callbackFromAgent(String callback) {
+        TraceLogger.getInstance().trace(new Object[]{callback});
+        AgentCallbackEvent event = new AgentCallbackEvent(callback, RmiLoopTester.RMI_LOOP_SUCCESS);
+        for (AgentCallbackListener listener : agentCallbackListeners) {
+            listener.agentCallbackComplete(event);
+        }
+    }
+
+    public void addAgentCallbackListener(AgentCallbackListener listener) {
+        agentCallbackListeners.add(listener);
+    }
+
+    public void removeAgentCallbackListener(AgentCallbackListener listener) {
+        agentCallbackListeners.remove(listener);
     }
 }

@@ -58,6 +58,9 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
 
     private String hostname = new String();
 
+    /** The port of the RMI registry this server is bound in */
+    private int registryPort;
+
     /**
      * Constructor for the server.
      * There is no port number so the super is called with default.
@@ -86,6 +89,7 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
      * */
     public int startService(int port){
         TraceLogger.getInstance().trace(new Object[] { new Integer(port) });
+        registryPort = port;
 
         try{
             LocateRegistry.createRegistry(port);
@@ -115,7 +119,7 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
         }
 
         try{
-            Naming.rebind("rmi://"+hostname+RMI_HANDLE,this);
+            Naming.rebind("rmi://"+hostname+":"+port+RMI_HANDLE,this);
         }catch (Exception e){
             JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
 
@@ -230,7 +234,7 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
         TraceLogger.getInstance().trace();
 
         try{
-            getMasterServices().removeTargetListener(this);
+            getMasterServices().removeTargetListener(this, getLocalHost(), java.util.Collections.singletonList(String.valueOf(registryPort)));
         }catch (Exception e){
             JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
         }
@@ -313,6 +317,26 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
             JSDTMessageLogger.logMessage("", x); //$NON-NLS-1$
             return null;
         }
+    }
+
+    /**
+     * The network names of this agent (address and canonical name) if the <code>Remote</code> is the authenticated
+     * master, else an empty list.
+     *
+     * @param masterServices
+     * @return the names
+     */
+    public List<String> getTargetNetworkNames(Remote masterServices) {
+        List<String> names = new java.util.ArrayList<String>();
+        try {
+            if (isAuthenicatedRemote(masterServices)) {
+                names.add(InetAddress.getLocalHost().getHostAddress());
+                names.add(InetAddress.getLocalHost().getCanonicalHostName());
+            }
+        } catch (Exception x) {
+            JSDTMessageLogger.logMessage("", x); //$NON-NLS-1$
+        }
+        return names;
     }
 
     /**
@@ -725,7 +749,8 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
     public String getSuiteAcross(){
         String temp = null;
         try {
-            temp = BeanUtils.getDeploymentLogsDirectory()+getMasterServices().getSuiteAcross();
+            // the master serves a single solution, so no suite id is needed to find it
+            temp = BeanUtils.getDeploymentLogsDirectory()+getMasterServices().getSuiteAcross(null);
         } catch (RemoteException e) {
             JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
         }
@@ -751,6 +776,39 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
     public void stopAgent(){
         TraceLogger.getInstance().trace();
         kill();
+    }
+
+    /**
+     * Stops the agent and ends its process, like stopAgent.
+     */
+    public void stopAndExitAgent(){
+        TraceLogger.getInstance().trace();
+        kill();
+    }
+
+    /**
+     * Calls the master back from a thread of its own, so that the request returns at once; the master learns that
+     * this agent reaches it.
+     *
+     * @param master the master to call back
+     */
+    public void requestCallback(final MasterServices master){
+        new Thread("requestCallback") { //$NON-NLS-1$
+            public void run() {
+                try {
+                    master.callbackFromAgent(InetAddress.getLocalHost().getCanonicalHostName());
+                } catch (Exception e) {
+                    JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
+                }
+            }
+        }.start();
+    }
+
+    /**
+     * @return the directory the agent runs in
+     */
+    public String getIiaHome(){
+        return BeanUtils.getJsdtParentDir();
     }
 
     /**

@@ -43,4 +43,13 @@ public interface TargetServices extends TargetConnection {
 
 	/** Agent sets its interrupted state */
 	public void setInterrupted(Remote agent, boolean interruptedFlag) throws RemoteException;
+
+	/** Agent stops and ends its process */
+	public void stopAndExitAgent() throws RemoteException;
+
+	/** Agent calls the master back (MasterServices.callbackFromAgent), which tests the connection from agent to master */
+	public void requestCallback(MasterServices master) throws RemoteException;
+
+	/** The directory the agent runs in */
+	public String getIiaHome() throws RemoteException;
 }

@@ -1417,4 +1417,73 @@ public class ConfigurationManager extends Base {
         return hostnameCacheMap;
     }
 
+    /** Per target host (by canonical name): the RMI registry port of its agent. */
+    private final java.util.Map<String, String> rmiPortMap = new java.util.concurrent.ConcurrentHashMap<String, String>();
+
+    /** Per target host (by canonical name): the public key of its agent. */
+    private final java.util.Map<String, java.security.PublicKey> publicKeyMap = new java.util.concurrent.ConcurrentHashMap<String, java.security.PublicKey>();
+
+    /** Per target host (by canonical name): the operating system schema name chosen for it. */
+    private final java.util.Map<String, String> operatingSystemMap = new java.util.concurrent.ConcurrentHashMap<String, String>();
+
+    private com.ibm.jsdt.agentdispose.controller.RemoteAgentTracker remoteAgentTracker;
+
+    public java.util.Map<String, String> getRmiPortMap() {
+        return rmiPortMap;
+    }
+
+    /**
+     * @return the RMI registry port of the agent on the host, or null if it is not known
+     */
+    public String getRmiPort(String host) {
+        return rmiPortMap.get(BeanUtils.getCanonicalHostName(host));
+    }
+
+    public void setRmiPort(String host, String port) {
+        if (port == null) {
+            rmiPortMap.remove(BeanUtils.getCanonicalHostName(host));
+        } else {
+            rmiPortMap.put(BeanUtils.getCanonicalHostName(host), port);
+        }
+    }
+
+    public java.security.PublicKey getPublicKey(String host) {
+        return publicKeyMap.get(BeanUtils.getCanonicalHostName(host));
+    }
+
+    public void setPublicKey(String host, java.security.PublicKey key) {
+        if (key == null) {
+            removePublicKey(host);
+        } else {
+            publicKeyMap.put(BeanUtils.getCanonicalHostName(host), key);
+        }
+    }
+
+    public void removePublicKey(String host) {
+        publicKeyMap.remove(BeanUtils.getCanonicalHostName(host));
+    }
+
+    /**
+     * @return the operating system schema name chosen for the host, "" if none is
+     */
+    public String getOperatingSystem(String host) {
+        String os = operatingSystemMap.get(BeanUtils.getCanonicalHostName(host));
+        return os == null ? "" : os;
+    }
+
+    public void setOperatingSystem(String host, String operatingSystem) {
+        if (operatingSystem == null) {
+            operatingSystemMap.remove(BeanUtils.getCanonicalHostName(host));
+        } else {
+            operatingSystemMap.put(BeanUtils.getCanonicalHostName(host), operatingSystem);
+        }
+    }
+
+    public synchronized com.ibm.jsdt.agentdispose.controller.RemoteAgentTracker getRemoteAgentTracker() {
+        if (remoteAgentTracker == null) {
+            remoteAgentTracker = new com.ibm.jsdt.agentdispose.controller.RemoteAgentTracker();
+        }
+        return remoteAgentTracker;
+    }
+
 }

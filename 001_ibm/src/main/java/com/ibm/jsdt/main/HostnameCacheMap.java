@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -166,6 +167,31 @@ public class HostnameCacheMap extends HashMap implements ReconnaissanceListener 
             }
         }
         return aliases;
+    }
+
+    /**
+     * Returns all the host names known to this map (with the local host names, for the local machine) that are
+     * aliases for the given host name.
+     * @param hostname is a host name for which aliases are sought.
+     */
+    public ArrayList getAliases(String hostname) {
+        return getAliases(hostname, false);
+    }
+
+    /**
+     * Returns all the host names known to this map (with the local host names, for the local machine) that are
+     * aliases for the given host name.
+     * @param hostname is a host name for which aliases are sought.
+     * @param lookup true to look the host name up again first, false to look it up only if it is not known.
+     */
+    public ArrayList getAliases(String hostname, boolean lookup) {
+        if (lookup || !containsKey(hostname)) {
+            put(hostname);
+        }
+        waitForLookups();
+        HashSet names = new HashSet(keySet());
+        names.addAll(getLocalhostNames());
+        return getAliases(hostname, names);
     }
 
     /**

@@ -240,6 +240,16 @@ public class MainManager extends Base {
     } // end uninstallOneClick
 
     /**
+     * Copies the deployment logs out of the one-click installation, which is removed when the deployer ends, into
+     * the directory IRU_install_logs of the system temporary directory.
+     */
+    public void copyOneClickInstallLogs() {
+        File target = new File(System.getProperty("java.io.tmpdir"), "IRU_install_logs");
+        target.mkdirs();
+        BeanUtils.copyDirectory(BeanUtils.getDeploymentLogsDirectory(), target.getAbsolutePath());
+    }
+
+    /**
      * This is the public main interface to the tool that is invoked from the OS specific Batch files.
      * ONLY the main entry point for the entire tool set.
      *

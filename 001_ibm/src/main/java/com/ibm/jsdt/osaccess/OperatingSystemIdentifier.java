@@ -3,9 +3,16 @@ package com.ibm.jsdt.osaccess;
 import com.ibm.jsdt.common.ResourceStringManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
+import java.util.SortedSet;
+import java.util.TreeSet;
 
 /**
  * Maps operating system types to schema names, display names, minimum
@@ -69,6 +76,51 @@ public class OperatingSystemIdentifier implements OperatingSystemConstants {
 		return ResourceStringManager.getResourceString(schemaName, ResourceStringManager.mainManagerNLS());
 	}
 	
+	/**
+	 * @param schemaName
+	 * @return The display name for this schema name, or null if there is none
+	 */
+	public String getDisplayName(String schemaName) {
+		return isValidSchemaName(schemaName) ? getDisplayNameForSchemaName(schemaName) : null;
+	}
+
+	/**
+	 * @param schemaNames
+	 * @return The display names of these schema names, sorted
+	 */
+	public SortedSet getDisplayNamesForSchemaNames(Set schemaNames) {
+		SortedSet displayNames = new TreeSet();
+		for (Iterator it = schemaNames.iterator(); it.hasNext();) {
+			String displayName = getDisplayName((String) it.next());
+			if (displayName != null) {
+				displayNames.add(displayName);
+			}
+		}
+		return displayNames;
+	}
+
+	/**
+	 * @param displayName
+	 * @return The schema name with this display name, or null if there is none
+	 */
+	public String getSchemaNameForDisplayName(String displayName) {
+		for (Iterator it = getValidSchemaNames().iterator(); it.hasNext();) {
+			String schemaName = (String) it.next();
+			if (displayName.equals(getDisplayName(schemaName))) {
+				return schemaName;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * @param name a schema name or a display name
+	 * @return The schema name it stands for
+	 */
+	public String getSchemaName(String name) {
+		return isValidSchemaName(name) ? name : getSchemaNameForDisplayName(name);
+	}
+
 	/**
 	 * @param osType
 	 * @return The display name for this operating system type
@@ -211,6 +263,17 @@ public class OperatingSystemIdentifier implements OperatingSystemConstants {
 			osTypeToSchemaNameMap.put("os_os400", "OS/400");
 			osTypeToSchemaNameMap.put("os_hpux", "HP-UX");
 			osTypeToSchemaNameMap.put("os_unknown", "Unsupported Operating System");
+			// the schema names that tell processors and word sizes apart
+			osTypeToSchemaNameMap.put(LINUX_X86_32_OS_TYPE, LINUX_X86_32);
+			osTypeToSchemaNameMap.put(LINUX_X86_64_OS_TYPE, LINUX_X86_64);
+			osTypeToSchemaNameMap.put(Z_LINUX_32_OS_TYPE, Z_LINUX_32);
+			osTypeToSchemaNameMap.put(Z_LINUX_64_OS_TYPE, Z_LINUX_64);
+			osTypeToSchemaNameMap.put(SOLARIS_X86_32_OS_TYPE, SUNOS_X86_32);
+			osTypeToSchemaNameMap.put(SOLARIS_X86_64_OS_TYPE, SUNOS_X86_64);
+			osTypeToSchemaNameMap.put(SOLARIS_SPARC_32_OS_TYPE, SUNOS_SPARC_32);
+			osTypeToSchemaNameMap.put(SOLARIS_SPARC_64_OS_TYPE, SUNOS_SPARC_64);
+			osTypeToSchemaNameMap.put(HPUX_RISC_OS_TYPE, HPUX_RISC);
+			osTypeToSchemaNameMap.put(HPUX_ITANIUM_OS_TYPE, HPUX_ITANIUM);
 		}
 		return osTypeToSchemaNameMap;
 	}
@@ -251,6 +314,15 @@ public class OperatingSystemIdentifier implements OperatingSystemConstants {
 			schemaNameToMinVersionMap.put("OS/2", "4.52");
 			schemaNameToMinVersionMap.put("OS/400", "5.1");
 			schemaNameToMinVersionMap.put("HP-UX", "11.0");
+			// a newer schema name has the minimum version of the older name it stands for
+			for (Iterator it = getDeprecatedOsMap().entrySet().iterator(); it.hasNext();) {
+				Map.Entry deprecated = (Map.Entry) it.next();
+				for (Iterator newer = ((Set) deprecated.getValue()).iterator(); newer.hasNext();) {
+					schemaNameToMinVersionMap.put(newer.next(), schemaNameToMinVersionMap.get(deprecated.getKey()));
+				}
+			}
+			schemaNameToMinVersionMap.put(Z_LINUX_32, "2.0");
+			schemaNameToMinVersionMap.put(Z_LINUX_64, "2.0");
 		}
 		return schemaNameToMinVersionMap;
 	}
@@ -270,6 +342,15 @@ public class OperatingSystemIdentifier implements OperatingSystemConstants {
 			schemaNameToSuffixMap.put("OS/2", "os2");
 			schemaNameToSuffixMap.put("OS/400", "os400");
 			schemaNameToSuffixMap.put("HP-UX", "hpux");
+			// a newer schema name has the suffix of the older name it stands for
+			for (Iterator it = getDeprecatedOsMap().entrySet().iterator(); it.hasNext();) {
+				Map.Entry deprecated = (Map.Entry) it.next();
+				for (Iterator newer = ((Set) deprecated.getValue()).iterator(); newer.hasNext();) {
+					schemaNameToSuffixMap.put(newer.next(), schemaNameToSuffixMap.get(deprecated.getKey()));
+				}
+			}
+			schemaNameToSuffixMap.put(Z_LINUX_32, "zlinux");
+			schemaNameToSuffixMap.put(Z_LINUX_64, "zlinux");
 		}
 		return schemaNameToSuffixMap;
 	}
@@ -289,5 +370,119 @@ public class OperatingSystemIdentifier implements OperatingSystemConstants {
 			validOsTypes = new ArrayList(getOsTypeToSchemaNameMap().keySet());
 		}
 		return validOsTypes;
+	}
+
+	/**
+	 * Maps each older schema name that covers several systems to the newer schema names that tell them apart.
+	 */
+	private static Map<String, Set<String>> deprecatedOsMap;
+
+	/**
+	 * Maps each schema name to the directory (under targets) that holds what the agent needs on such a system.
+	 */
+	private static Map<String, String> schemaNameToRxaDirectoryMap;
+
+	/**
+	 * @return A Map from each older schema name that covers several systems (Linux, SunOS, HP-UX) to the set of
+	 *         newer schema names that tell those systems apart.
+	 */
+	public static synchronized Map<String, Set<String>> getDeprecatedOsMap() {
+		if (deprecatedOsMap == null) {
+			deprecatedOsMap = new LinkedHashMap<String, Set<String>>();
+			deprecatedOsMap.put(LINUX, new LinkedHashSet<String>(Arrays.asList(LINUX_X86_32, LINUX_X86_64)));
+			deprecatedOsMap.put(SUN_OS, new LinkedHashSet<String>(Arrays.asList(SUNOS_X86_32, SUNOS_X86_64, SUNOS_SPARC_32, SUNOS_SPARC_64)));
+			deprecatedOsMap.put(HPUX, new LinkedHashSet<String>(Arrays.asList(HPUX_RISC, HPUX_ITANIUM)));
+		}
+		return deprecatedOsMap;
+	}
+
+	/**
+	 * @return true if both schema names name the same system, or one is the older name covering the other
+	 */
+	public static boolean areEquivalentSchemaNames(String schemaName, String otherSchemaName) {
+		if (schemaName == null || otherSchemaName == null) {
+			return false;
+		}
+		return schemaName.equals(otherSchemaName)
+			|| (getDeprecatedOsMap().containsKey(schemaName) && getDeprecatedOsMap().get(schemaName).contains(otherSchemaName))
+			|| (getDeprecatedOsMap().containsKey(otherSchemaName) && getDeprecatedOsMap().get(otherSchemaName).contains(schemaName));
+	}
+
+	/**
+	 * @return true if one of the schema names is equivalent to the given one
+	 */
+	public static boolean isCompatibleWith(String schemaName, Collection<String> schemaNames) {
+		return getCompatibleSchemaName(schemaName, schemaNames) != null;
+	}
+
+	/**
+	 * @return the schema name, if the collection holds it, else the first of the collection equivalent to it, else
+	 *         null
+	 */
+	public static String getCompatibleSchemaName(String schemaName, Collection<String> schemaNames) {
+		if (schemaNames.contains(schemaName)) {
+			return schemaName;
+		}
+		for (String candidate : schemaNames) {
+			if (areEquivalentSchemaNames(schemaName, candidate)) {
+				return candidate;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * @param genericOsType a family key: windows, aix, linux, solaris, os400 or hpux
+	 * @return true if the schema name names a system of that family
+	 */
+	public static boolean isGenericOsType(String genericOsType, String schemaName) {
+		if (schemaName == null) {
+			return false;
+		}
+		String name = schemaName.toLowerCase();
+		if (GENERIC_LINUX.equals(genericOsType)) {
+			return name.contains(GENERIC_LINUX);
+		} else if (GENERIC_SOLARIS.equals(genericOsType)) {
+			return name.startsWith("sunos");
+		} else if (GENERIC_HPUX.equals(genericOsType)) {
+			return name.startsWith("hpux") || name.equals("hp-ux");
+		} else if (GENERIC_OS400.equals(genericOsType)) {
+			return schemaName.equals(OS400);
+		}
+		return name.equals(genericOsType);
+	}
+
+	/**
+	 * @return A Map from each schema name to the name of the directory, under targets, that holds what the agent
+	 *         needs on such a system (JRE installer, native libraries, service scripts).
+	 */
+	public static synchronized Map<String, String> getSchemaNameToRxaDirectoryMap() {
+		if (schemaNameToRxaDirectoryMap == null) {
+			schemaNameToRxaDirectoryMap = new HashMap<String, String>();
+			schemaNameToRxaDirectoryMap.put(WINDOWS, "windows");
+			schemaNameToRxaDirectoryMap.put(AIX, "aix");
+			schemaNameToRxaDirectoryMap.put(LINUX, "linux");
+			schemaNameToRxaDirectoryMap.put(LINUX_X86_32, "linux");
+			schemaNameToRxaDirectoryMap.put(LINUX_X86_64, "linux");
+			schemaNameToRxaDirectoryMap.put(LINUX_ON_POWER, "powerlinux");
+			schemaNameToRxaDirectoryMap.put(Z_LINUX_32, "zlinux");
+			schemaNameToRxaDirectoryMap.put(Z_LINUX_64, "zlinux");
+			schemaNameToRxaDirectoryMap.put(SUNOS_X86_32, "solaris_x86");
+			schemaNameToRxaDirectoryMap.put(SUNOS_X86_64, "solaris_x86");
+			schemaNameToRxaDirectoryMap.put(SUNOS_SPARC_32, "solaris_sparc");
+			schemaNameToRxaDirectoryMap.put(SUNOS_SPARC_64, "solaris_sparc");
+			schemaNameToRxaDirectoryMap.put(HPUX_RISC, "hpux_risc");
+			schemaNameToRxaDirectoryMap.put(HPUX_ITANIUM, "hpux_itanium");
+			schemaNameToRxaDirectoryMap.put(OS400, "os400");
+		}
+		return schemaNameToRxaDirectoryMap;
+	}
+
+	/**
+	 * @return the name of the directory, under targets, that holds what the agent needs on a system of this schema
+	 *         name
+	 */
+	public String getRxaDirectoryForSchemaName(String schemaName) {
+		return getSchemaNameToRxaDirectoryMap().get(schemaName);
 	}
 }

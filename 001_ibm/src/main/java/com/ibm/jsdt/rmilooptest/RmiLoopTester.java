@@ -97,6 +97,13 @@ public class RmiLoopTester {
         this.targetComputerName = targetComputerName;
     }
 
+    /**
+     * @return the agent directory on the target, as the agent found by the last test reported it
+     */
+    public String getIiaHome() {
+        return getRxaCredentials().getIiaHome();
+    }
+
     public RxaCredentials getRxaCredentials() {
         return this.rxaCredentials;
     }

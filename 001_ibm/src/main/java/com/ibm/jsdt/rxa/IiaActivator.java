@@ -484,7 +484,7 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
             // copy over the JRE, install the JRE, then put over a number of native libraries, finally putting
             // over the windows service and installing it.
             getRemoteAccess().setCurrentDirectory(jreDir);
-            runRemoteCommand(jreDir + slash + WINDOWS_JRE_EXEC, false, false);
+            runRemoteCommand(jreDir + slash + WINDOWS_JRE_EXEC, false, false, true);
             sendJreLibExtJars();
 
             Iterator it = WINDOWS_LIBRARIES.iterator();
@@ -496,14 +496,14 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
 
             // make the call to the IiaPrimer process on the remote system
             int rc = runRemoteCommand(getIiaPath(false) + slash + "iiajre" + slash + "bin" + slash + "javaw " + "-classpath " + "DJT_ibmnsit.jar"
-                                      + " com.ibm.jsdt.rxa.remote.IiaPrimer");
+                                      + " com.ibm.jsdt.rxa.remote.IiaPrimer", true);
 
             if (rc == SERVICE_INSTALL_SUCCESS) {
                 doPrimerOperations();
 
                 // now make the call to the WindowsServiceInstaller to install the service.
                 runRemoteCommand(getIiaPath(false) + slash + "iiajre" + slash + "bin" + slash + "javaw " + "-classpath " + "DJT_ibmnsit.jar"
-                                 + " com.ibm.jsdt.rxa.remote.RxaWindowsServiceInstaller");
+                                 + " com.ibm.jsdt.rxa.remote.RxaWindowsServiceInstaller", true);
 
                 setReturnCode(SERVICE_INSTALL_SUCCESS);
             } else {
@@ -602,7 +602,7 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
             ra.chmod(jreDir + slash + jreExec, "544");
 
             // execute the JRE installer on the remote machine.
-            runRemoteCommand(jreDir + slash + jreExec, false, true);
+            runRemoteCommand(jreDir + slash + jreExec, false, true, true);
 
             // Transfer the jars that are needed for this situation.
             sendJreLibExtJars();
@@ -629,7 +629,7 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
             // IIA that is being installed.
             ra.setCurrentDirectory(getIiaPath());
 
-            int rc = runRemoteCommand("iiajre" + slash + "bin" + slash + "javaw " + "-classpath " + "DJT_ibmnsit.jar" + " com.ibm.jsdt.rxa.remote.IiaPrimer");
+            int rc = runRemoteCommand("iiajre" + slash + "bin" + slash + "javaw " + "-classpath " + "DJT_ibmnsit.jar" + " com.ibm.jsdt.rxa.remote.IiaPrimer", true);
 
             if (rc == SERVICE_INSTALL_SUCCESS) {
                 doPrimerOperations();
@@ -642,7 +642,7 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
                 }
 
                 // Install the agent.
-                runRemoteCommand("iiajre" + slash + "bin" + slash + "javaw " + "-classpath " + "DJT_ibmnsit.jar" + " " + className);
+                runRemoteCommand("iiajre" + slash + "bin" + slash + "javaw " + "-classpath " + "DJT_ibmnsit.jar" + " " + className, true);
 
                 setReturnCode(SERVICE_INSTALL_SUCCESS);
             } else {
@@ -687,7 +687,7 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
             ra.chmod(jreDir + slash + AIX_JRE_EXEC, "544");
 
             // execute the JRE installer on the remote machine.
-            runRemoteCommand(AIX_JRE_EXEC, false, true);
+            runRemoteCommand(AIX_JRE_EXEC, false, true, true);
 
             // Transfer the jars that are needed for this situation.
             sendJreLibExtJars();
@@ -706,7 +706,7 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
             // IIA that is being installed.
             ra.setCurrentDirectory(getIiaPath());
 
-            int rc = runRemoteCommand("iiajre" + slash + "bin" + slash + "javaw " + "-classpath " + "DJT_ibmnsit.jar" + " com.ibm.jsdt.rxa.remote.IiaPrimer");
+            int rc = runRemoteCommand("iiajre" + slash + "bin" + slash + "javaw " + "-classpath " + "DJT_ibmnsit.jar" + " com.ibm.jsdt.rxa.remote.IiaPrimer", true);
 
             if (rc == SERVICE_INSTALL_SUCCESS) {
                 doPrimerOperations();
@@ -719,7 +719,7 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
                 }
 
                 // Install the agent.
-                runRemoteCommand("iiajre" + slash + "bin" + slash + "javaw " + "-classpath " + "DJT_ibmnsit.jar" + " " + className);
+                runRemoteCommand("iiajre" + slash + "bin" + slash + "javaw " + "-classpath " + "DJT_ibmnsit.jar" + " " + className, true);
 
                 setReturnCode(SERVICE_INSTALL_SUCCESS);
             } else {
@@ -791,7 +791,7 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
             ra.chmod(jreDir, "755");
             ra.chmod(jreDir + slash + jreExecFN, "544");
 
-            runRemoteCommand(jreExecFN, false, true);
+            runRemoteCommand(jreExecFN, false, true, true);
 
             // Transfer the jars that are needed for this situation.
             sendJreLibExtJars();
@@ -820,12 +820,12 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
             // IIA that is being installed.
             ra.setCurrentDirectory(getIiaPath());
 
-            int rc = runRemoteCommand("iiajre" + slash + "bin" + slash + "java " + "-classpath " + "DJT_ibmnsit.jar" + " com.ibm.jsdt.rxa.remote.IiaPrimer");
+            int rc = runRemoteCommand("iiajre" + slash + "bin" + slash + "java " + "-classpath " + "DJT_ibmnsit.jar" + " com.ibm.jsdt.rxa.remote.IiaPrimer", true);
             if (rc == SERVICE_INSTALL_SUCCESS) {
                 doPrimerOperations();
 
                 // Install the agent.
-                runRemoteCommand("iiajre" + slash + "bin" + slash + "java " + "-classpath " + "DJT_ibmnsit.jar" + " " + rxaInstallerClass);
+                runRemoteCommand("iiajre" + slash + "bin" + slash + "java " + "-classpath " + "DJT_ibmnsit.jar" + " " + rxaInstallerClass, true);
 
                 setReturnCode(SERVICE_INSTALL_SUCCESS);
             } else {
@@ -896,7 +896,7 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
      * @throws IOException
      * @throws ClassNotFoundException
      */
-    private void doPrimerOperations() throws java.net.ConnectException, java.io.FileNotFoundException, java.io.IOException, java.lang.ClassNotFoundException {
+    protected void doPrimerOperations() throws java.net.ConnectException, java.io.FileNotFoundException, java.io.IOException, java.lang.ClassNotFoundException {
         acquirePublicKey();
         acquireRmiPort();
         doIiaKeyStore();
@@ -1222,7 +1222,7 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
      *
      * @return return code to the caller
      */
-    private int getReturnCode() {
+    protected int getReturnCode() {
         return returnCode;
     }
 
@@ -1231,7 +1231,7 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
      *
      * @param s new value for the return code
      */
-    private void setReturnCode(int s) {
+    protected void setReturnCode(int s) {
         returnCode = s;
     }
 
@@ -1254,7 +1254,7 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
      * @throws IOException
      * @throws ClassNotFoundException
      */
-    private void acquirePublicKey() throws java.net.ConnectException, java.io.FileNotFoundException, java.io.IOException, java.lang.ClassNotFoundException {
+    protected void acquirePublicKey() throws java.net.ConnectException, java.io.FileNotFoundException, java.io.IOException, java.lang.ClassNotFoundException {
         // Pull the public key back from the remote agent
         String pkPath = new File(getIiaPath(), "iru_iia_public").toString();
         pkPath = pkPath.replaceAll("[\\\\/]+", Matcher.quoteReplacement(getSlash())); // Normalize the path separators
@@ -1349,7 +1349,7 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
         this.reasonCode = reasonCode;
     }
 
-    private ISeriesJava16 getISeriesJava16() {
+    protected ISeriesJava16 getISeriesJava16() {
         if (iSeriesJava16 == null && "OS/400".equals(getTargetOperatingSystem())) {
             iSeriesJava16 = new ISeriesJava16(((AS400Protocol) getRemoteAccess()).getAS400System());
             JSDTMessageLogger.logMessage(iSeriesJava16.toString());

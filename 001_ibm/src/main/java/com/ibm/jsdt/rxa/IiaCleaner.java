@@ -225,7 +225,7 @@ public class IiaCleaner extends IiaDriver {
             // The relative JRE and jar paths depend on the current directory being the agent home
             // set in cleanUpAgent.
             runRemoteCommand("IIAJRE" + getSlash() + "bin" + getSlash() + "javaw"
-                    + " " + "-classpath" + " " + "DJT_ibmnsit.jar" + " " + "com.ibm.jsdt.rxa.remote.RxaWindowsServiceUninstaller"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+                    + " " + "-classpath" + " " + "DJT_ibmnsit.jar" + " " + "com.ibm.jsdt.rxa.remote.RxaWindowsServiceUninstaller", false); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         } catch (Exception ex) {
             //Lets log the exception no matter what this is.
             JSDTMessageLogger.logMessage("", ex); //$NON-NLS-1$
@@ -245,7 +245,7 @@ public class IiaCleaner extends IiaDriver {
                 cmd = "javaw";
             }
 
-            runRemoteCommand("iiajre" + getSlash() + "bin" + getSlash() + cmd + " " + "-classpath" + " " + "DJT_ibmnsit.jar" + " " + "com.ibm.jsdt.rxa.remote.UnixAgentUninstaller"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+            runRemoteCommand("iiajre" + getSlash() + "bin" + getSlash() + cmd + " " + "-classpath" + " " + "DJT_ibmnsit.jar" + " " + "com.ibm.jsdt.rxa.remote.UnixAgentUninstaller", false); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         } catch (Exception ex) {
             //Lets log the exception no matter what this is.
             JSDTMessageLogger.logMessage("", ex); //$NON-NLS-1$
@@ -258,7 +258,7 @@ public class IiaCleaner extends IiaDriver {
      */
     public void cleanupLinuxService() {
         try {
-            runRemoteCommand("iiajre" + getSlash() + "bin" + getSlash() + "javaw" + " " + "-classpath" + " " + "DJT_ibmnsit.jar" + " " + "com.ibm.jsdt.rxa.remote.RxaLinuxServiceUninstaller"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+            runRemoteCommand("iiajre" + getSlash() + "bin" + getSlash() + "javaw" + " " + "-classpath" + " " + "DJT_ibmnsit.jar" + " " + "com.ibm.jsdt.rxa.remote.RxaLinuxServiceUninstaller", false); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         } catch (Exception ex) {
             // Lets log the exception no matter what this is.
             JSDTMessageLogger.logMessage("", ex); //$NON-NLS-1$
@@ -271,7 +271,7 @@ public class IiaCleaner extends IiaDriver {
      */
     public void cleanupAixService() {
         try {
-            runRemoteCommand("iiajre" + getSlash() + "bin" + getSlash() + "java" + " " + "-classpath" + " " + "DJT_ibmnsit.jar" + " " + "com.ibm.jsdt.rxa.remote.RxaAixServiceUninstaller"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+            runRemoteCommand("iiajre" + getSlash() + "bin" + getSlash() + "java" + " " + "-classpath" + " " + "DJT_ibmnsit.jar" + " " + "com.ibm.jsdt.rxa.remote.RxaAixServiceUninstaller", false); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         } catch (Exception ex) {
             // Lets log the exception no matter what this is.
             JSDTMessageLogger.logMessage("", ex); //$NON-NLS-1$
@@ -284,7 +284,7 @@ public class IiaCleaner extends IiaDriver {
      */
     public void cleanupSolarisService() {
         try {
-            runRemoteCommand("iiajre" + getSlash() + "bin" + getSlash() + "java" + " " + "-classpath" + " " + "DJT_ibmnsit.jar" + " " + "com.ibm.jsdt.rxa.remote.RxaSolarisServiceUninstaller"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+            runRemoteCommand("iiajre" + getSlash() + "bin" + getSlash() + "java" + " " + "-classpath" + " " + "DJT_ibmnsit.jar" + " " + "com.ibm.jsdt.rxa.remote.RxaSolarisServiceUninstaller", false); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         } catch (Exception ex) {
             // Lets log the exception no matter what this is.
             JSDTMessageLogger.logMessage("", ex); //$NON-NLS-1$
@@ -297,7 +297,7 @@ public class IiaCleaner extends IiaDriver {
      */
     public void cleanupHpuxService() {
         try {
-            runRemoteCommand("iiajre" + getSlash() + "bin" + getSlash() + "java" + " " + "-classpath" + " " + "DJT_ibmnsit.jar" + " " + "com.ibm.jsdt.rxa.remote.RxaHpuxServiceUninstaller"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+            runRemoteCommand("iiajre" + getSlash() + "bin" + getSlash() + "java" + " " + "-classpath" + " " + "DJT_ibmnsit.jar" + " " + "com.ibm.jsdt.rxa.remote.RxaHpuxServiceUninstaller", false); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         } catch (Exception ex) {
             // Lets log the exception no matter what this is.
             JSDTMessageLogger.logMessage("", ex); //$NON-NLS-1$
@@ -314,7 +314,7 @@ public class IiaCleaner extends IiaDriver {
             // The cleanup script runs under QSH, because it is a shell script in the product data
             // tree.
             clCmd = "QSYS/STRQSH CMD('/QIBM/ProdData/rxa_iia/IIA/IRU_rxa_iia_cleanup')";
-            runRemoteCommand(clCmd);
+            runRemoteCommand(clCmd, false);
         } catch (Exception ex) {
             // Lets log the exception no matter what this is.
             JSDTMessageLogger.logMessage("", ex); //$NON-NLS-1$

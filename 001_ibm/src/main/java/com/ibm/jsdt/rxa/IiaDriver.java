@@ -207,6 +207,13 @@ public abstract class IiaDriver extends Base {
 	}
 	
 	/**
+	 * Opens the RemoteAccess session associated with this driver.
+	 */
+	protected void openRxaSession() {
+		getRemoteAccess();
+	}
+
+	/**
 	 * Returns the RemoteAccess object associated with this driver.
 	 * 
 	 * @return the RemoteAccess object associated with this driver

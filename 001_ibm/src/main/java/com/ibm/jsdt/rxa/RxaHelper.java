@@ -68,6 +68,38 @@ public class RxaHelper {
 
     private static String targetsDirectoryPath;
 
+    private static RxaHelper instance;
+
+    /**
+     * @return the shared instance (the settings themselves are held in the DJT_IIA.properties file)
+     */
+    public static synchronized RxaHelper getInstance() {
+        if (instance == null) {
+            instance = new RxaHelper();
+        }
+        return instance;
+    }
+
+    /**
+     * Returns true if agents pushed onto targets are removed once they are no longer needed, that is unless the
+     * remote files are to be left on the targets (remoteLeaveFiles).
+     *
+     * @return true if agents are removed
+     */
+    public boolean shouldRemoveAgents() {
+        return !Boolean.parseBoolean(getIiaProperty("remoteLeaveFiles"));
+    }
+
+    /**
+     * Returns true if host names are to be resolved through the global DNS, unless the useGlobalDns setting says
+     * false.
+     *
+     * @return true if the global DNS is used
+     */
+    public boolean shouldUseGlobalDns() {
+        return !"false".equalsIgnoreCase(getIiaProperty("useGlobalDns"));
+    }
+
     static {
 
         //call getIiaPropertiesFile to create the DJT_IIA.properties.  Just to be sure it exists, we call it here

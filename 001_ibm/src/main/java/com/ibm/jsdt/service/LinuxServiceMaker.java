@@ -64,7 +64,7 @@ public class LinuxServiceMaker extends UnixServiceMaker {
     }
     
     /** Determines the current run level from the output of the run level command */
-    protected String getCurrentRunLevel() {
+    public String getCurrentRunLevel() {
         // Status code reported when the output yields no integer run level.
         final int INVALID_RESULT_CODE = -64;
         

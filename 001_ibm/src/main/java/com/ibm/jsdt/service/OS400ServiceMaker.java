@@ -92,7 +92,7 @@ public class OS400ServiceMaker extends ServiceMaker {
         return result;
     }
     
-    protected void setServiceHome(String servHome) {
+    public void setServiceHome(String servHome) {
         getServiceInfo().setServiceHome(servHome);
     }
 
@@ -101,7 +101,7 @@ public class OS400ServiceMaker extends ServiceMaker {
      * in QSYSWRK. Doubled quotes nest inside the CL string: home /QIBM/ProdData/IIA/ gives
      * RQSDTA('STRQSH CMD(''/QIBM/ProdData/IIA/IRU_iia_start-agent'')').
      */
-    protected boolean addAutoStartJob() {
+    public boolean addAutoStartJob() {
         boolean success = true;
         StringBuffer errMessage = new StringBuffer();        
         OS400Access os400 = getOS400Handle();

@@ -23,7 +23,7 @@ public abstract class ServiceMaker extends ServiceDepot {
      * Wrapper for the setter action assuring that only actual directories and not simple file path entries are valid for the <code>serviceHome</code>
      * @param serviceHomePath The path to the directory holding the contents of the service
      */
-    protected void setServiceHome(String serviceHomePath) {
+    public void setServiceHome(String serviceHomePath) {
         Exception existentialCrisis = null;
         try {
             File serviceHomeFile = new File(serviceHomePath);

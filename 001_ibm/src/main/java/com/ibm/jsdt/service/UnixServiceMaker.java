@@ -231,7 +231,7 @@ public abstract class UnixServiceMaker extends ServiceMaker {
 	 * Get the current run level of the system.
 	 * @return the run level
 	 */
-	protected String getCurrentRunLevel() {
+	public String getCurrentRunLevel() {
 		if (currentRunLevel == null) {
 			currentRunLevel = "";
 			currentRunLevel = BeanUtils.getSysCmdOutput(getRunLevelCommand());

@@ -308,6 +308,13 @@ public class LocalInstallationAgent extends Base implements ProgressMonitor, Tar
     }
 
     /**
+     * {@inheritDoc}
+     */
+    public List<String> getTargetNetworkNames(final Remote client) {
+        return java.util.Collections.singletonList(getLocalHost(client));
+    }
+
+    /**
      * Returns the name of the serialized suite object file
      *
      * @return the name of the serialized suite object file

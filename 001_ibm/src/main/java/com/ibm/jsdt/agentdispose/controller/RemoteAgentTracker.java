@@ -538,5 +538,27 @@ public class RemoteAgentTracker implements DisposeStatusChangedListener {
 
     }
 
+    /**
+     * The canonical names of the hosts whose agents are stale and are to be restarted.
+     */
+    private Set<String> staleAgentNames = Collections.synchronizedSet(new HashSet<String>());
 
+    /**
+     * Indicates if the agent on the host is stale (to be restarted).
+     *
+     * @param hostname
+     * @return boolean
+     */
+    public boolean isAgentStale(String hostname) {
+        return staleAgentNames.contains(BeanUtils.getCanonicalHostName(hostname));
+    }
+
+    /**
+     * The agent on the host is no longer stale.
+     *
+     * @param hostname
+     */
+    public void removeStaleAgent(String hostname) {
+        staleAgentNames.remove(BeanUtils.getCanonicalHostName(hostname));
+    }
 }

@@ -320,9 +320,10 @@ public abstract class BaseProtocol implements RemoteAccess {
         getFile(remoteFile, new File(localDir));
     }
 
+    /** Copies a remote file into the local directory localDir, or to the local file localDir names. */
     public void getFile(String remoteFile, File localDir) throws ConnectException, FileNotFoundException {
         File from = existing(resolve(remoteFile));
-        copy(from, new File(localDir, from.getName()));
+        copy(from, localDir.isDirectory() ? new File(localDir, from.getName()) : localDir);
     }
 
     private static void copy(File from, File to) throws FileNotFoundException {

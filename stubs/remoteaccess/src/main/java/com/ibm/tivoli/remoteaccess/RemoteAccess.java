@@ -71,7 +71,7 @@ public interface RemoteAccess extends Cloneable {
     /** Copies a local directory tree to the remote directory remoteDir. */
     void putDir(String localDir, String remoteDir) throws ConnectException, FileNotFoundException;
 
-    /** Copies a remote file into the local directory localDir. */
+    /** Copies a remote file into the local directory localDir, or to the local file it names if it is no directory. */
     void getFile(String remoteFile, String localDir) throws ConnectException, FileNotFoundException;
 
     void getFile(String remoteFile, File localDir) throws ConnectException, FileNotFoundException;
