@@ -3,6 +3,7 @@ package com.ibm.jsdt.deployer.targetping.controller;
 import com.ibm.jsdt.common.JSDTMessageLogger;
 import com.ibm.jsdt.common.LocalHostChecker;
 import com.ibm.jsdt.deployer.TargetHostRegistry;
+import com.ibm.jsdt.deployer.targetping.model.ReconnaissanceTargetModel;
 import com.ibm.jsdt.deployer.targetping.model.TargetModel;
 
 import java.net.InetAddress;
@@ -44,6 +45,17 @@ public class LookupReconnaissanceThread extends ReconnaissanceThread {
         setReconnaissanceEventType(ReconnaissanceEvent.LOOKUP_EVENT);
         // Starts as the target name; getIpAddress replaces it with the resolved address once an
         // InetAddress exists.
+        ipAddress = getTargetName();
+        this.targetHostRegistry = targetHostRegistry;
+    }
+
+    /**
+     * Creates a lookup thread for a reconnaissance target model, such as the target of a credentials session.
+     */
+    public LookupReconnaissanceThread(ReconnaissanceTargetModel targetModel, TargetHostRegistry targetHostRegistry){
+        super(targetModel, TWENTY_SECONDS);
+        setPriority(Thread.NORM_PRIORITY -1);
+        setReconnaissanceEventType(ReconnaissanceEvent.LOOKUP_EVENT);
         ipAddress = getTargetName();
         this.targetHostRegistry = targetHostRegistry;
     }
@@ -94,7 +106,7 @@ public class LookupReconnaissanceThread extends ReconnaissanceThread {
         if (getTargetHostRegistry() != null){
             // Keyed by the model's own target name, not the "localhost" form getTargetName may
             // return.
-            alias = (String)(getTargetHostRegistry().getAliasMap().get(this.getTargetModel().getTargetName()));
+            alias = (String)(getTargetHostRegistry().getAliasMap().get(getTargetModel() != null ? getTargetModel().getTargetName() : getReconnaissanceTargetModel().getHostId()));
         }
     }
 

@@ -14,6 +14,8 @@ public class ReconnaissanceEvent extends EventObject {
      */
     public static final int RMI_EVENT = "RMI_EVENT".hashCode(); // represents RMIReconnaissanceThread
     public static final int LOOKUP_EVENT =  "LOOKUP_EVENT".hashCode(); // represetns LookupReconnaissanceThread
+    public static final int RXA_EVENT = "RXA_EVENT".hashCode(); // represents RxaReconnaissanceThread
+    public static final int RMI_LOOP_EVENT = "RMI_LOOP_EVENT".hashCode(); // represents RmiLoopReconnaissanceThread
 
     private TargetModel targetModel;
     private boolean wasSuccessful;

@@ -1,6 +1,7 @@
 package com.ibm.jsdt.deployer.targetping.controller;
 
 import com.ibm.jsdt.common.LocalHostChecker;
+import com.ibm.jsdt.deployer.targetping.model.ReconnaissanceTargetModel;
 import com.ibm.jsdt.deployer.targetping.model.TargetModel;
 
 import java.util.Timer;
@@ -16,9 +17,11 @@ public abstract class ReconnaissanceThread extends Thread {
     private EventListenerList reconnaissanceListeners = new EventListenerList();
 
     private boolean wasSuccessful;
-    private static final int TWENTY_SECONDS = 20000;
+    protected static final int TWENTY_SECONDS = 20000;
     private Timer timer;
     private TargetModel targetModel;
+    private ReconnaissanceTargetModel reconnaissanceTargetModel;
+    private int timeout = TWENTY_SECONDS;
     private int reconnaissanceEventType;
     private String targetName; // The name of the target to be reconnoitered
 
@@ -29,6 +32,22 @@ public abstract class ReconnaissanceThread extends Thread {
      */
     public ReconnaissanceThread(TargetModel targetModel){
         setTargetModel(targetModel);
+    }
+
+    /**
+     * Associate this thread with a reconnaissance target model; the thread times out after
+     * timeout millis.
+     */
+    public ReconnaissanceThread(ReconnaissanceTargetModel reconnaissanceTargetModel, int timeout){
+        this.reconnaissanceTargetModel = reconnaissanceTargetModel;
+        this.timeout = timeout;
+    }
+
+    /**
+     * Get the reconnaissance target model associated with this thread.
+     */
+    public ReconnaissanceTargetModel getReconnaissanceTargetModel(){
+        return reconnaissanceTargetModel;
     }
 
     /**
@@ -57,7 +76,7 @@ public abstract class ReconnaissanceThread extends Thread {
     }
 
     /**
-     * Begin timeout period for ping thread. After TWENTY_SECONDS millis, this
+     * Begin timeout period for ping thread. After timeout millis, this
      * timer will execute a TimerTask that calls complete() and so signals
      * the reconnaissance event.
      */
@@ -67,7 +86,7 @@ public abstract class ReconnaissanceThread extends Thread {
                     public void run(){
                     complete();
             }
-        }, TWENTY_SECONDS);
+        }, timeout);
     }
 
     /**
@@ -77,7 +96,7 @@ public abstract class ReconnaissanceThread extends Thread {
         // Computed once; the local-host display text is mapped to "localhost" so name lookup and
         // the RMI URL get a host name.
         if (targetName == null){
-            targetName = getTargetModel().getTargetName();
+            targetName = getTargetModel() != null ? getTargetModel().getTargetName() : getReconnaissanceTargetModel().getHostId();
             targetName = targetName.equals(LocalHostChecker.getLocalhostDisplayText())? "localhost" : targetName;
         }
         return targetName;

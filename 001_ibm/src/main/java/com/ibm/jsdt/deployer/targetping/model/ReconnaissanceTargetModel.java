@@ -575,6 +575,15 @@ public abstract class ReconnaissanceTargetModel {
     }
 
     /**
+     * The summary result shown in the results views is the current status code.
+     *
+     * @return the current status
+     */
+    public int getSummaryResult() {
+        return getStatus();
+    }
+
+    /**
      * Return the current status message String.
      * 
      * @return {@link String} for the current status (probably a key to be used with with NLSManager for the message text)
