@@ -4,6 +4,7 @@ import com.ibm.icu.text.UTF16;
 import com.ibm.jsdt.common.message.MessageAbstraction;
 import com.ibm.jsdt.common.message.MessageDisplayer;
 import com.ibm.jsdt.common.message.MessageManager;
+import com.ibm.jsdt.deployer.DeployerHelpLauncher;
 import com.ibm.jsdt.factory.base.LanguageTagMap;
 import com.ibm.jsdt.osaccess.OS400Access;
 import com.ibm.rtpwid.util.NativeWin32API;
@@ -385,6 +386,16 @@ public class BeanUtils
         // The sIBMNSI_PROP_FILE properties file and the ports and dirinfo files are kept in this
         // directory.
         return getDeploymentLogsDirectory();
+    }
+
+    /** @return the command that opens a web browser on Windows */
+    public static String getWindowsBrowserCommand() {
+        return new DeployerHelpLauncher(null).getWindowsBrowserCommand();
+    }
+
+    /** @return the command that opens a web browser on Linux, or null if none is found */
+    public static String getLinuxBrowserCommand() {
+        return new DeployerHelpLauncher(null).getLinuxBrowserCommand();
     }
 
     public static String getNlsDir()

@@ -1,6 +1,7 @@
 package com.ibm.jsdt.deployer;
 
 import com.ibm.eec.itasca.ItascaMain;
+import com.ibm.eec.itasca.VpdPackageList;
 import com.ibm.eec.itasca.common.ItascaProgressMonitor;
 import com.ibm.jsdt.common.JSDTMessageLogger;
 import com.ibm.jsdt.deployer.componentregistry.WizardComponentRegistry;

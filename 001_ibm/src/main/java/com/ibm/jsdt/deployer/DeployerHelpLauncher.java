@@ -235,13 +235,13 @@ public class DeployerHelpLauncher extends Base {
         showHelp(null, helpTopic);
     }
 
-    private String getWindowsBrowserCommand() {
+    public String getWindowsBrowserCommand() {
         // The value read may contain a %-number placeholder, which createCommand replaces with the
         // help URL.
         return BeanUtils.getRegStringValue(2, "http\\shell\\open\\command", null);
     }
 
-    private String getLinuxBrowserCommand() {
+    public String getLinuxBrowserCommand() {
         String browserCommand = null;
         final String[] programNames = { "mozilla", "konqueror", "netscape", "netscape7" };
         boolean foundCommand = false;

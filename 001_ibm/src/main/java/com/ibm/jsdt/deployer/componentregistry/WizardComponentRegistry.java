@@ -2,7 +2,9 @@ package com.ibm.jsdt.deployer.componentregistry;
 
 import com.ibm.jsdt.common.JSDTMessageLogger;
 import com.ibm.jsdt.common.ReflectionUtilities;
+import com.ibm.jsdt.deployer.ComponentNotRegisteredException;
 import com.ibm.jsdt.deployer.DeployerWizardPanel;
+import com.ibm.jsdt.deployer.WizardComponent;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -300,6 +302,20 @@ public class WizardComponentRegistry {
             }
         }
 
+    }
+
+    /**
+     * @return the registered wizard component of the given name
+     * @throws ComponentNotRegisteredException if none is registered
+     */
+    public WizardComponent getWizardComponent(String name) throws ComponentNotRegisteredException {
+        for (Object element : getComponentList()) {
+            Component component = ((WizardRegistryElement) element).getComponent();
+            if (component instanceof WizardComponent && name.equals(component.getName())) {
+                return (WizardComponent) component;
+            }
+        }
+        throw new ComponentNotRegisteredException(name);
     }
 
     private boolean isComponentRegistered(Component component) {
