@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the ISMP runtime class of the same name (ISMP is a host program no registry serves).
+ */
+package com.installshield.wizard.swing;
+
+import com.installshield.wizard.WizardUI;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.FlowLayout;
+
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+
+/** The Swing user interface: a frame with the current panel above the navigation buttons. */
+public class SwingWizardUI extends WizardUI {
+
+    private final JFrame frame;
+    private final JPanel content = new JPanel(new BorderLayout());
+    private final NavigationController navigation = new NavigationController();
+
+    public SwingWizardUI(String title) {
+        frame = new JFrame(title);
+        JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+        buttons.add(navigation.back());
+        buttons.add(navigation.next());
+        buttons.add(navigation.cancel());
+        frame.getContentPane().add(content, BorderLayout.CENTER);
+        frame.getContentPane().add(buttons, BorderLayout.SOUTH);
+        frame.setSize(600, 450);
+    }
+
+    public JFrame getFrame() {
+        return frame;
+    }
+
+    public NavigationController getNavigationController() {
+        return navigation;
+    }
+
+    /** Shows the component in the panel area. */
+    public void setContent(Component component) {
+        content.removeAll();
+        content.add(component, BorderLayout.CENTER);
+        content.revalidate();
+        content.repaint();
+    }
+}
