@@ -5351,6 +5351,20 @@ public class BeanUtils
         return result;
     }
 
+    /**
+     * Reads a text file into a String, in the encoding getInputStreamReader detects for it. Bytes
+     * that are not valid in that encoding throw a MalformedInputException.
+     */
+    public static String convertFileContentsToEncodedString(String path) throws IOException
+    {
+        InputStreamReader isr = getInputStreamReader(new File(path));
+        String encoding = isr.getEncoding();
+        isr.close();
+        byte[] bytes = java.nio.file.Files.readAllBytes(new File(path).toPath());
+        return Charset.forName(encoding).newDecoder().onMalformedInput(java.nio.charset.CodingErrorAction.REPORT)
+                .onUnmappableCharacter(java.nio.charset.CodingErrorAction.REPORT).decode(java.nio.ByteBuffer.wrap(bytes)).toString();
+    }
+
     public static void main(String args[])
     {
     }
