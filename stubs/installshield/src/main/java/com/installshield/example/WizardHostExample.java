@@ -99,7 +99,8 @@ public class WizardHostExample {
         for (WizardBean bean = beans.getFirst(); bean != beans.end(); bean = beans.getNext(bean)) {
             bean.build(support);
         }
-        System.out.println("required services: " + support.getRequiredServices());
+        System.out.println("build: classes " + support.getClasses() + ", archives " + support.getArchives()
+                + ", services " + support.getRequiredServices());
 
         // Install time.
         WizardBeanEvent event = new WizardBeanEvent(wizard);

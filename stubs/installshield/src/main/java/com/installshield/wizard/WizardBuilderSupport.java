@@ -5,7 +5,6 @@ package com.installshield.wizard;
 
 import com.installshield.archive.AllArchiveFilter;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,11 +29,8 @@ public class WizardBuilderSupport {
         classes.add(className);
     }
 
-    /** Adds the entries of an archive file; it must exist. */
+    /** Adds the entries of an archive, found when the installer is packaged. */
     public void putArchive(String archive, AllArchiveFilter filter) throws IOException {
-        if (!new File(archive).isFile()) {
-            throw new IOException("archive not found: " + archive);
-        }
         archives.add(archive);
     }
 

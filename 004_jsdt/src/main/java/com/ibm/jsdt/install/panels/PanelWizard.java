@@ -29,6 +29,8 @@ import javax.swing.JSeparator;
  */
 public class PanelWizard implements ActionListener, PropertyChangeListener {
     private static final String copyright = "(C) Copyright Example Vendor 2009.";
+    private static final String PKG = "com.ibm.jsdt.install.panels";
+    private static final String CLAS = "PanelWizard";
 
     private final PanelWizardModel model = new DefaultPanelWizardModel();
     private final JDialog dialog = new JDialog((Frame) null);
@@ -84,10 +86,16 @@ public class PanelWizard implements ActionListener, PropertyChangeListener {
 
     /**
      * Shows the panel registered under the identifier: its buttons are set from where Back and Next
-     * lead, then the panel's stepBeforeDisplayPanel may change them.
+     * lead, then the panel's stepBeforeDisplayPanel may change them. An identifier no panel is
+     * registered under is logged and leaves the current panel as it is.
      */
     public void setCurrentPanel(Object id) {
-        model.setCurrentPanel(id);
+        try {
+            model.setCurrentPanel(id);
+        } catch (PanelWizardNotFoundException e) {
+            GenericUtils.getLogger().severe(PKG, CLAS, NLSText.getString("panel.not.found", new String[] {String.valueOf(id)}));
+            return;
+        }
         PanelWizardDescriptor panel = model.getCurrentPanelDescriptor();
         boolean last = PanelWizardDescriptor.FINISH.equals(panel.getNextPanelDescriptor());
         model.setBackButtonEnabled(Boolean.valueOf(panel.getBackPanelDescriptor() != null));
@@ -103,9 +111,13 @@ public class PanelWizard implements ActionListener, PropertyChangeListener {
     }
 
     /**
-     * Shows the dialog centred on the screen and returns, once it is closed, how it ended.
+     * Shows the dialog centred on the screen and returns, once it is closed, how it ended; returns
+     * ERROR_RETURN_CODE at once when no panel could be made current.
      */
     public int showModalDialog() {
+        if (model.getCurrentPanelDescriptor() == null) {
+            return CommonConstants.ERROR_RETURN_CODE;
+        }
         dialog.pack();
         dialog.setLocationRelativeTo(null);
         dialog.setVisible(true);
