@@ -14,8 +14,8 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 /**
- * Writes log lines to &lt;logDir&gt;&lt;logBasename&gt;.log (appending) through the java.util.logging
- * logger "com.ibm.eec.logging". Info lines are written only while info is enabled.
+ * Writes log lines to &lt;logDir&gt;&lt;logBasename&gt;.log (appending; the directory is created) through
+ * the java.util.logging logger "com.ibm.eec.logging". Info lines are written only while info is enabled.
  */
 public class ExpressLogger {
 
@@ -26,6 +26,7 @@ public class ExpressLogger {
     private FileHandler handler;
 
     ExpressLogger() {
+        logger.setUseParentHandlers(false);
     }
 
     public static void setInfoEnabled(boolean enabled) {
@@ -70,6 +71,9 @@ public class ExpressLogger {
         if (handler == null) {
             try {
                 String dir = logDir.length() == 0 || logDir.endsWith(File.separator) ? logDir : logDir + File.separator;
+                if (dir.length() > 0) {
+                    new File(dir).mkdirs();
+                }
                 handler = new FileHandler(dir + logBasename + ".log", true);
                 handler.setFormatter(new Formatter() {
                     public String format(LogRecord r) {
