@@ -89,6 +89,13 @@ public class LocalHostChecker {
     
     
     /**
+     * Determines, without a DNS lookup, whether the name or address is one of the cached names of this machine.
+     */
+    public static boolean isLocalName(String name) {
+        return name != null && getLocalHostNameCache().contains(name.toLowerCase());
+    }
+
+    /**
      * Determines whether the specified InetAddress corresponds to the machine on which the installer is currently running.
      * This compares the host address portion of the InetAddress against the cached local host names and addresses.
      *
@@ -415,5 +422,21 @@ public class LocalHostChecker {
         }
         return localhostDisplayText;
     }
-    
+
+    /**
+     * Returns the name by which the network knows this machine (its fully qualified domain name, found without
+     * nslookup), to be used in place of "localhost".
+     */
+    public static String getNetworkName() {
+        return getFullyQualifiedDomainName(false);
+    }
+
+    /**
+     * Returns the name the deployer knows this installation agent's machine by (the host id in the agent's key
+     * store, when an agent was pushed here), or else the network name.
+     */
+    public static String getKnownIiaName() {
+        String hostId = new com.ibm.jsdt.authentication.InstallationAgentKeyStore(BeanUtils.getJsdtParentDir()).getHostId();
+        return hostId == null ? getNetworkName() : hostId;
+    }
 }

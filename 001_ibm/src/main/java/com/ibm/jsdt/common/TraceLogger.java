@@ -67,6 +67,9 @@ public class TraceLogger {
 
     private static final int DEFAULT_SIZE = 20;
 
+    /** The trace level a host starts with. */
+    public static final String DEFAULT_TRACELEVEL = "FINE"; //$NON-NLS-1$
+
     private int maxSupportTraceFileSize = DEFAULT_SIZE;
     private int maxSolutionEnablerTraceFileSize = DEFAULT_SIZE;
 
@@ -74,6 +77,10 @@ public class TraceLogger {
     private boolean solutionEnablerTraceMaxedOut = false;
 
     private transient PrintWriter supportPrintWriter = null;
+
+    public static final String TRACELEVEL_FINE = "FINE"; //$NON-NLS-1$
+    public static final String TRACELEVEL_FINER = "FINER"; //$NON-NLS-1$
+    public static final String TRACELEVEL_FINEST = "FINEST"; //$NON-NLS-1$
     private transient PrintWriter solutionEnablerPrintWriter = null;
 
     private transient boolean supportFileSetOnCmdLine = false;
