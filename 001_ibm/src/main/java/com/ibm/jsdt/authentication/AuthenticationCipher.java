@@ -43,6 +43,16 @@ public class AuthenticationCipher  extends AuthenticationBase {
     private final int SALT_LENGTH = 8;
     
     /**
+     * Prefix of a masked value
+     */
+    private static final String MASKED_PREFIX = "iru_z|"; //$NON-NLS-1$
+
+    /**
+     * Prefix of a value encrypted for the holder of a private key
+     */
+    private static final String ENCRYPTED_PREFIX = "iru_y|"; //$NON-NLS-1$
+
+    /**
      * Lazily derived fixed hash salt
      */
     private byte[] hashSalt;
@@ -143,6 +153,81 @@ public class AuthenticationCipher  extends AuthenticationBase {
             JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
         }
         return plainText;
+    }
+
+    /**
+     * Masks a value (a password) for storing: "iru_z|" followed by the hex digits of its PBE encryption.
+     * @param value the value
+     * @return the masked value
+     */
+    public String getMaskedValue(String value) {
+        return MASKED_PREFIX + toHex(pbeEncrypt(value));
+    }
+
+    /**
+     * Encrypts a value for the holder of a private key.
+     * @param value the value
+     * @param key the public key
+     * @return the hex digits of the RSA encryption of the value, or null if it failed
+     */
+    public String rsaEncryptToHexString(String value, PublicKey key) {
+        try {
+            return toHex(rsaEncrypt(value.getBytes("UTF8"), key)); //$NON-NLS-1$
+        } catch (Exception e) {
+            JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
+            return null;
+        }
+    }
+
+    /**
+     * @param value a masked value ("iru_z|..."); a value of the older form, only hex digits, is also unmasked
+     * @return the value unmasked, or null if it could not be unmasked
+     */
+    public String getUnmaskedValue(String value) {
+        return getUnmaskedValue(value, null, true);
+    }
+
+    public String getUnmaskedValue(String value, boolean logExceptions) {
+        return getUnmaskedValue(value, null, logExceptions);
+    }
+
+    /**
+     * @param value a masked value ("iru_z|..."), a value encrypted for a private key ("iru_y|...") or a value of the
+     *        older form (only hex digits)
+     * @param key the private key that decrypts "iru_y|" values, may be null
+     * @param logExceptions true to log why a value could not be unmasked
+     * @return the value unmasked, or null if it could not be unmasked
+     */
+    public String getUnmaskedValue(String value, PrivateKey key, boolean logExceptions) {
+        String result = null;
+        try {
+            if (value.startsWith(ENCRYPTED_PREFIX)) {
+                result = new String(rsaDecrypt(fromHex(value.substring(ENCRYPTED_PREFIX.length())), key), "UTF8"); //$NON-NLS-1$
+            } else {
+                result = pbeDecrypt(fromHex(value.startsWith(MASKED_PREFIX) ? value.substring(MASKED_PREFIX.length()) : value));
+            }
+        } catch (Exception e) {
+            if (logExceptions) {
+                JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
+            }
+        }
+        return result;
+    }
+
+    private static String toHex(byte[] data) {
+        StringBuffer hex = new StringBuffer();
+        for (int i = 0; i < data.length; i++) {
+            hex.append(Character.forDigit((data[i] >> 4) & 0xF, 16)).append(Character.forDigit(data[i] & 0xF, 16));
+        }
+        return hex.toString();
+    }
+
+    private static byte[] fromHex(String hex) {
+        byte[] data = new byte[hex.length() / 2];
+        for (int i = 0; i < data.length; i++) {
+            data[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return data;
     }
 
     /**

@@ -5511,4 +5511,62 @@ public class BeanUtils
     {
         testDeployment = isTestDeployment;
     }
+
+    /**
+     * @return true if the file is a symbolic link
+     */
+    public static boolean isSymbolicLink(File file)
+    {
+        return java.nio.file.Files.isSymbolicLink(file.toPath());
+    }
+
+    /**
+     * @return true if this operating system lets deployment packages hold symbolic links
+     */
+    public static boolean osSupportsSymbolicLinks()
+    {
+        return !isWindows();
+    }
+
+    /**
+     * @return the free space in bytes where the path (or its nearest existing parent) lies
+     */
+    public static long getTargetFreeSpaceAvailable(String path)
+    {
+        return new File(getExistingPath(path)).getUsableSpace();
+    }
+
+    /**
+     * Lists the log files of IBM Installation Manager (in its logs directory, for an administrator
+     * install or else for this user).
+     * @param exclude files not to list, may be null
+     * @return the log files, null if there is no logs directory
+     */
+    public static File[] listIimLogFiles(File[] exclude)
+    {
+        File logs = isWindows()
+            ? new File(System.getenv("ALLUSERSPROFILE"), "IBM" + File.separator + "Installation Manager" + File.separator + "logs")
+            : new File("/var/ibm/InstallationManager/logs");
+        if (!logs.isDirectory())
+        {
+            logs = isWindows()
+                ? new File(System.getenv("APPDATA"), "IBM" + File.separator + "Installation Manager" + File.separator + "logs")
+                : new File(System.getProperty("user.home"), "var/ibm/InstallationManager/logs");
+        }
+        File[] files = logs.listFiles();
+        if (files != null && exclude != null)
+        {
+            List<File> excluded = Arrays.asList(exclude);
+            List<File> listed = new ArrayList<File>();
+            for (File file : files)
+            {
+                if (file.isFile() && !excluded.contains(file))
+                {
+                    listed.add(file);
+                }
+            }
+            files = listed.toArray(new File[listed.size()]);
+        }
+        return files;
+    }
 }

@@ -11,6 +11,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.List;
 
 /**
  * A set of files that together hold one logical file: either a single file, or parts named
@@ -176,6 +177,21 @@ public class FileArray {
     public static FileArray findFileArray(String parent, String name, String searchDir) {
         int numParts = findParts(searchDir, name);
         return (numParts == 0 ? null : new FileArray(parent, name, numParts));
+    }
+
+    /**
+     * @param paths the directories to look in, in order
+     * @param name the name of the file, whole or split in parts
+     * @return the file array of the first directory that holds all of its parts, null if none does
+     */
+    public static FileArray findCompleteFileArray(List<String> paths, String name) {
+        for (String path : paths) {
+            FileArray fileArray = findFileArray(path, name);
+            if (fileArray != null && fileArray.isComplete()) {
+                return fileArray;
+            }
+        }
+        return null;
     }
 
     public String getName() {

@@ -30,7 +30,7 @@ import javax.swing.plaf.basic.BasicOptionPaneUI;
  * Shows a message dialog whose leftmost button is a Help button that opens the help topic helpID.
  * The pane and its dialog are built on the first show and reused after that.
  */
-public class JOptionPaneWithHelp {
+public class JOptionPaneWithHelp extends JOptionPane {
 
     private static final String copyright0 = "Licensed Materials - Property of Sample Vendor";
     private static final String copyright1 = "5724-J10";
@@ -70,6 +70,38 @@ public class JOptionPaneWithHelp {
             options[a] = optionValues[a - 1];
         }
         this.helpID = aHelpID;
+    }
+
+    /**
+     * An option pane itself, with a Help button at the left of its buttons when a help topic is given.
+     *
+     * @param aMessage the message to display
+     * @param aMessageType the JOptionPane message type
+     * @param anOptionType the JOptionPane option type
+     * @param anIcon the icon to display
+     * @param optionValues the option buttons, or null for those of the option type
+     * @param initialValue the option selected first
+     * @param aDim the size of the dialogs created, or null to keep their packed size
+     * @param customLookAndFeel true if the wizard's custom look and feel is in use
+     * @param aHelpID the help topic shown by the help button, or null for no help button
+     */
+    public JOptionPaneWithHelp(Object aMessage, int aMessageType, int anOptionType, Icon anIcon, Object[] optionValues, Object initialValue,
+                               Dimension aDim, boolean customLookAndFeel, String aHelpID) {
+        super(aMessage, aMessageType, anOptionType, anIcon, optionValues, initialValue);
+        this.dim = aDim;
+        this.helpID = aHelpID;
+        setUI(new JSDTOptionPaneUI(aHelpID, customLookAndFeel));
+    }
+
+    /**
+     * Creates the dialog of this option pane, of the size given to the constructor if any.
+     */
+    public JDialog createDialog(Component parentComponent, String aTitle) {
+        JDialog dialog = super.createDialog(parentComponent, aTitle);
+        if (dim != null) {
+            dialog.setSize(dim);
+        }
+        return dialog;
     }
 
     /**

@@ -589,6 +589,56 @@ public class JSDTDialogs {
     }
 
     /**
+     * The option a user confirms a dialog with.
+     */
+    public static final int OK_OPTION = JOptionPane.OK_OPTION;
+
+    /**
+     * The folder name given in the last new folder dialog.
+     */
+    private static String defaultNewDirName;
+
+    /**
+     * Tells the user that a selection must be made first.
+     *
+     * @param parent the parent frame
+     * @param message the message
+     */
+    public static void showSelectorDialog(JFrame parent, String message) {
+        JOptionPane.showMessageDialog(parent, message, MainManager.getMainManager().getResourceString("Error"), JOptionPane.ERROR_MESSAGE); //$NON-NLS-1$
+    }
+
+    /**
+     * Tells the user that a folder must be selected.
+     *
+     * @param parent the parent frame
+     * @param message the message
+     */
+    public static void showFolderSelectionDialog(JFrame parent, String message) {
+        JOptionPane.showMessageDialog(parent, message, MainManager.getMainManager().getResourceString("Error"), JOptionPane.ERROR_MESSAGE); //$NON-NLS-1$
+    }
+
+    /**
+     * Asks the user for the name of a new folder; getDefaultNewDirName then returns it.
+     *
+     * @param parent the parent frame
+     * @return OK_OPTION if a name was given
+     */
+    public static int showDefaultNewDirNameDialog(JFrame parent) {
+        String name = JOptionPane.showInputDialog(parent, MainManager.getMainManager().getResourceString("newDirectory"), //$NON-NLS-1$
+                MainManager.getMainManager().getResourceString("createDirectory"), JOptionPane.QUESTION_MESSAGE); //$NON-NLS-1$
+        defaultNewDirName = name == null ? "" : name.trim(); //$NON-NLS-1$
+        return defaultNewDirName.length() > 0 ? OK_OPTION : JOptionPane.CANCEL_OPTION;
+    }
+
+    /**
+     * @return the folder name given in the last new folder dialog
+     */
+    public static String getDefaultNewDirName() {
+        return defaultNewDirName;
+    }
+
+    /**
      * This is a quick global routine that is responsible to display an
      * error message when a directory cannot be renamed.
      *

@@ -78,6 +78,17 @@ public class ResourceStringManager {
   }
 
   /**
+   * Returns the text of a key of the main manager bundle as it stands, without formatting its parameters.
+   *
+   * @param key The key that points to the String to return.
+   *
+   * @return The String, or an empty String if the value could not be found.
+   */
+  public static String getUnformattedResourceString(String key) {
+    return getResourceString(key, mainManagerNLS());
+  }
+
+  /**
    * Returns a localized String for a given key, which is found in the resource bundle with the given <code>baseName</code>.
    * <p>
    * This is a convenience wrapper around {@link #getResourceString(String, String, Locale, String)} using the current

@@ -1,8 +1,10 @@
 package com.ibm.jsdt.common;
 
 import com.ibm.jsdt.factory.base.LanguageTagMap;
+import com.ibm.jsdt.factory.packagebuilder.FileList;
 import com.ibm.jsdt.osaccess.OperatingSystemIdentifier;
 
+import java.io.File;
 import java.util.Iterator;
 import java.util.regex.Pattern;
 
@@ -58,6 +60,35 @@ public class UserProgramsFileSetFilter {
 			s += it.next().toString();
 		}
 		return s;
+	}
+
+	/**
+	 * Lists the files under a directory (the bin folder of an application project) that go into the
+	 * user's jar, by their paths relative to the directory.
+	 * @param directory the directory
+	 * @param list the list to add the files to, or null for a new one
+	 * @return the list
+	 */
+	public static FileList getAutoFileList(File directory, FileList list) {
+		if (list == null) {
+			list = new FileList();
+		}
+		addAutoFiles(directory, "", list);
+		return list;
+	}
+
+	private static void addAutoFiles(File directory, String prefix, FileList list) {
+		File[] files = directory.listFiles();
+		if (files != null) {
+			for (File file : files) {
+				String name = prefix + file.getName();
+				if (file.isDirectory()) {
+					addAutoFiles(file, name + "/", list);
+				} else if (shouldAddToUserJar(name)) {
+					list.addFile(name);
+				}
+			}
+		}
 	}
 
 	/**

@@ -802,7 +802,7 @@ public class DeployerWizardDialog extends JFrame {
         return controller;
     }
 
-    protected JButton getBackButton() {
+    public JButton getBackButton() {
         if (backButton == null) {
             backButton = new JButton(controller.getResourceString("< Back")); //$NON-NLS-1$
 
@@ -816,7 +816,7 @@ public class DeployerWizardDialog extends JFrame {
         return backButton;
     }
 
-    protected JButton getNextButton() {
+    public JButton getNextButton() {
         if (nextButton == null) {
             nextButton = new JButton(controller.getResourceString("Next >")); //$NON-NLS-1$
             nextButton.addActionListener(getController());

@@ -254,6 +254,13 @@ public class ParameterPanelController implements ChangeListener {
 		return allValid;
 	}	
 
+	/**
+	 * Validates a variable of the tab shown, as typing into it does.
+	 */
+	public boolean validateVariable(VariableModel variableModel, boolean firstInvalidatorVisible) {
+		return validateVariable(variableModel, firstInvalidatorVisible, true, false);
+	}
+
 	public boolean validateVariable(VariableModel variableModel, boolean firstInvalidatorVisible, boolean isActiveTab, boolean considerHiddenVisibility) {
 		boolean valid=true;
 		

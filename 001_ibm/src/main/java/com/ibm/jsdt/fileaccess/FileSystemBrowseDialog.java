@@ -534,19 +534,19 @@ public class FileSystemBrowseDialog extends JDialog implements TreeSelectionList
                     // Nothing selected, or a file selected, leaves displayPathName null, so no
                     // folder is created.
                     if (selectionPath == null) {
-                        JSDTDialogs.showSelectorDialog(MainManager.getFrame(), getMainManager().getResourceString("AnOptionMustBeSelected"));
+                        JSDTDialogs.showSelectorDialog(MainManager.getMainManager().getFrame(), getMainManager().getResourceString("AnOptionMustBeSelected"));
                     } else {
                         selectedNode = (DefaultMutableTreeNode) selectionPath.getLastPathComponent();
                         jsdtFile = (JsdtFile) selectedNode.getUserObject();
                         if (jsdtFile.isDirectory()) {
                             displayPathName = jsdtFile.getDisplayPathName(getFileAccessor().isWindows());
                         } else {
-                            JSDTDialogs.showFolderSelectionDialog(MainManager.getFrame(),
+                            JSDTDialogs.showFolderSelectionDialog(MainManager.getMainManager().getFrame(),
                                     getMainManager().getResourceString("targetLocationSelectionMessage"));
                         }
                     }
                     if (displayPathName != null) {
-                        final int result = JSDTDialogs.showDefaultNewDirNameDialog(MainManager.getFrame());
+                        final int result = JSDTDialogs.showDefaultNewDirNameDialog(MainManager.getMainManager().getFrame());
 
                         String name = "";
 

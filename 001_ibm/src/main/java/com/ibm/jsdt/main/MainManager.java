@@ -86,6 +86,7 @@ public class MainManager extends Base {
     private boolean comPortAvail = true;
     // This indicates whether or not the deployer is currently running.
     private boolean deployerRunning = false;
+    private boolean noTempBuilds;
     // This indicates whether we are running OneClick mode.
     private boolean isOneClick = false;
     private JFrame aFrame;
@@ -935,6 +936,21 @@ public class MainManager extends Base {
 
     public boolean isDeployerRunning() {
         return deployerRunning;
+    }
+
+    /**
+     * @return true if deployment packages are not to be built as temporary packages (that point at
+     *         their source files instead of holding them)
+     */
+    public boolean isNoTempBuilds() {
+        return noTempBuilds;
+    }
+
+    /**
+     * Lets other threads run.
+     */
+    public static void yield() {
+        Thread.yield();
     }
 
     public void setDeployerRunning(final boolean runLaunched) {

@@ -44,6 +44,12 @@ public class IbmIToolboxCommandCall {
      */
     private static final String ESCAPE_MSG_HASH = "ESCAPE" + '_' + "ESCAPE".hashCode();
 
+    /**
+     * Marker logged when the command completed successfully, made like the escape marker. The IBM i
+     * command line looks for it in the log.
+     */
+    public static final String COMPLETE_MSG = "COMPLETE" + '_' + "COMPLETE".hashCode();
+
     private static final int CRITICAL_ERROR_RC = -99;
 
     private static AS400 system = null;
@@ -255,6 +261,9 @@ public class IbmIToolboxCommandCall {
             }
             debugString("success = " + success);
             debugString("escape = " + escapeMessage);
+            if (success) {
+                logString(COMPLETE_MSG);
+            }
 
         }
 

@@ -6,9 +6,7 @@ import com.ibm.jsdt.common.TraceLogger;
 import java.io.File;
 import java.net.URL;
 import java.net.URLClassLoader;
-
-import sun.misc.Queue;
-import sun.misc.URLClassPath;
+import java.util.LinkedList;
 
 /**
  * Class loader for one partition of loaded code. Starts with the Java class path,
@@ -67,7 +65,7 @@ public class PartitionedClassLoader extends URLClassLoader
    /**
     * A queue of secondary files to add to the class path.
     */
-   private Queue secondaryFiles = new Queue();
+   private LinkedList secondaryFiles = new LinkedList();
 
    /**
     * Constructs a new partitioned class loader on the Java class path.
@@ -82,10 +80,10 @@ public class PartitionedClassLoader extends URLClassLoader
       super(new URL[] {});
       try
       {
-         URL[] classes = URLClassPath.pathToURLs(System.getProperty("java.class.path"));
+         String[] classes = System.getProperty("java.class.path").split(File.pathSeparator);
          for (int i = 0; i < classes.length; i++)
          {
-            addURL(classes[i]);
+            addURL(new File(classes[i]).toURI().toURL());
          }
       }
       catch (Exception e)
@@ -132,7 +130,7 @@ public class PartitionedClassLoader extends URLClassLoader
     */
    public void addSecondary(File file)
    {
-      secondaryFiles.enqueue(file);
+      secondaryFiles.addLast(file);
    }
 
    /**
@@ -181,14 +179,7 @@ public class PartitionedClassLoader extends URLClassLoader
             }
             else
             {
-               try
-               {
-                  add((File) secondaryFiles.dequeue());
-               }
-               catch (InterruptedException ie)
-               {
-                  done = true;
-               }
+               add((File) secondaryFiles.removeFirst());
             }
          }
       }

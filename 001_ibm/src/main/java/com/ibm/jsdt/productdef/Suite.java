@@ -8,6 +8,7 @@ import com.ibm.jsdt.common.TraceLogger;
 import com.ibm.jsdt.common.message.MessageAbstraction;
 import com.ibm.jsdt.common.message.MessageDisplayer;
 import com.ibm.jsdt.common.message.MessageManager;
+import com.ibm.jsdt.deployer.DeployerModel;
 import com.ibm.jsdt.factory.suite.SuiteFactory;
 import com.ibm.jsdt.main.ConfigurationManager;
 import com.ibm.jsdt.main.MainManager;
@@ -1201,6 +1202,22 @@ public final class Suite implements Serializable {
     }
 
     public void serialize(File dest, boolean installDeployer) throws IOException {
+        serialize(dest, getConfigurationManager().getApplicationINI(),
+                  installDeployer ? MainManager.getMainManager().getDeployerManager().getDeployerModel() : null,
+                  installDeployer, new HashMap<String, String>());
+    }
+
+    /**
+     * Serializes the solution with a configuration.
+     * @param dest the solution file
+     * @param config the configuration saved with the solution
+     * @param deployerModel the deployer model whose resource files are included when installDeployer is true
+     * @param installDeployer true to include the resource files of the deployer model
+     * @param passwordMap values that replace those of the same keys in the solution's properties files (the
+     *        encrypted passwords)
+     */
+    public void serialize(File dest, ApplicationINI config, DeployerModel deployerModel, boolean installDeployer,
+                          Map<String, String> passwordMap) throws IOException {
 
         TraceLogger.getInstance().trace(new Object[] { dest, new Boolean(installDeployer) });
 
@@ -1230,8 +1247,8 @@ public final class Suite implements Serializable {
         HashMap files = new HashMap();
         files.putAll(description.getResourceFiles(ProductModel.getSupportedLocales()));
 
-        if (installDeployer) {
-            files.putAll(MainManager.getMainManager().getDeployerManager().getDeployerModel().getResourceFiles());
+        if (installDeployer && deployerModel != null) {
+            files.putAll(deployerModel.getResourceFiles());
         }
 
         if (suiteEntry != null) {
@@ -1308,6 +1325,11 @@ public final class Suite implements Serializable {
                 if (props.containsKey("suite_splash")) { //$NON-NLS-1$
                     props.setProperty("suite_splash", SuiteFactory.formatGraphicName(props.getProperty("suite_splash"))); //$NON-NLS-1$ //$NON-NLS-2$
                 }
+                for (Map.Entry<String, String> password : passwordMap.entrySet()) {
+                    if (props.containsKey(password.getKey())) {
+                        props.setProperty(password.getKey(), password.getValue());
+                    }
+                }
                 props.store(new FileOutputStream(curFile), ""); //$NON-NLS-1$
             }
         }
@@ -1330,7 +1352,7 @@ public final class Suite implements Serializable {
 
         out.writeObject(this);
 
-        this.getConfigurationManager().getApplicationINI().saveConfigTable(out);
+        config.saveConfigTable(out);
 
         out.flush();
         out.close();

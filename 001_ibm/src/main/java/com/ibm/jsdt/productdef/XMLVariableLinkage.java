@@ -5,7 +5,6 @@ import com.ibm.jsdt.common.JSDTMessageLogger;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.StringWriter;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -91,7 +90,7 @@ public class XMLVariableLinkage extends VariableLinkage {
 
     /**
      * <p>
-     * Overrides {@link VariableLinkage#writeVariable(ArrayList, String)}.
+     * Overrides {@link VariableLinkage#writeVariable(List, String)}.
      * </p>
      * <p>
      * Joins the <code>lines</code> into one XML <code>Document</code>, splits
@@ -102,11 +101,11 @@ public class XMLVariableLinkage extends VariableLinkage {
      * replaced by the serialized document.
      * </p>
      * 
-     * @see VariableLinkage#writeVariable(ArrayList, String)
+     * @see VariableLinkage#writeVariable(List, String)
      */
-    @SuppressWarnings("deprecation")
+    @SuppressWarnings({ "deprecation", "unchecked" })
     @Override
-    public void writeVariable(final ArrayList<String> lines,
+    public void writeVariable(final List lines,
                               final String fn) {
         // Each line gets a newline appended, so lines held without terminators stay apart; an
         // empty list gives an empty string, which the parser rejects.

@@ -71,7 +71,7 @@ public class FileList implements Serializable {
 	private Integer diskRecognition;
 
 	/** The filenames to be included in the FileList. */
-	private List files;
+	private List<String> files;
 
 	private boolean canContainSymbolicLinks;
 
@@ -425,11 +425,11 @@ public class FileList implements Serializable {
 	 * @return the files
 	 * 
 	 */
-	public List getFiles() {
+	public List<String> getFiles() {
 		// Created on first use, so this never returns null, even when no file was added or the
 		// list field was not restored.
 		if (this.files == null) {
-			this.files = new Vector();
+			this.files = new Vector<String>();
 		}
 		return this.files;
 	}
