@@ -1,6 +1,9 @@
 package com.ibm.jsdt.factory.base;
 
 import com.ibm.jsdt.common.ClassMap;
+import com.ibm.jsdt.factory.variable.FilePathVariableHandler;
+import com.ibm.jsdt.factory.variable.NumericVariableHandler;
+import com.ibm.jsdt.factory.variable.URLVariableHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -169,6 +172,9 @@ public abstract class HandlerMap extends ClassMap {
             classMap.put("dropDownListVariable", choiceListVariableHandlerClass == null
                          ? (choiceListVariableHandlerClass = loadClass("com.ibm.jsdt.factory.variable.ChoiceListVariableHandler") )
                          : choiceListVariableHandlerClass);
+            classMap.put("numericVariable", NumericVariableHandler.class);
+            classMap.put("filePathVariable", FilePathVariableHandler.class);
+            classMap.put("urlVariable", URLVariableHandler.class);
         }
         return classMap;
     }

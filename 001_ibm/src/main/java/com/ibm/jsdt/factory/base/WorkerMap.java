@@ -1,6 +1,12 @@
 package com.ibm.jsdt.factory.base;
 
 import com.ibm.jsdt.common.ClassMap;
+import com.ibm.jsdt.factory.variable.FilePathVariableHandler;
+import com.ibm.jsdt.factory.variable.FilePathVariableWorker;
+import com.ibm.jsdt.factory.variable.NumericVariableHandler;
+import com.ibm.jsdt.factory.variable.NumericVariableWorker;
+import com.ibm.jsdt.factory.variable.URLVariableHandler;
+import com.ibm.jsdt.factory.variable.URLVariableWorker;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -128,6 +134,10 @@ public Map getClassMap() {
 			classForName("com.ibm.jsdt.factory.variable.SharedVariableHandler") : sharedVariableHandlerClass,
 		sharedVariableWorkerClass == null ? sharedVariableWorkerClass = 
 			classForName("com.ibm.jsdt.factory.variable.SharedVariableWorker") : sharedVariableWorkerClass);
+
+		classMap.put(NumericVariableHandler.class, NumericVariableWorker.class);
+		classMap.put(FilePathVariableHandler.class, FilePathVariableWorker.class);
+		classMap.put(URLVariableHandler.class, URLVariableWorker.class);
 
 	}
 	return classMap;

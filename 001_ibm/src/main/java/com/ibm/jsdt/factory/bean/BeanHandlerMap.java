@@ -3,11 +3,14 @@ package com.ibm.jsdt.factory.bean;
 import com.ibm.jsdt.factory.base.BuildController;
 import com.ibm.jsdt.factory.base.Factory;
 import com.ibm.jsdt.factory.base.HandlerMap;
+import com.ibm.jsdt.factory.conditional.ConditionHandler;
+import com.ibm.jsdt.factory.conditional.DefaultDataOverrideHandler;
 import com.ibm.jsdt.factory.commandline.ArgumentHandler;
 import com.ibm.jsdt.factory.commandline.EntryCommandLineHandler;
 import com.ibm.jsdt.factory.commandline.ExitCommandLineHandler;
 import com.ibm.jsdt.factory.commandline.LogMessageHandler;
 import com.ibm.jsdt.factory.commandline.MainCommandLineHandler;
+import com.ibm.jsdt.factory.commandline.ResponseFileElementHandler;
 import com.ibm.jsdt.factory.commandline.VersionCommandLineHandler;
 import com.ibm.jsdt.factory.fileset.FileSetsHandler;
 import com.ibm.jsdt.factory.fileset.ManifestHandler;
@@ -20,6 +23,7 @@ import com.ibm.jsdt.factory.variable.ISMPLinkageHandler;
 import com.ibm.jsdt.factory.variable.PropertiesLinkageHandler;
 import com.ibm.jsdt.factory.variable.ValidatorHandler;
 import com.ibm.jsdt.factory.variable.WinIniLinkageHandler;
+import com.ibm.jsdt.factory.variable.XMLLinkageHandler;
 
 import java.util.Map;
 
@@ -74,7 +78,7 @@ public class BeanHandlerMap extends HandlerMap {
 			
 			classMap.put("exitProgram", ExitCommandLineHandler.class); //$NON-NLS-1$
 		
-			// Several element names share one handler class. responseFile, logFile, argument,
+			// Several element names share one handler class. logFile, argument,
 			// setting and argumentKey all map to ArgumentHandler, and value, prefix, suffix,
 			// substring, characters and range map to InputCriteriaHandler. A change to one of
 			// those classes affects every element mapped to it.
@@ -83,8 +87,8 @@ public class BeanHandlerMap extends HandlerMap {
 			/*------------------------javaArguments----------------------*/
 			
 			
-			// for a filehandler responseFile
-			classMap.put("responseFile", ArgumentHandler.class); //$NON-NLS-1$
+			// a response file of the program (in its responseFiles element)
+			classMap.put("responseFile", ResponseFileElementHandler.class); //$NON-NLS-1$
 			
 			// for a filehandler logFile
 			classMap.put("logFile", ArgumentHandler.class); //$NON-NLS-1$
@@ -138,6 +142,17 @@ public class BeanHandlerMap extends HandlerMap {
 			
 			// for argument keys
 			classMap.put("argumentKey", ArgumentHandler.class); //$NON-NLS-1$
+
+			// XML file associations
+			classMap.put("xmlFileAssociation", XMLLinkageHandler.class); //$NON-NLS-1$
+
+			// applications that must be installed first, and user ids the application needs
+			classMap.put("prerequisite", PrerequisiteHandler.class); //$NON-NLS-1$
+			classMap.put("requiredUserId", RequiredUserIdHandler.class); //$NON-NLS-1$
+
+			// default data that replaces the variable's default data when its condition is true
+			classMap.put("defaultDataOverride", DefaultDataOverrideHandler.class); //$NON-NLS-1$
+			classMap.put("condition", ConditionHandler.class); //$NON-NLS-1$
 		} 
 		
 		return classMap;

@@ -1,6 +1,8 @@
 package com.ibm.jsdt.factory.bean;
 
 import com.ibm.jsdt.factory.base.WorkerMap;
+import com.ibm.jsdt.factory.variable.XMLLinkageHandler;
+import com.ibm.jsdt.factory.variable.XMLLinkageWorker;
 
 import java.util.Map;
 
@@ -80,6 +82,10 @@ public class BeanWorkerMap extends WorkerMap {
          classMap.put((ismpLinkageHandlerClass == null ? ismpLinkageHandlerClass = loadClass("com.ibm.jsdt.factory.variable.ISMPLinkageHandler") : ismpLinkageHandlerClass), (ismpLinkageWorkerClass == null ? ismpLinkageWorkerClass = loadClass("com.ibm.jsdt.factory.variable.ISMPLinkageWorker") : ismpLinkageWorkerClass));
 
          classMap.put((buttonLinkageHandlerClass == null ? buttonLinkageHandlerClass = loadClass("com.ibm.jsdt.factory.variable.ButtonLinkageHandler") : buttonLinkageHandlerClass), (buttonLinkageWorkerClass == null ? buttonLinkageWorkerClass = loadClass("com.ibm.jsdt.factory.variable.ButtonLinkageWorker") : buttonLinkageWorkerClass));
+
+         classMap.put(XMLLinkageHandler.class, XMLLinkageWorker.class);
+
+         classMap.put(RequiredUserIdHandler.class, RequiredUserIdWorker.class);
       }
 
       return classMap;

@@ -74,8 +74,9 @@ public class SuiteHandlerMap extends HandlerMap {
                     (inputCriteriaHandlerClass = loadClass("com.ibm.jsdt.factory.validator.InputCriteriaHandler")) : inputCriteriaHandlerClass);
             classMap.put("range", inputCriteriaHandlerClass == null ? 
                     (inputCriteriaHandlerClass = loadClass("com.ibm.jsdt.factory.validator.InputCriteriaHandler")) : inputCriteriaHandlerClass);
+            // target groups: tasks and task groups deployed to the same targets
+            classMap.put("targetGroup", TargetGroupHandler.class); //$NON-NLS-1$
         }
-
         return classMap;
     }
     

@@ -19,10 +19,11 @@ public class SuiteWorkerMap extends WorkerMap {
      * @return The workers to instantiate
      */
     public Map getClassMap() {
-        // No suite-specific workers are added. The base map is taken on the first call and the
+        // The base map is taken on the first call, with the target group worker added, and the
         // same map is returned afterwards.
         if (classMap == null) {
             classMap = super.getClassMap();
+            classMap.put(TargetGroupHandler.class, TargetGroupWorker.class);
         }
         return classMap;
     }

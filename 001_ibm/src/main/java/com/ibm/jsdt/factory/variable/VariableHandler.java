@@ -27,6 +27,9 @@ public abstract class VariableHandler extends FactoryHandler {
     public static final String PASSWORD_VARIABLE = "passwordVariable";
     public static final String STRING_VARIABLE = "stringVariable";
     public static final String SHARED_VARIABLE = "sharedVariable";
+    public static final String NUMERIC_VARIABLE = "numericVariable";
+    public static final String FILE_PATH_VARIABLE = "filePathVariable";
+    public static final String URL_VARIABLE = "urlVariable";
 
     //These are all the Instance for this class
     private Vector customValidators;
@@ -82,6 +85,9 @@ public abstract class VariableHandler extends FactoryHandler {
         methodMap.put(PASSWORD_VARIABLE, "processAttributes");
         methodMap.put(STRING_VARIABLE, "processAttributes");
         methodMap.put(SHARED_VARIABLE, "processAttributes");
+        methodMap.put(NUMERIC_VARIABLE, "processAttributes");
+        methodMap.put(FILE_PATH_VARIABLE, "processAttributes");
+        methodMap.put(URL_VARIABLE, "processAttributes");
 
         return methodMap;
     }
@@ -111,6 +117,9 @@ public abstract class VariableHandler extends FactoryHandler {
         elementMethodMap.put(PASSWORD_VARIABLE, "stuffWorker");
         elementMethodMap.put(STRING_VARIABLE, "stuffWorker");
         elementMethodMap.put(SHARED_VARIABLE, "stuffWorker");
+        elementMethodMap.put(NUMERIC_VARIABLE, "stuffWorker");
+        elementMethodMap.put(FILE_PATH_VARIABLE, "stuffWorker");
+        elementMethodMap.put(URL_VARIABLE, "stuffWorker");
         return elementMethodMap;
     }
 
