@@ -47,8 +47,8 @@ public class NumericVariableHandler extends VariableHandler
   }
 
   /**
-  * Adds the port attribute to those of every variable.
-  */
+   * Adds the port attribute to those of every variable.
+   */
   public Map getAttributesMethodMap() {
     Map attributeMap = super.getAttributesMethodMap();
     attributeMap.put("port", "setPort");
@@ -56,8 +56,8 @@ public class NumericVariableHandler extends VariableHandler
   }
 
   /**
-  * Writes the port attribute with the others; the variable reads it from the bundle.
-  */
+   * Writes the port attribute with the others; the variable reads it from the bundle.
+   */
   public void processAttributes(String elementName) {
     super.processAttributes(elementName);
     setPropertiesValue("port", getPort());
