@@ -88,6 +88,8 @@ public class SuiteHandler extends SuiteFactoryHandler {
         elementDataMap.put("dataPortNumber", "doPutValues");
         elementDataMap.put("communicationPortNumber", "doPutValues");
         elementDataMap.put("autoSaveFrequency", "doPutValues");
+        elementDataMap.put("startupCheckpoint", "setStartupCheckpoint");
+        elementDataMap.put("onlyOneTaskGroupSelectable", "setOnlyOneTaskGroupSelectable");
         
         return elementDataMap;
     }
@@ -227,6 +229,17 @@ public class SuiteHandler extends SuiteFactoryHandler {
         getFactory().setDisableIndividualTaskDeployment(attributeIsTrue(getAttributeValue(DISABLE_INDIVIDUAL_TASK_DEPLOYMENT_ATTRIBUTE)));
     }
     
+    /**
+     * Sets the class of the startup checkpoint that runs when the solution is opened.
+     */
+    public void setStartupCheckpoint(String className) {
+        getFactory().getMySuite().setStartupCheckpointClass(className.trim());
+    }
+
+    public void setOnlyOneTaskGroupSelectable(String value) {
+        getFactory().getMySuite().setOnlyOneTaskGroupSelectable(attributeIsTrue(value.trim()));
+    }
+
     /**
      * @return the id of the target group the task is listed in, or null
      */
