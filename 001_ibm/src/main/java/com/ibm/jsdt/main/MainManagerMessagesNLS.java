@@ -392,6 +392,10 @@ public class MainManagerMessagesNLS extends MainManagerUtilitiesNLS {
 			{ "logMessage152", "IRU07014: The IBM Installation Agent has terminated." }, //$NON-NLS-1$ //$NON-NLS-2$
 			{ "iiaAlreadyStopped", "IRU07015: The IBM Installation Agent is not running." }, //$NON-NLS-1$ //$NON-NLS-2$
 
+			// Running a command on IBM i
+			{ "IBMI_COMMAND_NOT_FOUND", "The IBM i command or program was not found." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "IBMI_COMMAND_NOT_VALID", "The name of the IBM i command or program is not valid." }, //$NON-NLS-1$ //$NON-NLS-2$
+
 		};
 
 	/**
