@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the fef forms/editor framework (com.ibm.eec.fef).
+ */
+package com.ibm.eec.fef.core.models.events;
+
+public interface IValidationChangeListener {
+    void handleValidationChange(ValidationChangeEvent event);
+}
