@@ -5354,4 +5354,19 @@ public class BeanUtils
     public static void main(String args[])
     {
     }
+
+    /**
+     * @return whether host resolves and answers within timeout seconds.
+     */
+    public static boolean ping(String host, int timeout)
+    {
+        try
+        {
+            return InetAddress.getByName(host).isReachable(timeout * 1000);
+        }
+        catch (IOException e)
+        {
+            return false;
+        }
+    }
 }

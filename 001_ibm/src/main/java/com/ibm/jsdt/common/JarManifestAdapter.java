@@ -27,6 +27,9 @@ public class JarManifestAdapter
     private static final String MANIFEST_VERSION = "Manifest-Version: 1.0";
     private static final String ENTRY_NAME_PREFIX = "Name: ";
 
+    /** The manifest of the runtime jar, where a host (the Eclipse main plug-in) reads it for this class. */
+    public static Manifest externalManifest;
+
     ////////////////////////////////////////////////////////
     //
     // Instance variables

@@ -33,6 +33,16 @@ public class JSDTSocketFactory extends Base implements RMIServerSocketFactory, R
      */
     private boolean bindOk = false;
 
+    /** The host client sockets connect to instead of the one asked for; null for the one asked for. */
+    private String serverHost;
+
+    public JSDTSocketFactory() {
+    }
+
+    public JSDTSocketFactory(String serverHost) {
+        this.serverHost = serverHost;
+    }
+
     /**
      * Creates the Socket for the ServerSocketFactory.
      *
@@ -75,7 +85,7 @@ public class JSDTSocketFactory extends Base implements RMIServerSocketFactory, R
         // On a ConnectException nothing is logged, null is returned and bindOk keeps whatever
         // value the previous attempt left.
         try {
-            soc = new Socket(host,port);
+            soc = new Socket(serverHost != null ? serverHost : host,port);
             bindOk = true;
         }
         catch (ConnectException connEx) {

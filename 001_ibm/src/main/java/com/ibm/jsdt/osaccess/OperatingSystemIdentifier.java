@@ -290,4 +290,13 @@ public class OperatingSystemIdentifier implements OperatingSystemConstants {
 		}
 		return validOsTypes;
 	}
+
+	/**
+	 * @return the schema names no longer used, each with the schema names that replace it.
+	 */
+	public static Map<String, java.util.Set<String>> getDeprecatedOsMap() {
+		Map<String, java.util.Set<String>> map = new HashMap<String, java.util.Set<String>>();
+		map.put("Linux", new java.util.TreeSet<String>(java.util.Arrays.asList("Linux_x86_32", "Linux_x86_64")));
+		return map;
+	}
 }

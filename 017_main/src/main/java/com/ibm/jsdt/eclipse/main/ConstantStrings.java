@@ -118,7 +118,7 @@ public class ConstantStrings {
 	public static final String EDITOR_SOLUTION_ID = "com.ibm.jsdt.eclipse.editors.SolutionEditor"; //$NON-NLS-1$
 
 	/** source page id in the editor files.<p><p> */
-	public static final String EDITOR_SOURCE_PAGE_ID = ""; //$NON-NLS-1$
+	public static final String EDITOR_SOURCE_PAGE_ID = "com.ibm.eec.fef.ui.pages.source.XMLEditor"; //$NON-NLS-1$
 
 	/** welcome page id in the editor files.<p><p> */
 	public static final String EDITOR_WELCOME_PAGE_ID = "com.ibm.jsdt.eclipse.editors.pages.Welcome"; //$NON-NLS-1$
@@ -186,7 +186,7 @@ public class ConstantStrings {
 	public static final String DIRECTORY_UP = ".."; //$NON-NLS-1$
 
 	/** Java virtual machine folder String. */
-	public static final String DIRECTORY_DJTJRE = ""; //$NON-NLS-1$
+	public static final String DIRECTORY_DJTJRE = "DJTJRE"; //$NON-NLS-1$
 
 	/** Project properties settings directory String. */
 	public static final String DIRECTORY_SETTINGS = ".settings"; //$NON-NLS-1$
@@ -266,13 +266,13 @@ public class ConstantStrings {
 	public static final String EXTENSION_JAR = "jar"; //$NON-NLS-1$
 
 	/** EAR (Enterprise Application Archive ) file extension String. */
-	public static final String EXTENSION_EAR = ""; //$NON-NLS-1$
+	public static final String EXTENSION_EAR = "ear"; //$NON-NLS-1$
 
 	/** NSF (Notes Storage Facility ) file extension String. */
-	public static final String EXTENSION_NSF = ""; //$NON-NLS-1$
+	public static final String EXTENSION_NSF = "nsf"; //$NON-NLS-1$
 
 	/** NTF (Note Template Facility  ) file extension String. */
-	public static final String EXTENSION_NTF = ""; //$NON-NLS-1$
+	public static final String EXTENSION_NTF = "ntf"; //$NON-NLS-1$
 
 	/** GIF (Graphics Interchange Format) file extension String. */
 	public static final String EXTENSION_GIF = "gif"; //$NON-NLS-1$
@@ -287,16 +287,16 @@ public class ConstantStrings {
 	public static final String EXTENSION_ICO = "ico"; //$NON-NLS-1$
 
 	/** User Management Application XML file extension String. */
-	public static final String EXTENSION_AXML = "";
+	public static final String EXTENSION_AXML = "axml";
 
 	/** User Management Solution XML file extension String. */
-	public static final String EXTENSION_SXML = "";
+	public static final String EXTENSION_SXML = "sxml";
 
 	/** XML file extension String. */
 	public static final String EXTENSION_XML = "xml"; //$NON-NLS-1$
 
 	/** Serialized file extension String. */
-	public static final String EXTENSION_SER = "";
+	public static final String EXTENSION_SER = "ser";
 
 	/** TMP (Temporary ) file extension String.<p><p> */
 	public static final String EXTENSION_TMP = "tmp"; //$NON-NLS-1$
@@ -314,13 +314,13 @@ public class ConstantStrings {
 	public static final String EXTENSION_DOT_CLASS = ".class"; //$NON-NLS-1$
 
 	/** EAR extension with period (dot) .<p><p> */
-	public static final String EXTENSION_DOT_EAR = ""; //$NON-NLS-1$
+	public static final String EXTENSION_DOT_EAR = ".ear"; //$NON-NLS-1$
 
 	/** NSF extension with period (dot) .<p><p> */
-	public static final String EXTENSION_DOT_NSF = ""; //$NON-NLS-1$
+	public static final String EXTENSION_DOT_NSF = ".nsf"; //$NON-NLS-1$
 
 	/** NTF extension with period (dot) .<p><p> */
-	public static final String EXTENSION_DOT_NTF = ""; //$NON-NLS-1$
+	public static final String EXTENSION_DOT_NTF = ".ntf"; //$NON-NLS-1$
 
 	/** Properties extension with period (dot) .<p><p> */
 	public static final String EXTENSION_DOT_PROPERTIES = ".properties"; //$NON-NLS-1$
@@ -341,16 +341,16 @@ public class ConstantStrings {
 	public static final String EXTENSION_DOT_ICO = ".ico"; //$NON-NLS-1$
 
 	/** User Management Application XML extension with period (dot) <p><p> */
-	public static final String EXTENSION_DOT_AXML = "";
+	public static final String EXTENSION_DOT_AXML = ".axml";
 
 	/** User Management Solution extension with period (dot) <p><p> */
-	public static final String EXTENSION_DOT_SXML = "";
+	public static final String EXTENSION_DOT_SXML = ".sxml";
 
 	/** XML extension with period (dot) .<p><p> */
 	public static final String EXTENSION_DOT_XML = ".xml"; //$NON-NLS-1$
 
 	/** Serialized extension with period (dot) .<p><p> */
-	public static final String EXTENSION_DOT_SER = "";
+	public static final String EXTENSION_DOT_SER = ".ser";
 
 	/** TMP extension with period (dot) .<p><p> */
 	public static final String EXTENSION_DOT_TMP = ".tmp"; //$NON-NLS-1$
@@ -374,7 +374,7 @@ public class ConstantStrings {
 	public static final String EXTENSION_ALL_JAR = "*.jar"; //$NON-NLS-1$
 
 	/** Files with EAR file extension.<p><p> */
-	public static final String EXTENSION_ALL_EAR = ""; //$NON-NLS-1$
+	public static final String EXTENSION_ALL_EAR = "*.ear"; //$NON-NLS-1$
 
 	/** Files with GIF file type extension, * (asterisk) means one or more characters.<p><p> */
 	public static final String EXTENSION_ALL_GIF = "*.gif"; //$NON-NLS-1$
@@ -392,16 +392,16 @@ public class ConstantStrings {
 	public static final String EXTENSION_ALL_ICO = "*.ico"; //$NON-NLS-1$
 
 	/** Files with User Management Application XML file extension. <p><p> */
-	public static final String EXTENSION_ALL_AXML = "";
+	public static final String EXTENSION_ALL_AXML = "*.axml";
 
 	/** Files with User Management Solution XML file extension. <p><p> */
-	public static final String EXTENSION_ALL_SXML = "";
+	public static final String EXTENSION_ALL_SXML = "*.sxml";
 
 	/** Files with XML file extension, * (asterisk) means one or more characters.<p><p> */
 	public static final String EXTENSION_ALL_XML = "*.xml"; //$NON-NLS-1$
 
 	/** Files with Serialized file extension.<p><p> */
-	public static final String EXTENSION_ALL_SER = "";
+	public static final String EXTENSION_ALL_SER = "*.ser";
 
 	/** Files with SAVE FILE extension, * (asterisk) means one or more characters.<p><p> */
 	public static final String EXTENSION_ALL_SAVEFILE = "*.file"; //$NON-NLS-1$
@@ -419,7 +419,7 @@ public class ConstantStrings {
 	public static final String IRU_SUPPORT_JAR = "IRU_Support.jar"; //$NON-NLS-1$
 
 	/** ARCH_S390.*/
-	public static final String ARCH_S390 = ""; //$NON-NLS-1$
+	public static final String ARCH_S390 = "s390"; //$NON-NLS-1$
 
 	/** The feature id for the Itasca feature.
 	 */
@@ -509,10 +509,10 @@ public class ConstantStrings {
 	/**
 	 * Disk type for Content node type String.
 	 */
-	public static final String DISK_TYPE_CD = ""; //$NON-NLS-1$
+	public static final String DISK_TYPE_CD = "CD"; //$NON-NLS-1$
 
 	/** DVD disk type. */
-	public static final String DISK_TYPE_DVD = ""; //$NON-NLS-1$
+	public static final String DISK_TYPE_DVD = "DVD"; //$NON-NLS-1$
 
 	/** 'exact'.*/
 	public static final String DISK_RECOGNITION_EXACT = "exact"; //$NON-NLS-1$
@@ -539,7 +539,7 @@ public class ConstantStrings {
 	public static final String PROGRAM_TYPE_JAVA = "java"; //$NON-NLS-1$
 
 	/** Ant program type.*/
-	public static final String PROGRAM_TYPE_ANT = ""; //$NON-NLS-1$
+	public static final String PROGRAM_TYPE_ANT = "ant"; //$NON-NLS-1$
 
 	/** 'ibmicommand'.*/
 	public static final String PROGRAM_TYPE_IBMICOMMAND = "ibmicommand"; //$NON-NLS-1$
@@ -602,16 +602,16 @@ public class ConstantStrings {
 	public static final String ANT_BUILD_FILE_DEFAULT_TARGET_NODE = "default"; // $NON-NLS-1$
 
 	/** OS_AIX. */
-	public static final String OS_AIX = ""; //$NON-NLS-1$
+	public static final String OS_AIX = "AIX"; //$NON-NLS-1$
 
 	/** OS_HPUX_ITANIUM. */
 	public static final String OS_HPUX_ITANIUM = "hpux_itanium"; //$NON-NLS-1$
 
 	/** OS_HPUX_RISC. */
-	public static final String OS_HPUX_RISC = ""; //$NON-NLS-1$
+	public static final String OS_HPUX_RISC = "hpux_risc"; //$NON-NLS-1$
 
 	/** OS_OS400. */
-	public static final String OS_OS400 = ""; //$NON-NLS-1$
+	public static final String OS_OS400 = "OS/400"; //$NON-NLS-1$
 
 	/** The schema name that represents an os of type z/Linux 32 bit.
 	 */
@@ -977,7 +977,7 @@ public class ConstantStrings {
 	public static final String DIRECTORY_LIB = "lib"; //$NON-NLS-1$
 
 	/** DIRECTORY_EXT. */
-	public static final String DIRECTORY_EXT = ""; //$NON-NLS-1$
+	public static final String DIRECTORY_EXT = "ext"; //$NON-NLS-1$
 
 	/** String "windows". */
 	public static final String SOLUTION_LAUNCHER_WINDOWS_FOLDER = "windows"; //$NON-NLS-1$

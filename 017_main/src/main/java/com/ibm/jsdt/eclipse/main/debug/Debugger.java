@@ -5,6 +5,7 @@ import com.ibm.jsdt.common.LocalHostChecker;
 import com.ibm.jsdt.eclipse.main.MainPlugin;
 import com.ibm.jsdt.interfacecontrol.JSDTSocketFactory;
 import com.sun.jdi.event.Event;
+import com.sun.jdi.event.EventSet;
 import com.sun.jdi.event.VMDeathEvent;
 import com.sun.jdi.event.VMDisconnectEvent;
 
@@ -315,11 +316,11 @@ public class Debugger extends UnicastRemoteObject implements IDebugger {
                             
                             if (vm.description() != null && vm.description().indexOf("AIX") > -1) { //$NON-NLS-1$
                               eventDispatcher.addJDIEventListener( new IJDIEventListener( ) {
-                                  public boolean handleEvent( Event event, JDIDebugTarget target ) {
+                                  public boolean handleEvent( Event event, JDIDebugTarget target, boolean suspendVote, EventSet eventSet ) {
                                   
                                     try {
                                       if( event instanceof VMDeathEvent ) {
-                                        vm.disconnectVM();
+                                        vm.setDisconnected(true);
                                         target.handleVMDeath( (VMDeathEvent)event );
                                         eventDispatcher.shutdown();
                                       } else if( event instanceof VMDisconnectEvent ) {
@@ -335,7 +336,7 @@ public class Debugger extends UnicastRemoteObject implements IDebugger {
                                     return true;
                                   }
                               
-                                  public void wonSuspendVote( Event event, JDIDebugTarget target ) {
+                                  public void eventSetComplete( Event event, JDIDebugTarget target, boolean suspend, EventSet eventSet ) {
                                   
                                   }
                               }, null );

@@ -490,7 +490,7 @@ public class VariablesModel extends AbstractListModel {
 		// Keys keep document order. If two variables share a name, the later model wins, but the
 		// key keeps the position of the first.
 		Map<String, VariableModel> wrapperMapper = new LinkedHashMap<String, VariableModel>();
-		for (VariableModel variable : getChildren("list")) { //$NON-NLS-1$
+		for (VariableModel variable : this.<VariableModel>getChildren("list")) { //$NON-NLS-1$
 			wrapperMapper.put((String) variable.getChild("name").getValue(), variable); //$NON-NLS-1$
 		}
 		return wrapperMapper;

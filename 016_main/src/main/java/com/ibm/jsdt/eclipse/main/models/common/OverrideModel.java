@@ -1458,7 +1458,7 @@ public class OverrideModel extends AbstractModel implements IPseudoCodeProvider 
 			//move the child groups under the new lower group, move the child nodes of the higher
 			//node under the new lower node, and then add the new lower node to the higher node
 			
-			Vector<GroupingModel> groupsBeneath = (Vector<GroupingModel>) getChildren(GROUP);
+			Vector<GroupingModel> groupsBeneath = this.<GroupingModel>getChildren(GROUP);
 			Iterator<GroupingModel> groupsIterator = groupsBeneath.iterator();
 			
 			while (groupsIterator.hasNext()) {

@@ -345,7 +345,7 @@ public class TargetGroupModel extends AbstractListModel implements ITreeItem {
 		tim = getTaskInstallModels();
 		for (int i = 0; i< tim.size(); i++){
 			taskInstallModel = tim.elementAt(i);
-			for(ApplicationReferenceModel app: taskInstallModel.getChild("applications").getChildren("list")){ //$NON-NLS-1$ //$NON-NLS-2$
+			for(ApplicationReferenceModel app: taskInstallModel.getChild("applications").<ApplicationReferenceModel>getChildren("list")){ //$NON-NLS-1$ //$NON-NLS-2$
 				for (String os: app.getOperatingSystems()){
 					if (!tasksOperatingSystems.contains(os))
 						tasksOperatingSystems.add(os);

@@ -481,7 +481,7 @@ public class TaskInstallModel extends AbstractModel implements ITreeItem, ITrans
 		// required applications the full list is returned.
 		oses.addAll((Collection) Arrays.asList(ConstantStrings.OPERATING_SYSTEMS));
 
-		for (ApplicationReferenceModel app : getChild(APPLICATIONS).getChildren("list")) {
+		for (ApplicationReferenceModel app : getChild(APPLICATIONS).<ApplicationReferenceModel>getChildren("list")) {
 			// Any isOptional value other than "true" (case-insensitive), including an empty one,
 			// counts as required.
 			if (!Boolean.parseBoolean(app.getChild("isOptional").getValue().toString()))	// skip optional applications
@@ -504,7 +504,7 @@ public class TaskInstallModel extends AbstractModel implements ITreeItem, ITrans
 		Set<String> required = null;
 		Set<String> optional = new HashSet<String>();
 
-		for (ApplicationReferenceModel app : getChild(APPLICATIONS).getChildren("list")) {
+		for (ApplicationReferenceModel app : getChild(APPLICATIONS).<ApplicationReferenceModel>getChildren("list")) {
 			if (!Boolean.parseBoolean(app.getChild("isOptional").getValue().toString())) {
 				if (required == null){
 					required = new HashSet<String>();
