@@ -283,7 +283,7 @@ public abstract class AbstractSIDPBuilder {
             List<JSDTPackage> packages = new Vector<JSDTPackage>();
             packages.add(pkg);
 
-            HashMap<String, String> paths = new HashMap<String, String>();
+            HashMap<String, Object> paths = new HashMap<String, Object>();
             
             // This may put null when the file lists' saved paths disagree (see
             // getSoftwareImageRoot).

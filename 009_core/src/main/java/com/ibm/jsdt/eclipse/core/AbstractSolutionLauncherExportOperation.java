@@ -1508,7 +1508,7 @@ public abstract class AbstractSolutionLauncherExportOperation extends FileSystem
 			if (exportModel.shouldExportSolution()) {
 
 				// Load the dp info from the export model
-				Map infoMap = exportModel.getDeploymentPackageInformationMap(false);
+				Map infoMap = (Map) exportModel.getDeploymentPackageInformationMap(false);
 				HashSet idsToAdd = new HashSet();
 
 				// A single entry "ALL" or "AVAILABLE" selects every application, and a single

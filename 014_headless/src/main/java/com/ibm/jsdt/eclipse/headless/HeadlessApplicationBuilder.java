@@ -24,7 +24,6 @@ public class HeadlessApplicationBuilder extends AbstractApplicationBuilder {
         appProject = project;
     }
 
-    @Override
     public int doBuild() throws Exception {
         boolean success = true;
         appFile = MainPlugin.getDefault().getApplicationWrapperFile(appProject.getFolder("src")); //$NON-NLS-1$

@@ -10,7 +10,6 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
-import org.eclipse.core.runtime.IPlatformRunnable;
 import org.eclipse.core.runtime.NullProgressMonitor;
 
 /**
@@ -21,7 +20,7 @@ import org.eclipse.core.runtime.NullProgressMonitor;
  * <br><br>    
  */
 
-public class HeadlessBuildManager implements IPlatformRunnable {
+public class HeadlessBuildManager extends HeadlessApplication {
     private static final String copyright = "(C) Copyright IBM Corporation 2003, 2006."; //$NON-NLS-1$
 
     public static final String SOLUTION = "solution"; //$NON-NLS-1$

@@ -9,7 +9,7 @@ import java.util.ResourceBundle;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
-import org.eclipse.core.runtime.Platform;
+import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.core.runtime.Plugin;
 
 /**
@@ -112,7 +112,7 @@ public class HeadlessPlugin extends Plugin {
             //Wait for up to 5 minutes for running jobs to finish before exiting.
             int timeout = 300;
 
-            while (timeout > 0 && !Platform.getJobManager().isIdle()) {
+            while (timeout > 0 && !Job.getJobManager().isIdle()) {
                 timeout--;
                 //Sleep for 1 second before trying again.
                 Thread.sleep(1000);

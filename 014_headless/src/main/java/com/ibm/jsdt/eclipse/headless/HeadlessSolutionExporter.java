@@ -13,14 +13,13 @@ import java.util.Vector;
 
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
-import org.eclipse.core.runtime.IPlatformRunnable;
 import org.eclipse.core.runtime.NullProgressMonitor;
 
 /**
  * This class is the non user interface version of the Solution Launcher Exporter.
  * It executes the instructions given as arguments to generate the Solution Launcher. 
  */
-public class HeadlessSolutionExporter implements IPlatformRunnable {
+public class HeadlessSolutionExporter extends HeadlessApplication {
 	
 	private static final String copyright = "(C) Copyright IBM Corporation 2005, 2007.";
 	
@@ -64,7 +63,7 @@ public class HeadlessSolutionExporter implements IPlatformRunnable {
 				}
 			}else{ // If it was successful, set the return value to the correct code: 0.
 				// Only this path changes the return value; every other outcome keeps 1.
-				retval = IPlatformRunnable.EXIT_OK;
+				retval = EXIT_OK;
 			}
 		}
 		

@@ -12,7 +12,6 @@ import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
-import org.eclipse.core.runtime.IPlatformRunnable;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.OperationCanceledException;
@@ -22,7 +21,7 @@ import org.eclipse.ui.actions.WorkspaceModifyOperation;
 /**
  * Importing projects from within the headless-portion.
  */
-public class ProjectImporter implements IPlatformRunnable {
+public class ProjectImporter extends HeadlessApplication {
 
 	private static final String copyright = "(C) Copyright IBM Corporation 2003, 2006.";
 
