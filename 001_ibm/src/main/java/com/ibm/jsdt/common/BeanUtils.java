@@ -5369,4 +5369,13 @@ public class BeanUtils
             return false;
         }
     }
+
+    /**
+     * @return the result of the XPath expression on the document, of the given return type.
+     */
+    public static Object readXPathExpression(javax.xml.xpath.XPath xpath, org.w3c.dom.Document document, String expression, javax.xml.namespace.QName returnType)
+        throws javax.xml.xpath.XPathExpressionException
+    {
+        return xpath.evaluate(expression, document, returnType);
+    }
 }
