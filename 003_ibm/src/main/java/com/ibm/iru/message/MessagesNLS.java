@@ -25,6 +25,7 @@ public class MessagesNLS extends CBN_SupportNls {
      */
     static final Object[][] messages = {
 
+        {"10000", "IRU10000: The following command was issued:\n {0}"},
         {"10001", "IRU10001: An exception occurred issuing command.\n Exception: {0}"},
         {"10002", "IRU10002: Get properties failed."},
         {"10003", "IRU10003: Copy file {0} to {1} was successful."},
@@ -47,10 +48,13 @@ public class MessagesNLS extends CBN_SupportNls {
         {"10030", "IRU10030: The installation of {0} cannot continue because there is a conflict with {1}, which is installed on the target computer."},
         {"10031", "IRU10031: A warning message was received during the installation.  Check the logs for more information."},
 
+        {"10032", "IRU10032: Log file {0} not found"},
         {"10033", "IRU10033: Error updating file {0} \n {1}"},
         {"10034", "IRU10034: The operating system is not supported for this product."},
         
         {"10035", "IRU10035: Unable to end subsystem {0} with a delay of {1} and option {2}."},
+        {"10036", "IRU10036: File {0} not found"},
+        {"10037", "IRU10037: Directory {0} not found"},
         {"10038", "IRU10038: Unable to create {0} group"},
         {"10039", "IRU10039: Unable to create {0} user"},
         {"10040", "IRU10040: Unable to add {0} user to {1} group"},

@@ -15,6 +15,7 @@ public class MessagesNLS_de extends com.ibm.jsdt.support.CBN_SupportNls_de {
 	private static final String copyright3 = "       ";
 
 	static final Object[][] messages = {
+			{"10000", "IRU10000: Der folgende Befehl wurde ausgegeben:\n {0}"},
 			{"10001","IRU10001: Bei der Befehlsausgabe ist eine Ausnahmebedingung aufgetreten.\n Ausnahmebedingung: {0}"},
 			{"10002","IRU10002: Abrufen der Eigenschaften ist fehlgeschlagen."},
 			{"10003","IRU10003: Datei {0} wurde erfolgreich in {1} kopiert."},
@@ -36,9 +37,12 @@ public class MessagesNLS_de extends com.ibm.jsdt.support.CBN_SupportNls_de {
 			{"10029","IRU10029: Die angegebene Benutzer-ID {0} existiert im Zielsystem nicht."},
 			{"10030","IRU10030: Die Installation von {0} kann nicht fortgesetzt werden, weil ein Konflikt mit {1} besteht, welches auf dem Zielsystem installiert ist."},
 			{"10031","IRU10031: Bei der Installation wurde eine Warnung empfangen.  \u00dcberpr\u00fcfen Sie die Protokolle auf weitere Informationen."},
+			{"10032", "IRU10032: Protokolldatei {0} nicht gefunden"},
 			{"10033","IRU10033: Fehler beim Aktualisieren der Datei {0} \n {1}"},
 			{"10034","IRU10034: Das Betriebssystem wird f\u00fcr dieses Projekt nicht unterst\u00fctzt."},
 			{"10035","IRU10035: Subsystem {0} kann nicht mit der Verz\u00f6gerung {1} und Option {2} beendet werden."},
+			{"10036", "IRU10036: Datei {0} nicht gefunden"},
+			{"10037", "IRU10037: Verzeichnis {0} nicht gefunden"},
 			{"10038","IRU10038: Gruppe {0} kann nicht erstellt werden"},
 			{"10039","IRU10039: Benutzer {0} kann nicht erstellt werden"},
 			{"10040","IRU10040: Benutzer {0} kann nicht zu Gruppe {1} hinzugef\u00fcgt werden"},

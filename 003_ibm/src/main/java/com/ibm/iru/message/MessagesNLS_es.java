@@ -16,6 +16,7 @@ public class MessagesNLS_es extends CBN_SupportNls_es {
 
     static final Object[][] messages = {
 
+            {"10000", "IRU10000: Se ha emitido el siguiente mandato:\n {0}"},
             { "10001", "IRU10001: Se ha producido una excepci\u00f3n al emitir el mandato.\n Excepci\u00f3n: {0}" }, //
             { "10002", "IRU10002: La obtenci\u00f3n de propiedades ha fallado." }, //
             { "10003", "IRU10003: La copia del archivo {0} en {1} ha sido satisfactoria." }, //
@@ -38,9 +39,12 @@ public class MessagesNLS_es extends CBN_SupportNls_es {
             { "10030",
                     "IRU10030: La instalaci\u00f3n de {0} no puede continuar debido a que existe un conflicto con {1}, que est\u00e1 instalado en el sistema destino." }, //
             { "10031", "IRU10031: Se ha recibido un mensaje de aviso durante la instalaci\u00f3n.  Consulte las anotaciones para obtener m\u00e1s informaci\u00f3n." }, //
+            {"10032", "IRU10032: No se ha encontrado el archivo de anotaciones {0}"},
             { "10033", "IRU10033: Error al actualizar el archivo {0} \n {1}" }, //
             { "10034", "IRU10034: El sistema operativo no est\u00e1 soportado para este producto." }, //
             { "10035", "IRU10035: No se puede finalizar el subsistema {0} con el retardo {1} y la opci\u00f3n {2}." }, //
+            {"10036", "IRU10036: No se ha encontrado el archivo {0}"},
+            {"10037", "IRU10037: No se ha encontrado el directorio {0}"},
             { "10038", "IRU10038: No se puede crear el grupo {0}" }, //
             { "10039", "IRU10039: No se puede crear el usuario {0}" }, //
             { "10040", "IRU10040: No se puede a\u00f1adir el usuario {0} al grupo {1}" }, //

@@ -27,6 +27,8 @@ public class MessagesNLS_fr extends CBN_SupportNls_fr {
 
 	/* General installation messages */
 	{
+		"10000", "IRU10000 : La commande suivante a été émise :\n {0}" },
+	{
 		"10001", "IRU10001 : Une exception s'est produite lors de l'exécution de la commande.\n Exception : {0}" }, 
 	{
 		"10002", "IRU10002 : l'obtention des propriétés a échoué." }, 
@@ -68,12 +70,18 @@ public class MessagesNLS_fr extends CBN_SupportNls_fr {
 		"10030", "IRU10030 : L'installation de {0} ne peut pas se poursuivre en raison d'un conflit avec {1}, qui est installé sur l'ordinateur cible." },
 	{
 		"10031", "IRU10031 : Un message d'avertissement a été émis lors de l'installation.  Consultez les journaux pour plus d'informations." },
+	{
+		"10032", "IRU10032 : Fichier journal {0} introuvable" },
 	{ 
 		"10033", "IRU10033 : Erreur de mise à jour du fichier {0} \n {1}" },
 	{
 		"10034", "IRU10034 : Le système d'exploitation n'est pas pris en charge par ce produit." },
 	{
 		"10035", "IRU10035 : Impossible d'arrêter le sous-système {0} avec un retard de {1} et l'option {2}." },
+	{
+		"10036", "IRU10036 : Fichier {0} introuvable" },
+	{
+		"10037", "IRU10037 : Répertoire {0} introuvable" },
 	{
 		"10038", "IRU10038 : Impossible de créer le groupe {0}" },
 	{

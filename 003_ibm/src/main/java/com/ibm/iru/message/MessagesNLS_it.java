@@ -20,6 +20,7 @@ public class MessagesNLS_it extends CBN_SupportNls_it {
     
     static final Object[][] messages =  {														 
         // 10000 - 11000 General messages
+        {"10000", "IRU10000: È stato emesso il seguente comando:\n {0}"},
         {"10001", "IRU10001: Eccezione durante l'emissione del comando.\n Eccezione: {0}"},
         {"10002", "IRU10002: Richiamo proprietà non riuscito."},
         {"10003", "IRU10003: La copia del file {0} in {1} è stata effettuata correttamente."},
@@ -48,12 +49,15 @@ public class MessagesNLS_it extends CBN_SupportNls_it {
         
         {"10031", "IRU10031: Un messaggio di attenzione è stato ricevuto durante l'installazione.  Per maggiori informazioni, consultare i log."},
         
+        {"10032", "IRU10032: File log {0} non trovato"},
         {"10033", "IRU10033: Errore durante l'aggiornamento del file {0} \n {1}"},
 
         {"10034", "IRU10034: Il sistema operativo  non è supportato per questo prodotto."},
         
         {"10035", "IRU10035: Impossibile terminare il sottosistema {0} con un ritardo di {1} e l'opzione {2}."},
 
+        {"10036", "IRU10036: File {0} non trovato"},
+        {"10037", "IRU10037: Directory {0} non trovata"},
         {"10038", "IRU10038: Impossibile creare il gruppo {0}"},
         {"10039", "IRU10039: Impossibile creare l'utente {0}"},
         {"10040", "IRU10040: Impossibile aggiungere l'utente {0} al gruppo {1}"},

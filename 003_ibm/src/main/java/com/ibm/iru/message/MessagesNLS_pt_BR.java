@@ -27,6 +27,7 @@ public class MessagesNLS_pt_BR extends CBN_SupportNls_pt_BR {
      */
 
     static final Object[][] messages = {
+        {"10000", "IRU10000: O seguinte comando foi emitido:\n {0}"},
         {"10001", "IRU10001: Ocorreu uma exce\u00E7\u00E3o ao emitir o comando." +
         "\n Exce\u00E7\u00E3o: {0}"},
         {"10002", "IRU10002: Falha ao obter propriedades."},
@@ -55,10 +56,13 @@ public class MessagesNLS_pt_BR extends CBN_SupportNls_pt_BR {
         + " {1}, que est\u00E1 instalado no computador de destino."},
         {"10031", "IRU10031: Uma mensagem de aviso foi recebida durante a instala\u00E7\u00E3o."
         + " Verifique os logs para obter informa\u00E7\u00F5es adicionais. "},
+        {"10032", "IRU10032: Arquivo de log {0} não localizado"},
         {"10033", "IRU10033: Erro ao atualizar arquivo {0} \n {1}"},
         {"10034", "IRU10034: O sistema operacional n\u00E3o \u00E9 suportado por este produto."},
         {"10035", "IRU10035: N\u00E3o \u00E9 poss\u00EDvel encerrar o subsistema {0} com um retardo de {1}" +
         " e a op\u00E7\u00E3o {2}."},
+        {"10036", "IRU10036: Arquivo {0} não localizado"},
+        {"10037", "IRU10037: Diretório {0} não localizado"},
         {"10038", "IRU10038: N\u00E3o \u00E9 poss\u00EDvel criar o grupo {0}"},
         {"10039", "IRU10039: N\u00E3o \u00E9 poss\u00EDvel criar o usu\u00E1rio {0}"},
         {"10040", "IRU10040: N\u00E3o \u00E9 poss\u00EDvel incluir o usu\u00E1rio {0} ao grupo {1}"},
