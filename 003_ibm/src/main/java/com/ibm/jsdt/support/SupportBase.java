@@ -6,6 +6,7 @@ import com.ibm.jsdt.common.JSDTMessageLogger;
 import com.ibm.jsdt.common.ResourceStringManager;
 import com.ibm.jsdt.common.TraceLogFormatter;
 import com.ibm.jsdt.common.TraceLoggerAspect;
+import com.ibm.jsdt.support.deploymenthelper.DeploymentHelper;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.List;
@@ -774,6 +775,46 @@ public abstract class SupportBase extends Base {
     private static final JoinPoint.StaticPart ajc$tjp_86;
     private static final JoinPoint.StaticPart ajc$tjp_87;
     private static final JoinPoint.StaticPart ajc$tjp_88;
+
+    static {
+        className = SupportBase.class.getName();
+        logger = Logger.getLogger(className);
+        sSLASH = File.separator;
+        sNEWLN = System.getProperty("line.separator");
+        Factory factory = new Factory("SupportBase.java", SupportBase.class);
+        ajc$tjp_57 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setInterval_Sec", "com.ibm.jsdt.support.SupportBase", "int:", "parm:", "", "void"), 782);
+        ajc$tjp_58 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setJarFile", "com.ibm.jsdt.support.SupportBase", "java.lang.String:", "parm:", "", "void"), 796);
+        ajc$tjp_59 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setKey", "com.ibm.jsdt.support.SupportBase", "java.lang.String:", "parm:", "", "void"), 804);
+        ajc$tjp_60 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setKeyValue", "com.ibm.jsdt.support.SupportBase", "java.lang.String:", "parm:", "", "void"), 812);
+        ajc$tjp_61 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setLogFileDir", "com.ibm.jsdt.support.SupportBase", "java.lang.String:", "parm:", "", "void"), 827);
+        ajc$tjp_62 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setLogFileName", "com.ibm.jsdt.support.SupportBase", "java.lang.String:", "parm:", "", "void"), 835);
+        ajc$tjp_63 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setMessage", "com.ibm.jsdt.support.SupportBase", "java.lang.String:", "parm:", "", "void"), 843);
+        ajc$tjp_64 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setNewResponseFileValue", "com.ibm.jsdt.support.SupportBase", "java.lang.String:", "parm:", "", "void"), 851);
+        ajc$tjp_65 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setNewSubstring", "com.ibm.jsdt.support.SupportBase", "java.lang.String:", "parm:", "", "void"), 859);
+        ajc$tjp_66 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setOldSubstring", "com.ibm.jsdt.support.SupportBase", "java.lang.String:", "parm:", "", "void"), 867);
+        ajc$tjp_67 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setPath", "com.ibm.jsdt.support.SupportBase", "java.lang.String:", "parm:", "", "void"), 875);
+        ajc$tjp_68 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setPortNumber", "com.ibm.jsdt.support.SupportBase", "int:", "parm:", "", "void"), 883);
+        ajc$tjp_69 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setPrivileges", "com.ibm.jsdt.support.SupportBase", "java.util.List:", "parms:", "", "void"), 895);
+        ajc$tjp_70 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setPropertyKeyType", "com.ibm.jsdt.support.SupportBase", "java.lang.String:", "parm:", "", "void"), 906);
+        ajc$tjp_71 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setRegistryKey", "com.ibm.jsdt.support.SupportBase", "int:", "parm:", "", "void"), 914);
+        ajc$tjp_72 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setRegistryStringValue", "com.ibm.jsdt.support.SupportBase", "java.lang.String:", "parm:", "", "void"), 922);
+        ajc$tjp_73 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setRegistrySubKey", "com.ibm.jsdt.support.SupportBase", "java.lang.String:", "parm:", "", "void"), 930);
+        ajc$tjp_74 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setResponseFileName", "com.ibm.jsdt.support.SupportBase", "java.lang.String:", "parm:", "", "void"), 938);
+        ajc$tjp_75 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setRPMArray", "com.ibm.jsdt.support.SupportBase", "java.lang.Object[]:", "parms:", "", "void"), 949);
+        ajc$tjp_76 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setRPMArray", "com.ibm.jsdt.support.SupportBase", "java.lang.String[]:", "parms:", "", "void"), 961);
+        ajc$tjp_77 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setRPMArray", "com.ibm.jsdt.support.SupportBase", "java.util.Vector:", "parms:", "", "void"), 969);
+        ajc$tjp_78 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setRpmPackage", "com.ibm.jsdt.support.SupportBase", "java.lang.String:", "parms:", "", "void"), 983);
+        ajc$tjp_79 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setSection", "com.ibm.jsdt.support.SupportBase", "java.lang.String:", "parm:", "", "void"), 991);
+        ajc$tjp_80 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setServicePack", "com.ibm.jsdt.support.SupportBase", "int:", "parm:", "", "void"), 999);
+        ajc$tjp_81 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setServices", "com.ibm.jsdt.support.SupportBase", "java.util.List:", "parms:", "", "void"), 1010);
+        ajc$tjp_82 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setSizeKiloBytes", "com.ibm.jsdt.support.SupportBase", "int:", "parm:", "", "void"), 1021);
+        ajc$tjp_83 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setSizeMegaBytes", "com.ibm.jsdt.support.SupportBase", "int:", "parm:", "", "void"), 1029);
+        ajc$tjp_84 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setSource", "com.ibm.jsdt.support.SupportBase", "java.lang.String:", "parm:", "", "void"), 1042);
+        ajc$tjp_85 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setSuccessString", "com.ibm.jsdt.support.SupportBase", "java.lang.String[]:", "parms:", "", "void"), 1053);
+        ajc$tjp_86 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setSuccessString", "com.ibm.jsdt.support.SupportBase", "java.util.Vector:", "parms:", "", "void"), 1061);
+        ajc$tjp_87 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setTarget", "com.ibm.jsdt.support.SupportBase", "java.lang.String:", "parm:", "", "void"), 1072);
+        ajc$tjp_88 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setTargetString", "com.ibm.jsdt.support.SupportBase", "java.lang.String:", "target:", "", "void"), 1084);
+    }
     
     public void setInterval_Sec(int parm) {
         // The int is boxed because a join point carries its arguments as Objects. The point is
@@ -1507,5 +1548,297 @@ public abstract class SupportBase extends Base {
     {
         // Nothing in this class assigns the field, so this is 0 unless set elsewhere.
         return fileTextSearchLength;
+    }
+
+    /**
+     * @return String path
+     */
+    public String getPath() {
+        return path;
+    }
+
+    /**
+     * @return String user name
+     */
+    public String getUserName() {
+        return userName;
+    }
+
+    /**
+     * @return String password
+     */
+    public String getPassword() {
+        return password;
+    }
+
+    /**
+     * @return int port number
+     */
+    public int getPortNumber() {
+        return portNumber;
+    }
+
+    /**
+     * @return List of privileges
+     */
+    public List getPrivileges() {
+        return privileges;
+    }
+
+    /**
+     * @return List of services
+     */
+    public List getServices() {
+        return services;
+    }
+
+    /**
+     * @return String property key type
+     */
+    public String getPropertyKeyType() {
+        return propType;
+    }
+
+    /**
+     * @return Object[] of RPM names
+     */
+    public Object[] getRPMArray() {
+        return rpms;
+    }
+
+    /**
+     * @return String RPM package
+     */
+    public String getRpmPackage() {
+        return rpmPackage;
+    }
+
+    /**
+     * @return int registry root key
+     */
+    public int getRegistryKey() {
+        return registryKey;
+    }
+
+    /**
+     * @return String registry sub key
+     */
+    public String getRegistrySubKey() {
+        return registrySubKey;
+    }
+
+    /**
+     * @return String registry value
+     */
+    public String getRegistryStringValue() {
+        return registryStringValue;
+    }
+
+    /**
+     * @return String response file name
+     */
+    public String getResponseFileName() {
+        return responseFileName;
+    }
+
+    /**
+     * @return String section
+     */
+    public String getSection() {
+        return section;
+    }
+
+    /**
+     * @return String source
+     */
+    public String getSource() {
+        return src;
+    }
+
+    /**
+     * @return String target
+     */
+    public String getTarget() {
+        return target;
+    }
+
+    /**
+     * @return String target file name
+     */
+    public String getTargetFileName() {
+        return targetFileName;
+    }
+
+    /**
+     * @return String target string
+     */
+    public String getTargetString() {
+        return targetString;
+    }
+
+    /**
+     * @return String old substring
+     */
+    public String getOldSubstring() {
+        return oldSubstring;
+    }
+
+    /**
+     * @return array of success strings
+     */
+    public String[] getSuccessString() {
+        return successString;
+    }
+
+    /**
+     * @return int nTimeOut_Sec
+     */
+    public int getTimeOut_Sec() {
+        return nTimeOut_Sec;
+    }
+
+    /**
+     * @return String variable name
+     */
+    public String getVariableName() {
+        return variableName;
+    }
+
+    /**
+     * @return String variable keyword
+     */
+    public String getVariableKeyword() {
+        return variableKeyword;
+    }
+
+    /**
+     * @return String task id
+     */
+    public String getTaskId() {
+        return taskId;
+    }
+
+    /**
+     * @return String application id
+     */
+    public String getApplicationId() {
+        return applicationId;
+    }
+
+    /**
+     * @return String Windows drive
+     */
+    public String getWindowsDrive() {
+        return windowsDrive;
+    }
+
+    /**
+     * @return int index where the file text search starts
+     */
+    public int getFileTextStartIndex() {
+        return fileTextStartIndex;
+    }
+
+    /**
+     * @return String original response file name
+     */
+    public String getOriginalResponseFileName() {
+        return originalResponseFileName;
+    }
+
+    /**
+     * @return boolean true if the program runs interactively on this computer
+     */
+    public boolean isLocalInteractive() {
+        return isLocalInteractive;
+    }
+
+    /**
+     * @param parm boolean append
+     */
+    public void setAppend(boolean parm) {
+        append = parm;
+    }
+
+    /**
+     * @param parm String chmod value
+     */
+    public void setChmodValue(String parm) {
+        chmodValue = parm;
+    }
+
+    /**
+     * @param parm String file name
+     */
+    public void setFileName(String parm) {
+        fileName = parm;
+    }
+
+    /**
+     * @param parm String grep file name
+     */
+    public void setGrepFileName(String parm) {
+        grepFileName = parm;
+    }
+
+    /**
+     * @param parm String grep string
+     */
+    public void setGrepString(String parm) {
+        grepString = parm;
+    }
+
+    /**
+     * @param parm int index where the file text search starts
+     */
+    public void setFileTextStartIndex(int parm) {
+        fileTextStartIndex = parm;
+    }
+
+    /**
+     * @param parm boolean true if the program runs interactively on this computer
+     */
+    public void setLocalInteractive(boolean parm) {
+        isLocalInteractive = parm;
+    }
+
+    /**
+     * @param parm String Windows drive
+     */
+    public void setWindowsDrive(String parm) {
+        windowsDrive = parm;
+    }
+
+    /**
+     * sets the command and nulls the commandArray
+     * @param parm String command
+     */
+    public void setCommand(String parm) {
+        this.commandArray = null;
+        command = parm;
+    }
+
+    /**
+     * @param methodName String name of the method the agent's support level lacks
+     * @return the translated message telling that the agent is back level
+     */
+    public String getBackLevelJsdtMessage(String methodName) {
+        return DeploymentHelper.getBackLevelJsdtMessage(methodName);
+    }
+
+    /**
+     * @param methodName String name of the method the deployer's level lacks
+     * @param sinceVersion String deployer specification version the method needs
+     * @return the translated message telling that the deployer is back level
+     */
+    public String getBackLevelDeployerMessage(String methodName, String sinceVersion) {
+        return DeploymentHelper.getBackLevelDeployerMessage(methodName, sinceVersion);
+    }
+
+    /**
+     * @return String specification version of the deployer that runs this program
+     */
+    public String getDeploymentWizardSpecificationVersion() {
+        return DeploymentHelper.getDeploymentWizardSpecificationVersion();
     }
 }

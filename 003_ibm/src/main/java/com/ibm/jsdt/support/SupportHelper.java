@@ -2413,6 +2413,30 @@ public class SupportHelper {
     private static final JoinPoint.StaticPart ajc$tjp_145;
     private static final JoinPoint.StaticPart ajc$tjp_146;
     private static final JoinPoint.StaticPart ajc$tjp_147;
+    static {
+        Factory factory = new Factory("SupportHelper.java", SupportHelper.class);
+        ajc$tjp_127 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIbmNsiPropValueByKey", "com.ibm.jsdt.support.SupportHelper", "com.ibm.jsdt.support.SupportBase:", "supportBase:", "", "java.lang.String"), 2425);
+        ajc$tjp_128 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIbmNsiISMPPropValue", "com.ibm.jsdt.support.SupportHelper", "com.ibm.jsdt.support.SupportBase:", "supportBase:", "", "java.lang.String"), 2456);
+        ajc$tjp_129 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIbmNsiPropValue", "com.ibm.jsdt.support.SupportHelper", "java.lang.String:", "var:", "", "java.lang.String"), 2501);
+        ajc$tjp_130 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "invokeCommand", "com.ibm.jsdt.support.SupportHelper", "java.lang.String:", "command:", "", "int"), 2520);
+        ajc$tjp_131 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "invokeCommand", "com.ibm.jsdt.support.SupportHelper", "java.lang.String:java.lang.String:", "command:commandToLog:", "", "int"), 2538);
+        ajc$tjp_132 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "invokeCommand", "com.ibm.jsdt.support.SupportHelper", "java.lang.String:java.lang.String:java.lang.String:", "command:commandToLog:launchDir:", "", "int"), 2556);
+        ajc$tjp_133 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "invokeCommandLogOutput", "com.ibm.jsdt.support.SupportHelper", "java.lang.String:", "command:", "", "int"), 2605);
+        ajc$tjp_134 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "invokeCommandLogOutput", "com.ibm.jsdt.support.SupportHelper", "java.lang.String:java.lang.String:", "command:commandToLog:", "", "int"), 2621);
+        ajc$tjp_135 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "invokeCommandLogOutput", "com.ibm.jsdt.support.SupportHelper", "java.lang.String:java.lang.String:java.lang.String:", "command:commandToLog:launchDir:", "", "int"), 2639);
+        ajc$tjp_136 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "invokeCommandLogOutputToFileName", "com.ibm.jsdt.support.SupportHelper", "java.lang.String:java.lang.String:", "command:logFileName:", "", "int"), 2664);
+        ajc$tjp_137 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "invokeCommandLogOutputToFileName", "com.ibm.jsdt.support.SupportHelper", "java.lang.String:java.lang.String:java.lang.String:", "command:commandToLog:logFileName:", "", "int"), 2681);
+        ajc$tjp_138 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "invokeCommandLogOutputToFileName", "com.ibm.jsdt.support.SupportHelper", "java.lang.String:java.lang.String:java.lang.String:java.lang.String:", "command:commandToLog:logFileName:launchDir:", "", "int"), 2700);
+        ajc$tjp_139 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "log", "com.ibm.jsdt.support.SupportHelper", "com.ibm.jsdt.support.SupportBase:", "supportBase:", "", "void"), 2716);
+        ajc$tjp_140 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "logNewLine", "com.ibm.jsdt.support.SupportHelper", "com.ibm.jsdt.support.SupportBase:", "supportBase:", "", "void"), 2737);
+        ajc$tjp_141 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "logStatus", "com.ibm.jsdt.support.SupportHelper", "com.ibm.jsdt.support.SupportBase:", "supportBase:", "", "void"), 2755);
+        ajc$tjp_142 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "log", "com.ibm.jsdt.support.SupportHelper", "java.lang.String:", "message:", "", "void"), 2783);
+        ajc$tjp_143 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "log", "com.ibm.jsdt.support.SupportHelper", "java.lang.String:java.lang.String:", "message:logFileName:", "", "void"), 2802);
+        ajc$tjp_144 = factory.makeSJP("exception-handler", factory.makeCatchClauseSig("com.ibm.jsdt.support.SupportHelper", "java.lang.Exception:", "e:"), 2846);
+        ajc$tjp_145 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "logAppendFile", "com.ibm.jsdt.support.SupportHelper", "com.ibm.jsdt.support.SupportBase:", "supportBase:", "", "boolean"), 2817);
+        ajc$tjp_146 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "logAppendFile", "com.ibm.jsdt.support.SupportHelper", "java.lang.String:", "fileName:", "", "int"), 2865);
+        ajc$tjp_147 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "logAppendFile", "com.ibm.jsdt.support.SupportHelper", "java.lang.String[]:", "fileNames:", "", "int"), 2887);
+    }
 
 
     /**

@@ -14,7 +14,6 @@ import com.ibm.jsdt.osaccess.OperatingSystemIdentifier;
 import com.ibm.jsdt.rxa.RxaRemoteAccessSelector;
 import com.ibm.jsdt.service.ServiceDepot;
 import com.ibm.jsdt.support.FileFilter;
-import com.ibm.tivoli.remoteaccess.ProgramOutput;
 import com.ibm.tivoli.remoteaccess.RemoteAccess;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -110,7 +109,7 @@ public class DeploymentHelper extends Base {
 	public static final int PDC_CANCEL_INSTALL = -1;
 	public static final int PDC_EXISTS = 1;
 	public static final int PDC_DOES_NOT_EXIST = 0;
-	public final static String sNEWLN = com.ibm.cftk.shared.util.platform.PlatformBase.NEW_LINE;
+	public final static String sNEWLN = System.getProperty("line.separator");
 	public final static String ISMP_GLOBAL_PROPERTY = "global";
 	public final static String ISMP_WIZARD_PROPERTY = "wizard";
 	public final static String ISMP_PRODUCT_PROPERTY = "product";
@@ -2643,6 +2642,33 @@ public class DeploymentHelper extends Base {
     private static final JoinPoint.StaticPart ajc$tjp_163;
     private static final JoinPoint.StaticPart ajc$tjp_164;
     private static final JoinPoint.StaticPart ajc$tjp_165;
+    static {
+        Factory factory = new Factory("DeploymentHelper.java", DeploymentHelper.class);
+        ajc$tjp_142 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getQualifiedTiedVariableValue", "com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "java.lang.String:java.lang.String:java.lang.String:", "task:applicationId:variableKeyword:", "", "java.util.List"), 2656);
+        ajc$tjp_143 = factory.makeSJP("exception-handler", factory.makeCatchClauseSig("com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "java.lang.Exception:", "e:"), 2686);
+        ajc$tjp_144 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getTiedVariableValueForKey", "com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "java.lang.String:", "key:", "", "java.util.List"), 2671);
+        ajc$tjp_145 = factory.makeSJP("exception-handler", factory.makeCatchClauseSig("com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "java.lang.Exception:", "e:"), 2734);
+        ajc$tjp_146 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "isVersionSupported", "com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "java.lang.String:java.lang.String:java.lang.String:", "version:lowestSupportedVersion:highestSupportedVersion:", "", "boolean"), 2749);
+        ajc$tjp_147 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "valueExists", "com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "java.lang.String:java.lang.String[]:", "stringToSearch:values:", "", "boolean"), 2779);
+        ajc$tjp_148 = factory.makeSJP("exception-handler", factory.makeCatchClauseSig("com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "java.lang.Exception:", "e:"), 2845);
+        ajc$tjp_149 = factory.makeSJP("exception-handler", factory.makeCatchClauseSig("com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "java.lang.Exception:", "e:"), 2850);
+        ajc$tjp_150 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "fileSearchAndReturnLinesWithSearch", "com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "java.lang.String:java.lang.String:int:", "filename:find:startSearchPosition:", "", "java.lang.String[]"), 2807);
+        ajc$tjp_151 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getQualifiedHostName", "com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "", "", "", "java.lang.String"), 2864);
+        ajc$tjp_152 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getSetupFileRemovalSetting", "com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "", "", "", "boolean"), 2878);
+        ajc$tjp_153 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "setResponseFileProperty", "com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "java.lang.String:java.lang.String:java.lang.String:", "propertiesFilePath:key:value:", "", "boolean"), 2899);
+        ajc$tjp_154 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getResponseFileProperty", "com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "java.lang.String:java.lang.String:", "propertiesFilePath:key:", "", "java.lang.String"), 2914);
+        ajc$tjp_155 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getResponseFileProperties", "com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "java.lang.String:", "propertiesFilePath:", "", "java.util.Properties"), 2928);
+        ajc$tjp_156 = factory.makeSJP("exception-handler", factory.makeCatchClauseSig("com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "java.lang.Exception:", "e:"), 2960);
+        ajc$tjp_157 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getResponseFileValue", "com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "java.lang.String:java.lang.String:", "responseFileName:key:", "", "java.lang.String"), 2943);
+        ajc$tjp_158 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "setResponseFileValue", "com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "java.lang.String:java.lang.String:java.lang.String:boolean:", "responseFileName:key:keyValue:createKeyIfDoesNotExist:", "", "boolean"), 2980);
+        ajc$tjp_159 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "unPackJar", "com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "java.lang.String:java.lang.String:", "absolutePathName:destinationDirPath:", "", "boolean"), 2995);
+        ajc$tjp_160 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getAuthenticationCipher", "com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "", "", "", "com.ibm.jsdt.authentication.AuthenticationCipher"), 3008);
+        ajc$tjp_161 = factory.makeSJP("exception-handler", factory.makeCatchClauseSig("com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "java.lang.Exception:", "e:"), 3061);
+        ajc$tjp_162 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getDecryptedValue", "com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "java.lang.String:boolean:", "originalString:logExceptions:", "", "java.lang.String"), 3028);
+        ajc$tjp_163 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "isPortRegistered", "com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "int:", "port:", "", "boolean"), 3081);
+        ajc$tjp_164 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "isIpv6Address", "com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "java.lang.String:", "computerName:", "", "boolean"), 3093);
+        ajc$tjp_165 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getDeploymentWizardSpecificationVersion", "com.ibm.jsdt.support.deploymenthelper.DeploymentHelper", "", "", "", "java.lang.String"), 3101);
+    }
 
     /**
      * Returns the pipe-separated values stored under the key "task.applicationId.variableKeyword".
@@ -3105,11 +3131,11 @@ public class DeploymentHelper extends Base {
         return version;
     }
 
-    protected static String getBackLevelJsdtMessage(String methodName){
+    public static String getBackLevelJsdtMessage(String methodName){
         return getResourceString("com.ibm.jsdt.support.CBN_SupportMessagesNls", "BACK_LEVEL_JSDT", methodName, getAgentRelease() );
     }
 
-    protected static String getBackLevelDeployerMessage(String methodName, String sinceVersion){
+    public static String getBackLevelDeployerMessage(String methodName, String sinceVersion){
         return getResourceString("com.ibm.jsdt.support.CBN_SupportMessagesNls", "BACK_LEVEL_DEPLOYER", methodName , sinceVersion);
     }
 
@@ -3311,7 +3337,7 @@ public class DeploymentHelper extends Base {
 		if (!isOS400()){
 			
 			RemoteAccess ra = null;
-			ProgramOutput po = null;
+			com.ibm.tivoli.remoteaccess.ProgramOutput po = null;
 			
 			StringWriter stdErrorStringWriter = null;
 			StringWriter stdOutputStringWriter = null;
