@@ -5351,6 +5351,284 @@ public class BeanUtils
         return result;
     }
 
+    /**
+     * True on the UNIX systems: Linux, AIX, Solaris and HP-UX.
+     */
+    public static boolean isUnix()
+    {
+        return isLinux() || isAix() || isSunOs() || isHPUX();
+    }
+
+    public static boolean isLinuxX86_64()
+    {
+        return isLinux() && "x86_64".equals(getUnixProcessorType());
+    }
+
+    public static boolean isLinuxX86_32()
+    {
+        return isLinux() && getUnixProcessorType().matches("i[3-6]86");
+    }
+
+    /**
+     * True on Solaris with a 64-bit JVM (os.arch sparcv9 or amd64).
+     */
+    public static boolean isSunOs64()
+    {
+        return isSunOs() && (System.getProperty("os.arch").equals("sparcv9") || System.getProperty("os.arch").contains("64"));
+    }
+
+    public static boolean isIntelBasedSunOS()
+    {
+        return isSunOs() && "i86pc".equals(getUnixProcessorType());
+    }
+
+    public static boolean isHPUX_Itanium()
+    {
+        return isHPUX() && "ia64".equals(getUnixProcessorType());
+    }
+
+    public static boolean isWindowsVista()
+    {
+        return CommonConstants.OS_NAME.equals("Windows Vista");
+    }
+
+    public static boolean isWindows2008()
+    {
+        return CommonConstants.OS_NAME.startsWith("Windows Server 2008");
+    }
+
+    /**
+     * True on 64-bit Windows, also from a 32-bit JVM.
+     */
+    public static boolean isWindows_64()
+    {
+        return isWindows() && (System.getenv("ProgramFiles(x86)") != null || System.getProperty("os.arch").contains("64"));
+    }
+
+    /**
+     * Returns the free space in kilobytes on the file system holding the given path, like
+     * getTargetFreeSpace, as a long; 0 when the path does not exist.
+     */
+    public static long getTargetFreeSpaceAvailable(String sTarget)
+    {
+        return sTarget == null ? 0 : new File(sTarget).getUsableSpace() / 1024L;
+    }
+
+    /**
+     * Returns the free space in kilobytes for the given directory, creating it if needed, like
+     * validateDir, as a long; 0 if the directory cannot be used.
+     */
+    public static long validateDirectory(String sDir)
+    {
+        long lFreeSpace = getTargetFreeSpaceAvailable(isWindows() ? sDir : getExistingPath(sDir));
+        if (lFreeSpace > 0)
+        {
+            File f = new File(sDir);
+            if (!(f.exists() ? f.isDirectory() : f.mkdirs()))
+            {
+                lFreeSpace = 0;
+            }
+        }
+        return lFreeSpace;
+    }
+
+    /**
+     * The long form of checkTargetDir.
+     */
+    public static long checkTargetDirValidity(String logName, String key)
+    {
+        return validateDirectory(getBeanRunTimeProperty(logName, key));
+    }
+
+    private static java.nio.file.FileStore getFileStore(String sPartition)
+    {
+        try
+        {
+            return java.nio.file.Files.getFileStore(new File(sPartition).toPath());
+        }
+        catch (IOException e)
+        {
+            JSDTMessageLogger.logMessage("", e);
+            return null;
+        }
+    }
+
+    /**
+     * Returns the type of the file system holding the given path (for example ext4 or NTFS), or
+     * null if the path cannot be read.
+     */
+    public static String getPartitionFileSystemType(String sPartition)
+    {
+        java.nio.file.FileStore store = getFileStore(sPartition);
+        return store == null ? null : store.type();
+    }
+
+    /**
+     * Returns the volume label (the device name on UNIX) of the file system holding the given
+     * path, or null if the path cannot be read.
+     */
+    public static String getPartitionVolumeLabel(String sPartition)
+    {
+        java.nio.file.FileStore store = getFileStore(sPartition);
+        return store == null ? null : store.name();
+    }
+
+    /**
+     * Returns the size in bytes of the file system holding the given path, or 0 if the path
+     * cannot be read.
+     */
+    public static long getPartitionCapacity(String sPartition)
+    {
+        try
+        {
+            java.nio.file.FileStore store = getFileStore(sPartition);
+            return store == null ? 0 : store.getTotalSpace();
+        }
+        catch (IOException e)
+        {
+            JSDTMessageLogger.logMessage("", e);
+            return 0;
+        }
+    }
+
+    /**
+     * Returns the data directory of the Installation Manager, which holds installed.xml, or null
+     * if there is none on this computer.
+     */
+    public static String getIimRootDirectory()
+    {
+        File dir = isWindows() ? new File(System.getenv("ALLUSERSPROFILE"), "Application Data" + SLASH + "IBM" + SLASH + "Installation Manager")
+                        : new File("/var/ibm/InstallationManager");
+        return dir.isDirectory() ? dir.getPath() : null;
+    }
+
+    /**
+     * Reads a file in the default encoding.
+     * 
+     * @throws java.nio.charset.MalformedInputException if the file holds bytes that are not
+     *         text in that encoding
+     */
+    public static String convertFileContentsToEncodedString(String sFileName) throws IOException
+    {
+        byte[] bytes = java.nio.file.Files.readAllBytes(new File(sFileName).toPath());
+        return Charset.defaultCharset().newDecoder().decode(java.nio.ByteBuffer.wrap(bytes)).toString();
+    }
+
+    /**
+     * Sets the value of a key in a .rsp file; with bCreate, a key that is not there is added
+     * (and the file created).
+     * 
+     * @return true if the key was set or added.
+     */
+    public static boolean setRspValue(String sFileName, String sKey, String sVal, boolean bCreate)
+    {
+        boolean bSet = new File(sFileName).exists() && setRspValue(sFileName, sKey, sVal);
+        if (!bSet && bCreate)
+        {
+            try
+            {
+                WriteFile(sFileName, sKey + "=" + sVal + NEWLN, true);
+                bSet = true;
+            }
+            catch (IOException e)
+            {
+                JSDTMessageLogger.logMessage("", e);
+            }
+        }
+        return bSet;
+    }
+
+    /**
+     * Adds a Linux user whose primary group useradd picks.
+     */
+    public static boolean addLinuxUser(String sUserName, String sPasswd)
+    {
+        return addLinuxUser(sUserName, sPasswd, null, false);
+    }
+
+    /**
+     * Returns the device mounted at the given mount point (from /proc/mounts), or null.
+     */
+    public static String getDeviceNameFromMountPoint(String sMountPoint)
+    {
+        try
+        {
+            for (String line : java.nio.file.Files.readAllLines(new File("/proc/mounts").toPath()))
+            {
+                String[] fields = line.split(" ");
+                if (fields.length > 1 && fields[1].equals(sMountPoint))
+                {
+                    return fields[0];
+                }
+            }
+        }
+        catch (IOException e)
+        {
+            JSDTMessageLogger.logMessage("", e);
+        }
+        return null;
+    }
+
+    /**
+     * Adds an AIX group if it does not exist yet.
+     * 
+     * @return true if the group exists or was added
+     */
+    public static boolean createAixGroup(String sGrpName)
+    {
+        return doesAixGroupExist(sGrpName) || getSysCmdReturnCode("mkgroup " + sGrpName) == 0;
+    }
+
+    public static boolean addAixUserToGroup(String sGrpName, String sUserName)
+    {
+        return getSysCmdReturnCode("chgrpmem -m + " + sUserName + " " + sGrpName) == 0;
+    }
+
+    /**
+     * Adds an AIX user and sets the password; false if the user exists already.
+     */
+    public static boolean createAixUser(String sUserName, String sPasswd)
+    {
+        return !doesAixUserExist(sUserName) && getSysCmdReturnCode("mkuser " + sUserName) == 0 && setAixPassword(sUserName, sPasswd);
+    }
+
+    /**
+     * Adds an AIX user with the given primary group (added if needed) and sets the password.
+     */
+    public static boolean createAixUserWithGroup(String sUserName, String sPasswd, String sGrpName)
+    {
+        return !doesAixUserExist(sUserName) && createAixGroup(sGrpName)
+                        && getSysCmdReturnCode("mkuser pgrp=" + sGrpName + " " + sUserName) == 0 && setAixPassword(sUserName, sPasswd);
+    }
+
+    /**
+     * The password goes to chpasswd on its standard input, so it never shows in a command line.
+     */
+    private static boolean setAixPassword(String sUserName, String sPasswd)
+    {
+        try
+        {
+            Process p = new ProcessBuilder("chpasswd", "-c").redirectErrorStream(true).start();
+            p.getOutputStream().write((sUserName + ":" + sPasswd + "\n").getBytes());
+            p.getOutputStream().close();
+            new StreamConsumer(p.getInputStream()).start();
+            return p.waitFor() == 0;
+        }
+        catch (Exception e)
+        {
+            JSDTMessageLogger.logMessage("", e);
+            return false;
+        }
+    }
+
+    /**
+     * Verifies an AIX user name and password, as isLinuxUserValid does.
+     */
+    public static boolean isAixUserValid(String sUserName, String sPasswd)
+    {
+        return checkLinuxPassword(sUserName, sPasswd);
+    }
+
     public static void main(String args[])
     {
     }

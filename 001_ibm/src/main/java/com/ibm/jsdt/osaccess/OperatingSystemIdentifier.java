@@ -290,4 +290,34 @@ public class OperatingSystemIdentifier implements OperatingSystemConstants {
 		}
 		return validOsTypes;
 	}
+
+	/**
+	 * Two schema names are equivalent when they name the same operating system, whatever the
+	 * processor: for example "Linux", "Linux_x86_64" and "LinuxOnPOWER", or "hpux_risc" and
+	 * "hpux_itanium".
+	 */
+	public static boolean areEquivalentSchemaNames(String schemaName1, String schemaName2) {
+		return schemaName1 != null && schemaName2 != null && (schemaName1.equalsIgnoreCase(schemaName2)
+				|| (getGenericName(schemaName1) != null && getGenericName(schemaName1).equals(getGenericName(schemaName2))));
+	}
+
+	/**
+	 * @return the generic (processor-independent) name of the operating system, or null
+	 */
+	private static String getGenericName(String schemaName) {
+		String name = schemaName.toLowerCase();
+		if (name.startsWith(GENERIC_WINDOWS))
+			return GENERIC_WINDOWS;
+		if (name.startsWith(GENERIC_AIX))
+			return GENERIC_AIX;
+		if (name.contains(GENERIC_LINUX))
+			return GENERIC_LINUX;
+		if (name.startsWith("sunos"))
+			return GENERIC_SOLARIS;
+		if (name.equals(OS400.toLowerCase()))
+			return GENERIC_OS400;
+		if (name.startsWith("hp"))
+			return GENERIC_HPUX;
+		return null;
+	}
 }

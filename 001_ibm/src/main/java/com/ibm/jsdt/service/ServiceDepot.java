@@ -349,4 +349,26 @@ public abstract class ServiceDepot {
        }
         return(operatingSysName);
     }
+
+    /**
+     * Tells whether a port is listed in the system's services file (/etc/services, or
+     * drivers\etc\services under the Windows system directory).
+     * @param port the port to look for
+     * @return true if some service entry uses the port
+     */
+    public static boolean isPortRegistered(int port) {
+        File services = BeanUtils.isWindows() ? new File(System.getenv("SystemRoot"), "system32\\drivers\\etc\\services")
+                : new File("/etc/services");
+        try {
+            for (String line : java.nio.file.Files.readAllLines(services.toPath(), java.nio.charset.StandardCharsets.ISO_8859_1)) {
+                String[] fields = line.replaceFirst("#.*", "").trim().split("\\s+");
+                if (fields.length > 1 && fields[1].startsWith(port + "/")) {
+                    return true;
+                }
+            }
+        } catch (java.io.IOException e) {
+            // no services file: nothing is registered
+        }
+        return false;
+    }
 }

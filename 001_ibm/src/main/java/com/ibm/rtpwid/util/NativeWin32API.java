@@ -791,4 +791,10 @@ public class NativeWin32API
   */
   public native int jRestoreRegistryKey(int hive, String key, String filePath);
 
+   /**
+     Tells whether a process is running.
+     @return 0 if no process has the given id
+     @param pid the process id
+   */
+  public native int jCheckProcess(int pid);
 }

@@ -2873,7 +2873,7 @@ public class SupportHelper {
 			log(theSupportBase.getResourceString("EXCEPTION", new String[]{e.getMessage()}));
 			retval = false;
 		}
-		Boolean objBoolean = Conversions.booleanObject(retval);
+		Boolean objBoolean = (Boolean) Conversions.booleanObject(retval);
 		TraceLoggerAspect.aspectOf().ajc$afterReturning$com_ibm_jsdt_common_TraceLoggerAspect$11$4d91f0e5(objBoolean, ajc$tjp_145);
 		return retval;
 	}

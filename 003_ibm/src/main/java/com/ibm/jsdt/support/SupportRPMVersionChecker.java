@@ -24,7 +24,7 @@ public class SupportRPMVersionChecker extends SupportLinuxBase {
       Object strarray[] = theList.subList(1, theList.size()).toArray();
       myChecker.setRPMArray(strarray);
       // The cast relies on the inherited helper being a SupportLinuxHelper.
-      if (((SupportLinuxHelper) myChecker.getHelper()).isAnyRPMsInstalled(myChecker) == false) {
+      if (((SupportLinuxHelper) myChecker.getHelper()).isAnyRPMsInstalled(myChecker) == 0) {
          rc = 1;
       } else {
          System.out.println(args[0]);

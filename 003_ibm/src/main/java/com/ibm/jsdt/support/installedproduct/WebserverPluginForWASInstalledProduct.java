@@ -95,7 +95,6 @@ public class WebserverPluginForWASInstalledProduct extends InstalledProduct
     //************************************************************************
     // General methods
     //************************************************************************
-    @Override
     public String getSignatureFile()
     {
         // With location "/opt/plg" and SLASH "/", this gives
@@ -103,14 +102,12 @@ public class WebserverPluginForWASInstalledProduct extends InstalledProduct
         return getInstalledLocation() + SupportBase.SLASH + "properties" + SupportBase.SLASH + "version" + SupportBase.SLASH + "PLG.product";
     }
 
-    @Override
     public String getLogFileDirectory()
     {
         // This has no trailing separator, so callers append SLASH before a file name.
         return getInstalledLocation() + SupportBase.SLASH + "logs";
     }
 
-    @Override
     public String getPrimaryInstallLogFileName()
     {
         // This is built on getLogFileDirectory, so overriding that method moves this file too. For
