@@ -5398,14 +5398,6 @@ public class BeanUtils
     }
 
     /**
-     * True on 64-bit Windows, also from a 32-bit JVM.
-     */
-    public static boolean isWindows_64()
-    {
-        return isWindows() && (System.getenv("ProgramFiles(x86)") != null || System.getProperty("os.arch").contains("64"));
-    }
-
-    /**
      * Returns the free space in kilobytes on the file system holding the given path, like
      * getTargetFreeSpace, as a long; 0 when the path does not exist.
      */
@@ -5500,18 +5492,6 @@ public class BeanUtils
         File dir = isWindows() ? new File(System.getenv("ALLUSERSPROFILE"), "Application Data" + SLASH + "IBM" + SLASH + "Installation Manager")
                         : new File("/var/ibm/InstallationManager");
         return dir.isDirectory() ? dir.getPath() : null;
-    }
-
-    /**
-     * Reads a file in the default encoding.
-     * 
-     * @throws java.nio.charset.MalformedInputException if the file holds bytes that are not
-     *         text in that encoding
-     */
-    public static String convertFileContentsToEncodedString(String sFileName) throws IOException
-    {
-        byte[] bytes = java.nio.file.Files.readAllBytes(new File(sFileName).toPath());
-        return Charset.defaultCharset().newDecoder().decode(java.nio.ByteBuffer.wrap(bytes)).toString();
     }
 
     /**
