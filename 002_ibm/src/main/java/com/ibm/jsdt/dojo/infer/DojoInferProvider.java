@@ -1,5 +1,7 @@
 package com.ibm.jsdt.dojo.infer;
 
+import com.ibm.jsdt.dojo.infer.internal.FileContentCache;
+
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.Map;
@@ -113,7 +115,7 @@ public class DojoInferProvider implements InferrenceProvider {
 				{
 					try {
 						Manifest mf = new Manifest(new ByteArrayInputStream(
-								ContentsCache.getInstance().getContents(
+								FileContentCache.getInstance().getContents(
 										proxy.requestFullPath())));
 						Attributes attributes = mf.getMainAttributes();
 

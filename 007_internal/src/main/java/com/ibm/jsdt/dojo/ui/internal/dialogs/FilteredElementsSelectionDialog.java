@@ -343,7 +343,7 @@ public class FilteredElementsSelectionDialog extends FilteredItemsSelectionDialo
 						case IJavaScriptElement.FIELD:
 							descriptor = JavaElementImageProvider.getFieldImageDescriptor(false, ((IField)element).getFlags());
 							break;
-						case IJavaScriptElement.FUNCTION:
+						case IJavaScriptElement.METHOD:
 							descriptor = JavaElementImageProvider.getMethodImageDescriptor(false, ((IFunction)element).getFlags());
 							break;
 					}
@@ -535,7 +535,7 @@ public class FilteredElementsSelectionDialog extends FilteredItemsSelectionDialo
 					IField field = (IField) item;
 					name = getDeclaringType(field.getDeclaringType());
 					break;
-				case IJavaScriptElement.FUNCTION:
+				case IJavaScriptElement.METHOD:
 					IFunction function = (IFunction) item;
 					name = getDeclaringType(function.getDeclaringType());
 					break;
