@@ -5769,4 +5769,19 @@ public class BeanUtils
     {
         testDeployment = isTestDeployment;
     }
+
+    /**
+     * @return whether host resolves and answers within timeout seconds.
+     */
+    public static boolean ping(String host, int timeout)
+    {
+        try
+        {
+            return InetAddress.getByName(host).isReachable(timeout * 1000);
+        }
+        catch (IOException e)
+        {
+            return false;
+        }
+    }
 }
