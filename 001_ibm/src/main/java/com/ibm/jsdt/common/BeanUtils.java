@@ -4,6 +4,7 @@ import com.ibm.icu.text.UTF16;
 import com.ibm.jsdt.common.message.MessageAbstraction;
 import com.ibm.jsdt.common.message.MessageDisplayer;
 import com.ibm.jsdt.common.message.MessageManager;
+import com.ibm.jsdt.deployer.DeployerHelpLauncher;
 import com.ibm.jsdt.factory.base.LanguageTagMap;
 import com.ibm.jsdt.osaccess.OS400Access;
 import com.ibm.rtpwid.util.NativeWin32API;
@@ -385,6 +386,16 @@ public class BeanUtils
         // The sIBMNSI_PROP_FILE properties file and the ports and dirinfo files are kept in this
         // directory.
         return getDeploymentLogsDirectory();
+    }
+
+    /** @return the command that opens a web browser on Windows */
+    public static String getWindowsBrowserCommand() {
+        return new DeployerHelpLauncher(null).getWindowsBrowserCommand();
+    }
+
+    /** @return the command that opens a web browser on Linux, or null if none is found */
+    public static String getLinuxBrowserCommand() {
+        return new DeployerHelpLauncher(null).getLinuxBrowserCommand();
     }
 
     public static String getNlsDir()
@@ -3746,6 +3757,19 @@ public class BeanUtils
         return CommonConstants.OS_NAME.startsWith("Windows");
     }
 
+    public static boolean isUnix()
+    {
+        return isLinux() || isAix() || isSunOs() || isHPUX();
+    }
+
+    /**
+     * Tells whether a deployer (MainManager -task deployer) runs in a process of this machine
+     */
+    public static boolean isDeployerRunning()
+    {
+        return ProcessHandle.allProcesses().anyMatch(p -> p.info().commandLine().orElse("").matches("(?is).*com\\.ibm\\.jsdt\\.main\\.MainManager.*-task\\s+deployer\\b.*"));
+    }
+
     public static boolean isOS2()
     {
         return CommonConstants.OS_NAME.equals("OS/2");
@@ -5351,8 +5375,399 @@ public class BeanUtils
         return result;
     }
 
+    /**
+     * Reads a text file into a String, in the encoding getInputStreamReader detects for it. Bytes
+     * that are not valid in that encoding throw a MalformedInputException.
+     */
+    public static String convertFileContentsToEncodedString(String path) throws IOException
+    {
+        InputStreamReader isr = getInputStreamReader(new File(path));
+        String encoding = isr.getEncoding();
+        isr.close();
+        byte[] bytes = java.nio.file.Files.readAllBytes(new File(path).toPath());
+        return Charset.forName(encoding).newDecoder().onMalformedInput(java.nio.charset.CodingErrorAction.REPORT)
+                .onUnmappableCharacter(java.nio.charset.CodingErrorAction.REPORT).decode(java.nio.ByteBuffer.wrap(bytes)).toString();
+    }
+
+    /**
+     * True on the UNIX systems: Linux, AIX, Solaris and HP-UX.
+     */
+    public static boolean isUnix()
+    {
+        return isLinux() || isAix() || isSunOs() || isHPUX();
+    }
+
+    public static boolean isLinuxX86_64()
+    {
+        return isLinux() && "x86_64".equals(getUnixProcessorType());
+    }
+
+    public static boolean isLinuxX86_32()
+    {
+        return isLinux() && getUnixProcessorType().matches("i[3-6]86");
+    }
+
+    /**
+     * True on Solaris with a 64-bit JVM (os.arch sparcv9 or amd64).
+     */
+    public static boolean isSunOs64()
+    {
+        return isSunOs() && (System.getProperty("os.arch").equals("sparcv9") || System.getProperty("os.arch").contains("64"));
+    }
+
+    public static boolean isIntelBasedSunOS()
+    {
+        return isSunOs() && "i86pc".equals(getUnixProcessorType());
+    }
+
+    public static boolean isHPUX_Itanium()
+    {
+        return isHPUX() && "ia64".equals(getUnixProcessorType());
+    }
+
+    public static boolean isWindowsVista()
+    {
+        return CommonConstants.OS_NAME.equals("Windows Vista");
+    }
+
+    public static boolean isWindows2008()
+    {
+        return CommonConstants.OS_NAME.startsWith("Windows Server 2008");
+    }
+
+    /**
+     * Returns the free space in kilobytes on the file system holding the given path, like
+     * getTargetFreeSpace, as a long; 0 when the path does not exist.
+     */
+    public static long getTargetFreeSpaceAvailable(String sTarget)
+    {
+        return sTarget == null ? 0 : new File(sTarget).getUsableSpace() / 1024L;
+    }
+
+    /**
+     * Returns the free space in kilobytes for the given directory, creating it if needed, like
+     * validateDir, as a long; 0 if the directory cannot be used.
+     */
+    public static long validateDirectory(String sDir)
+    {
+        long lFreeSpace = getTargetFreeSpaceAvailable(isWindows() ? sDir : getExistingPath(sDir));
+        if (lFreeSpace > 0)
+        {
+            File f = new File(sDir);
+            if (!(f.exists() ? f.isDirectory() : f.mkdirs()))
+            {
+                lFreeSpace = 0;
+            }
+        }
+        return lFreeSpace;
+    }
+
+    /**
+     * The long form of checkTargetDir.
+     */
+    public static long checkTargetDirValidity(String logName, String key)
+    {
+        return validateDirectory(getBeanRunTimeProperty(logName, key));
+    }
+
+    private static java.nio.file.FileStore getFileStore(String sPartition)
+    {
+        try
+        {
+            return java.nio.file.Files.getFileStore(new File(sPartition).toPath());
+        }
+        catch (IOException e)
+        {
+            JSDTMessageLogger.logMessage("", e);
+            return null;
+        }
+    }
+
+    /**
+     * Returns the type of the file system holding the given path (for example ext4 or NTFS), or
+     * null if the path cannot be read.
+     */
+    public static String getPartitionFileSystemType(String sPartition)
+    {
+        java.nio.file.FileStore store = getFileStore(sPartition);
+        return store == null ? null : store.type();
+    }
+
+    /**
+     * Returns the volume label (the device name on UNIX) of the file system holding the given
+     * path, or null if the path cannot be read.
+     */
+    public static String getPartitionVolumeLabel(String sPartition)
+    {
+        java.nio.file.FileStore store = getFileStore(sPartition);
+        return store == null ? null : store.name();
+    }
+
+    /**
+     * Returns the size in bytes of the file system holding the given path, or 0 if the path
+     * cannot be read.
+     */
+    public static long getPartitionCapacity(String sPartition)
+    {
+        try
+        {
+            java.nio.file.FileStore store = getFileStore(sPartition);
+            return store == null ? 0 : store.getTotalSpace();
+        }
+        catch (IOException e)
+        {
+            JSDTMessageLogger.logMessage("", e);
+            return 0;
+        }
+    }
+
+    /**
+     * Returns the data directory of the Installation Manager, which holds installed.xml, or null
+     * if there is none on this computer.
+     */
+    public static String getIimRootDirectory()
+    {
+        File dir = isWindows() ? new File(System.getenv("ALLUSERSPROFILE"), "Application Data" + SLASH + "IBM" + SLASH + "Installation Manager")
+                        : new File("/var/ibm/InstallationManager");
+        return dir.isDirectory() ? dir.getPath() : null;
+    }
+
+    /**
+     * Sets the value of a key in a .rsp file; with bCreate, a key that is not there is added
+     * (and the file created).
+     * 
+     * @return true if the key was set or added.
+     */
+    public static boolean setRspValue(String sFileName, String sKey, String sVal, boolean bCreate)
+    {
+        boolean bSet = new File(sFileName).exists() && setRspValue(sFileName, sKey, sVal);
+        if (!bSet && bCreate)
+        {
+            try
+            {
+                WriteFile(sFileName, sKey + "=" + sVal + NEWLN, true);
+                bSet = true;
+            }
+            catch (IOException e)
+            {
+                JSDTMessageLogger.logMessage("", e);
+            }
+        }
+        return bSet;
+    }
+
+    /**
+     * Adds a Linux user whose primary group useradd picks.
+     */
+    public static boolean addLinuxUser(String sUserName, String sPasswd)
+    {
+        return addLinuxUser(sUserName, sPasswd, null, false);
+    }
+
+    /**
+     * Returns the device mounted at the given mount point (from /proc/mounts), or null.
+     */
+    public static String getDeviceNameFromMountPoint(String sMountPoint)
+    {
+        try
+        {
+            for (String line : java.nio.file.Files.readAllLines(new File("/proc/mounts").toPath()))
+            {
+                String[] fields = line.split(" ");
+                if (fields.length > 1 && fields[1].equals(sMountPoint))
+                {
+                    return fields[0];
+                }
+            }
+        }
+        catch (IOException e)
+        {
+            JSDTMessageLogger.logMessage("", e);
+        }
+        return null;
+    }
+
+    /**
+     * Adds an AIX group if it does not exist yet.
+     * 
+     * @return true if the group exists or was added
+     */
+    public static boolean createAixGroup(String sGrpName)
+    {
+        return doesAixGroupExist(sGrpName) || getSysCmdReturnCode("mkgroup " + sGrpName) == 0;
+    }
+
+    public static boolean addAixUserToGroup(String sGrpName, String sUserName)
+    {
+        return getSysCmdReturnCode("chgrpmem -m + " + sUserName + " " + sGrpName) == 0;
+    }
+
+    /**
+     * Adds an AIX user and sets the password; false if the user exists already.
+     */
+    public static boolean createAixUser(String sUserName, String sPasswd)
+    {
+        return !doesAixUserExist(sUserName) && getSysCmdReturnCode("mkuser " + sUserName) == 0 && setAixPassword(sUserName, sPasswd);
+    }
+
+    /**
+     * Adds an AIX user with the given primary group (added if needed) and sets the password.
+     */
+    public static boolean createAixUserWithGroup(String sUserName, String sPasswd, String sGrpName)
+    {
+        return !doesAixUserExist(sUserName) && createAixGroup(sGrpName)
+                        && getSysCmdReturnCode("mkuser pgrp=" + sGrpName + " " + sUserName) == 0 && setAixPassword(sUserName, sPasswd);
+    }
+
+    /**
+     * The password goes to chpasswd on its standard input, so it never shows in a command line.
+     */
+    private static boolean setAixPassword(String sUserName, String sPasswd)
+    {
+        try
+        {
+            Process p = new ProcessBuilder("chpasswd", "-c").redirectErrorStream(true).start();
+            p.getOutputStream().write((sUserName + ":" + sPasswd + "\n").getBytes());
+            p.getOutputStream().close();
+            new StreamConsumer(p.getInputStream()).start();
+            return p.waitFor() == 0;
+        }
+        catch (Exception e)
+        {
+            JSDTMessageLogger.logMessage("", e);
+            return false;
+        }
+    }
+
+    /**
+     * Verifies an AIX user name and password, as isLinuxUserValid does.
+     */
+    public static boolean isAixUserValid(String sUserName, String sPasswd)
+    {
+        return checkLinuxPassword(sUserName, sPasswd);
+    }
+
     public static void main(String args[])
     {
+    }
+
+    /**
+     * Tells whether an operating system schema name (see OperatingSystemConstants) names a UNIX or Linux system
+     */
+    public static boolean isUnix(String schemaName)
+    {
+        return schemaName != null && !schemaName.startsWith("Windows") && !schemaName.equals("OS/400") && !schemaName.equals("OS/2")
+            && !schemaName.equals("Unsupported Operating System");
+    }
+
+    /**
+     * Returns the canonical (fully qualified) name of a host, or the name itself if it cannot be resolved
+     */
+    public static String getCanonicalHostName(String hostname)
+    {
+        try
+        {
+            return InetAddress.getByName(hostname).getCanonicalHostName();
+        }
+        catch (Exception e)
+        {
+            return hostname;
+        }
+    }
+
+    /**
+     * Returns the short name of the Linux distribution ("SLES", "RHEL", or the upper-case release id), "" if unknown
+     */
+    public static String getLinuxDistribution()
+    {
+        Properties release = loadProperties("/etc/os-release");
+        String id = release.getProperty("ID", "").replace("\"", "").toLowerCase();
+        if (id.startsWith("sles") || id.contains("suse") || new File("/etc/SuSE-release").exists())
+        {
+            return "SLES";
+        }
+        else if (id.equals("rhel") || new File("/etc/redhat-release").exists())
+        {
+            return "RHEL";
+        }
+        return id.toUpperCase();
+    }
+
+    /**
+     * Tells whether this is a 64-bit Windows system, also when this JVM runs in 32-bit mode
+     */
+    public static boolean isWindows_64()
+    {
+        return isWindows() && (System.getProperty("os.arch").contains("64") || System.getenv("PROCESSOR_ARCHITEW6432") != null);
+    }
+
+    /*
+     * Subkeys in the 32-bit view of the registry
+     */
+    public static String[] getWindowsRegistrySubkeys32(int root, String regPath)
+    {
+        return getWindowsRegistrySubkeys(root, regPath);
+    }
+
+    /*
+     * Subkeys in the 64-bit view of the registry; null off 64-bit Windows
+     */
+    public static String[] getWindowsRegistrySubkeys64(int root, String regPath)
+    {
+        return isWindows_64() ? (String[]) getRegistrySubkeys64(root, regPath) : null;
+    }
+
+    private static native Object[] getRegistrySubkeys64(int rootPath, String subKey);
+
+    /**
+     * Tells whether two files have the same path (case-insensitive on Windows)
+     */
+    public static boolean compareFilePaths(File first, File second)
+    {
+        String a = getShortNamePath(first.getAbsolutePath());
+        String b = getShortNamePath(second.getAbsolutePath());
+        return isWindows() ? a.equalsIgnoreCase(b) : a.equals(b);
+    }
+
+    /**
+     * Returns a path like the given one that no file uses yet
+     */
+    public static File findTempPath(String path)
+    {
+        File candidate = new File(path);
+        for (int i = 1; candidate.exists(); i++)
+        {
+            candidate = new File(path + i);
+        }
+        return candidate;
+    }
+
+    /**
+     * Reads a text file in the encoding its contents show (byte order mark or detected), into a String
+     */
+    public static String convertFileContentsToEncodedString(String filePath) throws IOException
+    {
+        byte[] bytes = java.nio.file.Files.readAllBytes(new File(filePath).toPath());
+        com.ibm.icu.text.CharsetDetector detector = new com.ibm.icu.text.CharsetDetector();
+        detector.setText(bytes);
+        com.ibm.icu.text.CharsetMatch match = detector.detect();
+        String text = match == null ? new String(bytes) : match.getString();
+        return text.startsWith("\uFEFF") ? text.substring(1) : text;
+    }
+
+    private static boolean testDeployment = false;
+
+    /**
+     * Tells whether this deployer runs a test deployment (started from the workbench with -testDeployment)
+     */
+    public static boolean isTestDeployment()
+    {
+        return testDeployment;
+    }
+
+    public static void setTestDeployment(boolean isTestDeployment)
+    {
+        testDeployment = isTestDeployment;
     }
 
     /**
