@@ -74,11 +74,11 @@ public class TraceLogger {
     private boolean solutionEnablerTraceMaxedOut = false;
 
     private transient PrintWriter supportPrintWriter = null;
+    private transient PrintWriter solutionEnablerPrintWriter = null;
 
     public static final String TRACELEVEL_FINE = "FINE"; //$NON-NLS-1$
     public static final String TRACELEVEL_FINER = "FINER"; //$NON-NLS-1$
     public static final String TRACELEVEL_FINEST = "FINEST"; //$NON-NLS-1$
-    private transient PrintWriter solutionEnablerPrintWriter = null;
 
     private transient boolean supportFileSetOnCmdLine = false;
     private transient boolean solutionEnablerFileSetOnCmdLine = false;
