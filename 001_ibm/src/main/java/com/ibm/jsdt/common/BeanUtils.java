@@ -3757,11 +3757,6 @@ public class BeanUtils
         return CommonConstants.OS_NAME.startsWith("Windows");
     }
 
-    public static boolean isUnix()
-    {
-        return isLinux() || isAix() || isSunOs() || isHPUX();
-    }
-
     /**
      * Tells whether a deployer (MainManager -task deployer) runs in a process of this machine
      */
@@ -5740,19 +5735,6 @@ public class BeanUtils
             candidate = new File(path + i);
         }
         return candidate;
-    }
-
-    /**
-     * Reads a text file in the encoding its contents show (byte order mark or detected), into a String
-     */
-    public static String convertFileContentsToEncodedString(String filePath) throws IOException
-    {
-        byte[] bytes = java.nio.file.Files.readAllBytes(new File(filePath).toPath());
-        com.ibm.icu.text.CharsetDetector detector = new com.ibm.icu.text.CharsetDetector();
-        detector.setText(bytes);
-        com.ibm.icu.text.CharsetMatch match = detector.detect();
-        String text = match == null ? new String(bytes) : match.getString();
-        return text.startsWith("\uFEFF") ? text.substring(1) : text;
     }
 
     private static boolean testDeployment = false;

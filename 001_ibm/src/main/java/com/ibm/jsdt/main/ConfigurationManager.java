@@ -1355,7 +1355,7 @@ public class ConfigurationManager extends Base {
     }
 
     /**
-     * @return whether host names are normalized to their DNS names (see RxaHelper.shouldUseGlobalDns)
+     * @return whether host names are resolved through the global DNS (see RxaHelper.shouldUseGlobalDns)
      */
     public Boolean shouldUseGlobalDns() {
         return Boolean.valueOf(RxaHelper.getInstance().shouldUseGlobalDns());

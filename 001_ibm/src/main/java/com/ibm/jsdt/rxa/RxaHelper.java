@@ -393,23 +393,6 @@ public class RxaHelper {
         return getIiaProperties().getProperty(key);
     }
 
-    private static final RxaHelper instance = new RxaHelper();
-
-    /**
-     * @return the one RxaHelper, for the callers that ask through an instance
-     */
-    public static RxaHelper getInstance() {
-        return instance;
-    }
-
-    /**
-     * @return true if host names are normalized to their DNS names, false (the default) for IP addresses;
-     *         the DJT_IIA.properties key useGlobalDns sets it
-     */
-    public boolean shouldUseGlobalDns() {
-        return Boolean.parseBoolean(getIiaProperty("useGlobalDns"));
-    }
-
     /* reInitializeTraceEnablement */
     /**
      * Forcefully reset all trace properties to false
