@@ -391,6 +391,26 @@ public class MainManagerMessagesNLS extends MainManagerUtilitiesNLS {
 			{ "logMessage84", "IRU07013: The communication link between the target computer and the staging server failed." }, //$NON-NLS-1$ //$NON-NLS-2$
 			{ "logMessage152", "IRU07014: The IBM Installation Agent has terminated." }, //$NON-NLS-1$ //$NON-NLS-2$
 			{ "iiaAlreadyStopped", "IRU07015: The IBM Installation Agent is not running." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "targetComputerBeginFence", "IRU00132: ---------- Log of the target computer {0} begins ----------" }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "targetComputerEndFence", "IRU00133: ---------- Log of the target computer {0} ends ----------" }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "hostname credential invalid", "IRU00135: The host name {0} is not valid." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Startup Checkpoint Abort Launch Message", "IRU00136: A startup check failed. The Deployment Wizard cannot continue and will close." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Startup Checkpoint Prompt User Message", "IRU00137: A startup check reported a problem. Do you want to continue?" }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Startup Checkpoint Invalid Dialog Message", "IRU00141: The startup check message {0} is not valid; the default message is shown." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Startup Checkpoint Invalid Dialog Title", "IRU00142: The startup check title {0} is not valid; the default title is shown." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Startup Checkpoint Invalid Progress Mode", "IRU00143: The startup check progress mode {0} is not valid; the default mode is used." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "inoperative installation agent found log", "IRU00255: An IBM Installation Agent that cannot be used was found on the target computer {0}." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "active agent log", "IRU00256: An active IBM Installation Agent was found on the target computer {0}." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "agent restart success log", "IRU00257: The IBM Installation Agent on the target computer {0} was restarted." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "agent restart fail log", "IRU00258: The IBM Installation Agent on the target computer {0} could not be restarted." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Target login error Log Message", "IRU03078: The user ID or password is not valid on the target computer {0}." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Target user id and pwd required Log Message", "IRU03079: A user ID and a password are required for the target computer {0}." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Target admin required Log Message", "IRU03080: The user {0} does not have administrator authority on the target computer." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "actual target os msg", "IRU06202: The operating system of the target computer {0} is {1}." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Credentials Task In Progress", "IRU06300: Checking the credentials for the target computer {0}..." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Credentials Task Success", "IRU06301: The credentials of the user {0} for the target computer {1} ({2}) were checked and saved." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Credentials Task Failure", "IRU06302: The credentials could not be checked or saved." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Cannot connect to IIA", "IRU07017: The target computer {0} could not be reached through remote access." }, //$NON-NLS-1$ //$NON-NLS-2$
 
 		};
 

@@ -1266,7 +1266,40 @@ public class MainManagerNLS extends MainManagerMessagesNLS {
             { "TranslatedValue", "TranslatedValue" },
             { "VariableName", "VariableName" },
             { "AttributeName", "AttributeName" },
-            { "character", "~" } };
+            { "character", "~" },
+
+            // operating systems, remote access and agent set-up
+            { "Linux_x86_32", "Linux (x86, 32 bit)" },
+            { "Linux_x86_64", "Linux (x86, 64 bit)" },
+            { "z_linux_32", "Linux on System z (31 bit)" },
+            { "z_linux_64", "Linux on System z (64 bit)" },
+            { "sunos_x86_32", "Solaris (x86, 32 bit)" },
+            { "sunos_x86_64", "Solaris (x86, 64 bit)" },
+            { "sunos_sparc_32", "Solaris (SPARC, 32 bit)" },
+            { "sunos_sparc_64", "Solaris (SPARC, 64 bit)" },
+            { "hpux_risc", "HP-UX (PA-RISC)" },
+            { "hpux_itanium", "HP-UX (Itanium)" },
+            { "OS/2", "OS/2" },
+            { "Cannot connect to IIA Display Message", "The target computer {0} could not be reached through remote access." },
+            { "Target login error", "The user ID or password is not valid on the target computer {0}." },
+            { "Target admin required", "The user {0} does not have administrator authority on the target computer." },
+            { "OsMismatch Display Message", "The operating system of the target computer does not match the operating system of the task." },
+            { "Rxa other iia in use", "The IBM Installation Agent on the target computer {0} is in use by another deployment and is stopped." },
+            { "run_agent_setup_program", "Target computer {0}: running the agent setup program {1}" },
+            { "run_agent_cleanup_program", "Target computer {0}: running the agent cleanup program {1}" },
+            { "rmi_client_url", "Installation agent URL: {0}" },
+            { "SATTitle", "support framework" },
+            { "IncorrectSatVersion", "The deployment package {1} does not fit the version of the installed {0}." },
+            { "PackageInstallSuccess", "The deployment package {0} was extracted." },
+            { "hostname CredentialsTask option", "  -hostname <host name of the target computer>" },
+            { "userid CredentialsTask option", "  -userId <user ID on the target computer>" },
+            { "password CredentialsTask option", "  -password <password of that user>" },
+            { "replace prompt", "Replace an existing deployment package" },
+            { "user programs root prompt", "Directory of the user programs" },
+            { "Startup Checkpoint Abort Launch Title", "Startup check failed" },
+            { "Startup Checkpoint Prompt User Title", "Startup check" },
+            { "Startup Checkpoint Progress Dialog Title", "Startup checks" },
+            { "Startup Checkpoint Progress Dialog Message", "Running the startup checks..." } };
 
     /**
      * Shared by every instance of this class, and null until the first getContents call builds it.

@@ -78,8 +78,8 @@ public class ISeriesJava16 {
     }
 
     /**
-     * @return the argument that tells Os400ScriptWriter which JVM links the FIPS provider: the JVM directory of
-     *         the preferred option, or null for the classic JVM (which finds it in its own extensions)
+     * @return the argument that tells Os400ScriptWriter the home of the JVM the agent scripts run (so that they
+     *         link the FIPS provider of that JVM), or null for the classic JVM, which the JAVA command selects
      */
     public String getFipsLinkArg() {
         String java = getJavaInvocation();
