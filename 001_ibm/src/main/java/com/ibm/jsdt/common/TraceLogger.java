@@ -77,6 +77,10 @@ public class TraceLogger {
     private boolean solutionEnablerTraceMaxedOut = false;
 
     private transient PrintWriter supportPrintWriter = null;
+
+    public static final String TRACELEVEL_FINE = "FINE"; //$NON-NLS-1$
+    public static final String TRACELEVEL_FINER = "FINER"; //$NON-NLS-1$
+    public static final String TRACELEVEL_FINEST = "FINEST"; //$NON-NLS-1$
     private transient PrintWriter solutionEnablerPrintWriter = null;
 
     private transient boolean supportFileSetOnCmdLine = false;

@@ -15,6 +15,7 @@ import com.ibm.jsdt.migration.MigrationBase;
 import com.ibm.jsdt.productdef.ProductCategory;
 import com.ibm.jsdt.productdef.ProductModel;
 import com.ibm.jsdt.productdef.Suite;
+import com.ibm.jsdt.rxa.RxaHelper;
 import com.ibm.jsdt.splitpane.Groups;
 import com.ibm.jsdt.splitpane.SerializedGroup;
 import com.ibm.jsdt.splitpane.SerializedMachine;
@@ -63,6 +64,7 @@ public class ConfigurationManager extends Base {
     private File backupConfigFile = null;
     private boolean hasDiskConfig = false;
     private boolean isDeployerConfigChanged = false;
+    private boolean hasShownInvalidSolutionDialog = false;
     private String webserverRoot = null;
     private static final String SNAP_SUFFIX = "SNAP";
     private static final String BACKUP_SUFFIX = "BACKUP";
@@ -1350,6 +1352,21 @@ public class ConfigurationManager extends Base {
      */
     public void setDeployerConfigChanged(boolean isDeployerConfigChanged) {
         this.isDeployerConfigChanged = isDeployerConfigChanged;
+    }
+
+    /**
+     * @return whether host names are normalized to their DNS names (see RxaHelper.shouldUseGlobalDns)
+     */
+    public Boolean shouldUseGlobalDns() {
+        return Boolean.valueOf(RxaHelper.getInstance().shouldUseGlobalDns());
+    }
+
+    public boolean hasShownInvalidSolutionDialog() {
+        return hasShownInvalidSolutionDialog;
+    }
+
+    public void setHasShownInvalidSolutionDialog(boolean hasShownInvalidSolutionDialog) {
+        this.hasShownInvalidSolutionDialog = hasShownInvalidSolutionDialog;
     }
 
     /**
