@@ -5742,19 +5742,6 @@ public class BeanUtils
         return candidate;
     }
 
-    /**
-     * Reads a text file in the encoding its contents show (byte order mark or detected), into a String
-     */
-    public static String convertFileContentsToEncodedString(String filePath) throws IOException
-    {
-        byte[] bytes = java.nio.file.Files.readAllBytes(new File(filePath).toPath());
-        com.ibm.icu.text.CharsetDetector detector = new com.ibm.icu.text.CharsetDetector();
-        detector.setText(bytes);
-        com.ibm.icu.text.CharsetMatch match = detector.detect();
-        String text = match == null ? new String(bytes) : match.getString();
-        return text.startsWith("\uFEFF") ? text.substring(1) : text;
-    }
-
     private static boolean testDeployment = false;
 
     /**
