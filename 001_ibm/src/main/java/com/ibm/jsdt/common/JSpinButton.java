@@ -150,6 +150,15 @@ public class JSpinButton extends JPanel
    }
 
    /**
+    * Set the current value of the button.
+    * @param value the new value
+    */
+   public void setValue(int value)
+   {
+      innerSpinner.setValue(Integer.valueOf(value));
+   }
+
+   /**
     * Get the initial value of the button.
     * @return the value set when the button was created
     */

@@ -67,6 +67,15 @@ public class TraceLogger {
 
     private static final int DEFAULT_SIZE = 20;
 
+    /** Trace levels of the support framework and solution enabler traces. */
+    public static final String TRACELEVEL_FINE = "fine"; //$NON-NLS-1$
+    public static final String TRACELEVEL_FINER = "finer"; //$NON-NLS-1$
+    public static final String TRACELEVEL_FINEST = "finest"; //$NON-NLS-1$
+    public static final String DEFAULT_TRACELEVEL = TRACELEVEL_FINE;
+
+    private String supportTraceLevel = DEFAULT_TRACELEVEL;
+    private String solutionEnablerTraceLevel = DEFAULT_TRACELEVEL;
+
     private int maxSupportTraceFileSize = DEFAULT_SIZE;
     private int maxSolutionEnablerTraceFileSize = DEFAULT_SIZE;
 
@@ -999,6 +1008,45 @@ public class TraceLogger {
      */
     public boolean isSolutionEnablerTraceEnabled() {
         return solutionEnablerTraceEnabled;
+    }
+
+    public String getSupportTraceLevel() {
+        return supportTraceLevel;
+    }
+
+    public void setSupportTraceLevel(String level) {
+        supportTraceLevel = level;
+    }
+
+    public String getSolutionEnablerTraceLevel() {
+        return solutionEnablerTraceLevel;
+    }
+
+    public void setSolutionEnablerTraceLevel(String level) {
+        solutionEnablerTraceLevel = level;
+    }
+
+    /**
+     * @return true if the support framework trace file is open
+     */
+    public boolean isSupportTraceLoggerInitialized() {
+        return supportPrintWriter != null;
+    }
+
+    /**
+     * @return true if the solution enabler trace file is open
+     */
+    public boolean isSolutionEnablerTraceLoggerInitialized() {
+        return solutionEnablerPrintWriter != null;
+    }
+
+    /**
+     * Closes the trace files, so that the next trace opens them with the current settings.
+     */
+    public void initializeTraceLoggers() {
+        setSupportPrintWriter(null);
+        setSolutionEnablerPrintWriter(null);
+        initializeMaxedOutFlags();
     }
 
     /**

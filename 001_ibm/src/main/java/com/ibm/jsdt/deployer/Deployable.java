@@ -79,6 +79,10 @@ public interface Deployable extends Serializable {
      * @return true if optional
      */
     public abstract boolean isTaskOptional();
+
+    public abstract String getId();
+
+    public abstract boolean isTaskGroupSelected();
      
     /**
      * Is tasks successful

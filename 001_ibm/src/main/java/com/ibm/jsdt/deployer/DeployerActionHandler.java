@@ -7,6 +7,7 @@ import com.ibm.jsdt.common.message.JSDTMessage;
 import com.ibm.jsdt.common.message.MessageAbstraction;
 import com.ibm.jsdt.common.message.MessageDisplayer;
 import com.ibm.jsdt.common.message.MessageManager;
+import com.ibm.jsdt.deployer.agentdispose.controller.DisposeProgressController;
 import com.ibm.jsdt.main.ConfigurationManager;
 import com.ibm.jsdt.main.HelpAboutWindow;
 import com.ibm.jsdt.main.MainManager;
@@ -283,6 +284,7 @@ public class DeployerActionHandler implements ActionListener {
             }
 
             if (exitConfirm) {
+                disposeRemoteAgents();
                 // Preferences and the recent list are written before any exit path, since
                 // System.exit skips everything after it.
                 getController().writePreferences();
@@ -316,6 +318,33 @@ public class DeployerActionHandler implements ActionListener {
                     System.exit(0);
                 }
             }
+        }
+    }
+
+    /**
+     * Exits the deployer without asking, as when the startup checkpoint of the solution stops the
+     * launch.
+     */
+    public void exitDeploymentWizard() {
+        disposeRemoteAgents();
+        getController().writePreferences();
+        getController().getDialog().storeRecentList();
+        if (getMainManager().isSolutionFileWritable()) {
+            getConfigurationManager().stopAutoSaveThread();
+        }
+        if (isOneClick()) {
+            uninstallOneClick();
+        }
+        System.exit(0);
+    }
+
+    /**
+     * Stops the agents that this deployer started on remote targets, and shows their progress.
+     */
+    private void disposeRemoteAgents() {
+        if (getConfigurationManager().getRemoteAgentTracker().hasActiveAgents()
+            || getConfigurationManager().getRemoteAgentTracker().hasPendingAgents()) {
+            new DisposeProgressController(getController().getDialog().getWizardComponentRegistry()).showDisposeDialog();
         }
     }
 

@@ -3,6 +3,7 @@ package com.ibm.jsdt.deployer;
 import com.ibm.jsdt.common.ResourceStringManager;
 import com.ibm.jsdt.factory.base.LocaleTagMap;
 import com.ibm.jsdt.splitpane.MessageObject;
+import com.ibm.jsdt.task.InstallTask;
 import com.ibm.jsdt.task.JsdtTask;
 import com.ibm.jsdt.task.TaskGroup;
 import com.ibm.jsdt.task.TaskManager;
@@ -271,6 +272,26 @@ public class DeployerModel implements Serializable {
 		wizardSelectionList = list;
 	}
 	
+	/**
+	 * @return the task groups and tasks at the top of the wizard's selection list
+	 */
+	public List getTopLevelDeployables() {
+		return getWizardSelectionList();
+	}
+
+	/**
+	 * @return the install tasks of the solution
+	 */
+	public List<InstallTask> getInstallTasks() {
+		List<InstallTask> installTasks = new ArrayList<InstallTask>();
+		for (Object deployable : getDeployableVector()) {
+			if (deployable instanceof InstallTask) {
+				installTasks.add((InstallTask) deployable);
+			}
+		}
+		return installTasks;
+	}
+
 	/**
 	 *  Get the list of Deployable Objects that are currently selected.
 	 * 

@@ -220,6 +220,28 @@ public class DeployerWizardController extends Base implements ActionListener, De
     }
 
     /**
+     * Saves the configuration of the wizard into the solution file, as File > Save does.
+     */
+    public void save() {
+        applyAllConfigurations();
+        getConfigurationManager().save();
+        getConfigurationManager().setDeployerConfigChanged(false);
+    }
+
+    /**
+     * @return the target host names of every install task
+     */
+    public Set<String> getAllHostnames() {
+        Set<String> hostnames = new HashSet<String>();
+        for (Object deployable : getDeployerManager().getDeployables()) {
+            if (deployable instanceof InstallTask) {
+                hostnames.addAll(((InstallTask) deployable).getTargetHostRegistry().toVector());
+            }
+        }
+        return hostnames;
+    }
+
+    /**
      * Notify each panel that a configuration has finished
      */
     public void applyAllConfigurations() {

@@ -802,7 +802,7 @@ public class DeployerWizardDialog extends JFrame {
         return controller;
     }
 
-    protected JButton getBackButton() {
+    public JButton getBackButton() {
         if (backButton == null) {
             backButton = new JButton(controller.getResourceString("< Back")); //$NON-NLS-1$
 

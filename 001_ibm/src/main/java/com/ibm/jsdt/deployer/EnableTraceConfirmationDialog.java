@@ -7,6 +7,7 @@ import java.awt.BorderLayout;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
+import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -19,7 +20,7 @@ import javax.swing.JPanel;
 public class EnableTraceConfirmationDialog extends JDialog {
     private static final String copyright = "(C) Copyright Example Corporation 2005. ";
 
-    private DiagnosticTraceSettingsController controller;
+    private ActionListener controller;
     private MultiLineLabel messageLabel;
     private JPanel messagePanel;
 
@@ -40,7 +41,7 @@ public class EnableTraceConfirmationDialog extends JDialog {
      * Builds a modal dialog with an empty title; the localized title is only set in show(). The
      * controller is attached as the action listener of both buttons when they are first created.
      */
-    public EnableTraceConfirmationDialog(JDialog parent, DiagnosticTraceSettingsController controller) {
+    public EnableTraceConfirmationDialog(JDialog parent, ActionListener controller) {
         super(parent, "", true);
 
         this.controller = controller;
@@ -167,9 +168,9 @@ public class EnableTraceConfirmationDialog extends JDialog {
     /**
      * Return the controller
      *
-     * @return DiagnosticTraceSettingsController
+     * @return the controller of the trace settings dialog (DiagnosticTraceSettingsController or TargetSettingsController)
      */
-    private DiagnosticTraceSettingsController getController() {
+    private ActionListener getController() {
         return controller;
     }
 

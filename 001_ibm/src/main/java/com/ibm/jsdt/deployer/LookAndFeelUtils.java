@@ -119,6 +119,13 @@ public class LookAndFeelUtils {
         (new Font(getDefaultFontName(), getFontFace(Font.PLAIN), DEFAULT_WIZARD_FONT_SIZE));
 
     /**
+     * Font object for text in any language (a logical font that covers Unicode).
+     * Defaults to medium font size.
+     */
+    public final static Font WIZARD_UNICODE_MEDIUM_FONT =
+        (new Font(Font.DIALOG, getFontFace(Font.PLAIN), DEFAULT_WIZARD_FONT_SIZE));
+
+    /**
      * Font object for default wizard font in bold for form elements.
      * Defaults to medium font size.
      */

@@ -5,6 +5,8 @@ import com.ibm.jsdt.deployer.navigator.NavigatorEntry;
 import com.ibm.jsdt.deployer.navigator.NavigatorEvent;
 import com.ibm.jsdt.deployer.navigator.NavigatorListener;
 
+import java.util.List;
+
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -37,7 +39,7 @@ public class SelectFirstVisibleChildListener implements NavigatorListener {
         // Children are checked in the order getChildren returns them. If there are no children, or
         // none is visible, nothing is selected. A null entry fails here with a
         // NullPointerException.
-        for (NavigatorEntry child : entry.getChildren())
+        for (NavigatorEntry child : (List<NavigatorEntry>) entry.getChildren())
         {
             if (child.isVisible())
             {
@@ -48,6 +50,12 @@ public class SelectFirstVisibleChildListener implements NavigatorListener {
             }
         }
         TraceLoggerAspect.aspectOf().ajc$afterReturning$com_ibm_jsdt_common_TraceLoggerAspect$12$9888ecc0(null, ajc$constructorJP$1);
+	}
+
+	/**
+	 * Nothing is finalized when the entry is left.
+	 */
+	public void performFinalizeAction(NavigatorEvent ne) {
 	}
 	private static final JoinPoint.StaticPart ajc$constructorJP$0;
 	private static final JoinPoint.StaticPart ajc$constructorJP$1;	static 

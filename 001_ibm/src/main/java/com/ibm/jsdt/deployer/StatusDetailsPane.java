@@ -21,6 +21,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
@@ -454,7 +455,7 @@ public class StatusDetailsPane extends JPanel {
 
         // The first deployable whose group equals the message's group wins. The result is an empty
         // string when none matches.
-        for (Deployable dep : MainManager.getMainManager().getDeployerManager().getDeployables()) {
+        for (Deployable dep : (List<Deployable>) MainManager.getMainManager().getDeployerManager().getDeployables()) {
             if (dep.getGroup().equals(group)) {
                 returner = dep.getDescription();
                 break; //out of the for loop
@@ -686,7 +687,7 @@ public class StatusDetailsPane extends JPanel {
      */
     private void clearMessages() {
         // Each deployable's own group messages are cleared too, not just the combined list.
-        for (JsdtTask aTask : getDeployerManager().getTaskManager().getTasks()) {
+        for (JsdtTask aTask : (List<JsdtTask>) getDeployerManager().getTaskManager().getTasks()) {
              if (aTask instanceof Deployable) {
                  SerializedGroup aGroup = ((Deployable)aTask).getGroup();
                  if (aGroup.getMessages() != null) {

@@ -147,6 +147,70 @@ public class TargetHostRegistry implements Serializable
     }
 
     /**
+     * register - like register(hostName, isCacheMachine), and records the operating system of a
+     * host that is registered.
+     */
+    public boolean register(String hostName, boolean isCacheMachine, String operatingSystem)
+    {
+        boolean retval = register(hostName, isCacheMachine);
+        if (retval)
+        {
+            MainManager.getMainManager().getConfigurationManager().setOperatingSystem(hostName, operatingSystem);
+        }
+        return retval;
+    }
+
+    /**
+     * register - like register(hostName, isCacheMachine, operatingSystem). This registry keeps no
+     * record of the targetable that registers a host, so targetableId has no effect.
+     */
+    public boolean register(String hostName, boolean isCacheMachine, String operatingSystem, String targetableId)
+    {
+        return register(hostName, isCacheMachine, operatingSystem);
+    }
+
+    /**
+     * This registry sends no notifications of its changes, so there is nothing to defer.
+     */
+    public void setDeferNotifications(boolean defer)
+    {
+    }
+
+    /**
+     * Answers whether hostName could be registered: it is a valid name that is not registered yet.
+     * If not, the error message says why.
+     */
+    public boolean isHostnameValid(String hostName)
+    {
+        boolean retval = false;
+        if (hostName == null || hostName.equals(""))
+        {
+            setErrorMessage("logMessage104");
+        }
+        else if (!isValidDisplayName(hostName))
+        {
+            setErrorMessage(getHostValidator().getMainManagerErrorMessageKey());
+        }
+        else if (isRegistered(hostName))
+        {
+            setErrorMessage("re-enter MachineName", new String[] { hostName });
+        }
+        else
+        {
+            retval = true;
+        }
+        return retval;
+    }
+
+    /**
+     * @return the text of the current error message, or "" if there is none
+     */
+    public String getErrorString()
+    {
+        return (getErrorMessage() == null) ? "" : getErrorMessage().getText();
+    }
+
+    /**
      * @return the CacheMap containing associations between identifier HostNames and related aliases.
      */
     public Map getAliasMap()
@@ -178,7 +242,7 @@ public class TargetHostRegistry implements Serializable
      * @param displayName - the name to remove
      * @return true iff the name was present
      */
-    protected boolean unregister(String displayName)
+    public boolean unregister(String displayName)
     {
         // Removal matches case-insensitively, and the local display text removes the "localhost"
         // entry. The name is also dropped from the new names.
@@ -421,7 +485,7 @@ public class TargetHostRegistry implements Serializable
      * 
      * @return boolean - whether this map is empty
      */
-    protected boolean isEmpty()
+    public boolean isEmpty()
     {
         return getLowerCaseToDisplayNameMap().isEmpty();
     }

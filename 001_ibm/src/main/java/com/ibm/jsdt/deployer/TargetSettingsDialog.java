@@ -1616,7 +1616,7 @@ public class TargetSettingsDialog extends JDialog {
                         
                         /*This disables the setup folder and the browse button, if the button is selected*/
                         getSetupFilesTextField().setEnabled(false);                
-                        getSetupFolderSelectionPanel().getBrowseButton().setEnabled(false);
+                        getFilePathWidget().getBrowseButton().setEnabled(false);
                         
                     } 
                 }                
@@ -1656,7 +1656,7 @@ public class TargetSettingsDialog extends JDialog {
                         
                         /*This enables the setup folder and the browse button, if the button is selected*/
                         getSetupFilesTextField().setEnabled(true);                
-                        getSetupFolderSelectionPanel().getBrowseButton().setEnabled(true);
+                        getFilePathWidget().getBrowseButton().setEnabled(true);
                         
                     } 
                 }                
@@ -1860,7 +1860,7 @@ public class TargetSettingsDialog extends JDialog {
                     if(solutionEnablerTraceLevelFine.isSelected()){
                         // The value changes only when this button becomes selected. When it is
                         // deselected, the newly selected button's listener records its own level.
-                        solutionEnablerSelectedTraceLevel = TraceLogger.TRACELEVEL_FINE;
+                        solutionEnablerTraceLevel = TraceLogger.TRACELEVEL_FINE;
                     }
                 }
             });

@@ -143,7 +143,7 @@ public abstract class DynamicSolutionConfiguration {
 
             // IDs come back in the order the group lists its tasks. An empty group gives an empty
             // list, not an exception.
-            for ( Deployable task : taskGroup.getTasks() ) {
+            for ( Deployable task : (List<Deployable>) taskGroup.getTasks() ) {
                 taskIDList.add( task.getId() );
             }
 
@@ -334,7 +334,7 @@ public abstract class DynamicSolutionConfiguration {
 
                     if ( skipConfigPanels ) {
 
-                        for ( ProductModel model : task.getGroup().getSoftware() ) {
+                        for ( ProductModel model : (List<ProductModel>) task.getGroup().getSoftware() ) {
 
                             // Filter based on operating system.
                             Set<String> filterOSes = task.getGroup().getTargetedOperatingSystems();
@@ -493,7 +493,7 @@ public abstract class DynamicSolutionConfiguration {
             getDeployables().put( deployable.getId(), deployable );
 
             // Also add the shared variables in the order in which they occur.
-            for ( ProductModel product : deployable.getGroup().getSoftware() ) {
+            for ( ProductModel product : (List<ProductModel>) deployable.getGroup().getSoftware() ) {
                 for ( VariableModel var : product.getVariableModels().values() ) {
                     if ( var.isShared() ) {
                         // A variable shared across several applications is stored once, under its

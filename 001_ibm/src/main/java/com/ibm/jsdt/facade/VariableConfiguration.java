@@ -10,6 +10,7 @@ import com.ibm.jsdt.productdef.ProductModel;
 import com.ibm.jsdt.productdef.VariableModel;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.StringTokenizer;
 
@@ -369,7 +370,7 @@ private VariableModel getVariableModel( String taskID, String productID, String 
                 // last one wins.
                 if ( dep != null ) {
                     // go through the software packages of the deployable's group
-                    for ( ProductModel pm : dep.getGroup().getSoftware() ) {
+                    for ( ProductModel pm : (List<ProductModel>) dep.getGroup().getSoftware() ) {
                         // search the product model list for a productID match
                         if ( pm.getBeanId().equals(productID) ) {
                             // found a match, null is okay

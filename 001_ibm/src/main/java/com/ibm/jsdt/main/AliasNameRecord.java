@@ -130,7 +130,7 @@ public class AliasNameRecord implements Comparable {
             
             //set ipAddress based on if its the local host or not
             if (isLocalHost()) {
-                ipAddress = LocalHostChecker.getIpAddress();
+                ipAddress = LocalHostChecker.getLocalHostAddress();
             }
             else {   
                 // This walks a HashSet copy, not the sorted set. When several aliases qualify, the

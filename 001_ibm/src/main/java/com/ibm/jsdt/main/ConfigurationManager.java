@@ -1,9 +1,11 @@
 package com.ibm.jsdt.main;
 
+import com.ibm.jsdt.agentdispose.controller.RemoteAgentTracker;
 import com.ibm.jsdt.common.ApplicationINI;
 import com.ibm.jsdt.common.Base;
 import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.common.JSDTMessageLogger;
+import com.ibm.jsdt.common.LocalHostChecker;
 import com.ibm.jsdt.common.ResourceStringManager;
 import com.ibm.jsdt.common.TraceLogger;
 import com.ibm.jsdt.common.message.JSDTMessage;
@@ -28,9 +30,11 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Enumeration;
 import java.util.HashSet;
+import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Vector;
 
@@ -69,6 +73,13 @@ public class ConfigurationManager extends Base {
     private long solutionLastModified;
     private DeployerModel deployerModel;
     private HostnameCacheMap hostnameCacheMap;
+    /** The operating system (schema name) chosen for each target host. */
+    private Map<String, String> operatingSystems = new HashMap<String, String>();
+    /** The RMI registry port that the agent of each target host listens on. */
+    private Map<String, String> rmiPortMap = new HashMap<String, String>();
+    private RemoteAgentTracker remoteAgentTracker;
+    /** True if the solution was saved by a deployer (it holds the state of the wizard). */
+    public boolean openSavedSolution = false;
 
     /**
      * ConfigurationManager constructor comment.
@@ -248,6 +259,7 @@ public class ConfigurationManager extends Base {
 
                 if (isDeployerTask || getMainManager().getCurrentTask().getTaskType().equals("taskFile")) {
                     DeployerModel model = (DeployerModel)((Hashtable)getApplicationINI().getProperty("DeployerModelsTable")).get(getConfigurationKey());
+                    openSavedSolution = model != null && model.getNavigatorMementoMap() != null;
                     getMainManager().getDeployerManager().setDeployerModel(model);
                 }
             } else {
@@ -1417,4 +1429,44 @@ public class ConfigurationManager extends Base {
         return hostnameCacheMap;
     }
 
+    /**
+     * @return the operating system chosen for the host; for this computer, its own if none was
+     *         chosen; else ""
+     */
+    public String getOperatingSystem(String hostId) {
+        String os = operatingSystems.get(hostId);
+        if (os == null && LocalHostChecker.isLocalMachine(hostId)) {
+            os = BeanUtils.getOperatingSystemSchemaName();
+        }
+        return (os == null) ? "" : os;
+    }
+
+    public void setOperatingSystem(String hostId, String operatingSystem) {
+        operatingSystems.put(hostId, operatingSystem);
+    }
+
+    public Map<String, String> getRmiPortMap() {
+        return rmiPortMap;
+    }
+
+    /**
+     * @return the RMI registry port of the agent of the host, or null if it is not known
+     */
+    public String getRmiPort(String hostId) {
+        return rmiPortMap.get(hostId);
+    }
+
+    public void setRmiPort(String hostId, String rmiPort) {
+        rmiPortMap.put(hostId, rmiPort);
+    }
+
+    /**
+     * @return the tracker of the agents that this deployer started on remote targets
+     */
+    public synchronized RemoteAgentTracker getRemoteAgentTracker() {
+        if (remoteAgentTracker == null) {
+            remoteAgentTracker = new RemoteAgentTracker();
+        }
+        return remoteAgentTracker;
+    }
 }

@@ -86,6 +86,10 @@ public class MainManager extends Base {
     private boolean comPortAvail = true;
     // This indicates whether or not the deployer is currently running.
     private boolean deployerRunning = false;
+    // True while reinitializeDeployer opens another solution.
+    public static boolean reinitializingDeployer = false;
+    // Set by a startup checkpoint through the facade: the wizard starts past its welcome panel.
+    private boolean skipWelcomePanel = false;
     // This indicates whether we are running OneClick mode.
     private boolean isOneClick = false;
     private JFrame aFrame;
@@ -155,6 +159,7 @@ public class MainManager extends Base {
         // since it only creates when the field is null.
         getMainManager().getDeployerManager().getDeployerWizardController().getDialog().storeRecentList();
         DeployerManager deployerManager = getMainManager().getDeployerManager();
+        reinitializingDeployer = true;
         this.deployerManager = null;
         getMainManager().getResourceManager().reset();
         getTaskManager().emptyTaskList();
@@ -165,6 +170,7 @@ public class MainManager extends Base {
         // Cleared so the next createConfigurationManager call builds a fresh configuration.
         configurationManager = null;
         getMainManager().launchTasks();
+        reinitializingDeployer = false;
         deployerManager.cancelWizard();
     } // end reinitializeDeployer
 
@@ -929,6 +935,14 @@ public class MainManager extends Base {
 
     public void setDeployerRunning(final boolean runLaunched) {
         deployerRunning = runLaunched;
+    }
+
+    public boolean shouldSkipWelcomePanel() {
+        return skipWelcomePanel;
+    }
+
+    public void setSkipWelcomePanel(final boolean skip) {
+        skipWelcomePanel = skip;
     }
 
     public int getReturnCode() {

@@ -1,6 +1,7 @@
 package com.ibm.jsdt.productdef;
 
 import com.ibm.jsdt.deployer.Deployable;
+import com.ibm.jsdt.deployer.ITargetable;
 import com.ibm.jsdt.main.MainManager;
 import com.ibm.jsdt.task.InstallTask;
 import com.ibm.jsdt.task.JsdtTask;
@@ -122,6 +123,14 @@ public class DeploymentTracker
     public static DeploymentTracker getCurrentTracker()
     {
         return currentTracker;    
+    }
+
+    /**
+     * @return the tracker of the install task, or null if it is not deployed
+     */
+    public DeploymentTaskTracker getInstallTaskTracker(ITargetable task)
+    {
+        return (DeploymentTaskTracker) deps.get(task);
     }
     
     public static void setCurrentTracker(DeploymentTracker tracker) {

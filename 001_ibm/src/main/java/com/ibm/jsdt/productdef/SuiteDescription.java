@@ -306,7 +306,7 @@ public class SuiteDescription implements Serializable, Comparable, Cannable {
         return fileList;
     }
 
-    String getBundleName() {
+    public String getBundleName() {
         return rbname;
     }
 

@@ -5,6 +5,7 @@ import com.ibm.jsdt.main.MainManager;
 import com.ibm.jsdt.productdef.ProductModel;
 
 import java.io.Serializable;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.Vector;
@@ -98,5 +99,16 @@ public class SerializedGroup extends AbstractGroup implements Serializable {
         }
 
         return descriptionSet;
+    }
+
+    /**
+     * @return the name of the operating system that the group's task targets; empty if it names none
+     */
+    public Set<String> getTargetedOperatingSystems() {
+        Set<String> names = new HashSet<String>();
+        if (getOS() != null && getOS().getName() != null) {
+            names.add(getOS().getName());
+        }
+        return names;
     }
 }

@@ -50,6 +50,9 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
 
     private static final long serialVersionUID = 1112407115624232287L;
 
+    /** Set by the facade: the target panel of this task is not shown. */
+    private transient boolean skipTargetPanel;
+
     private String[] myArgs;
 
     private String groupName;
@@ -802,6 +805,19 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
 
     public void setTaskSelected(boolean b) {
         this.getGroup().setTaskSelected(b);
+    }
+
+    @Override
+    public void setOptionalOverridden(boolean optional) {
+        this.getGroup().setTaskOptional(optional);
+    }
+
+    public boolean shouldSkipTargetPanel() {
+        return skipTargetPanel;
+    }
+
+    public void setSkipTargetPanel(boolean skip) {
+        skipTargetPanel = skip;
     }
 
     /**

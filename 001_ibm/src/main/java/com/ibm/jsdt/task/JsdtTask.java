@@ -337,4 +337,42 @@ public abstract class JsdtTask implements Serializable {
     public void setTaskId(String taskId) {
         this.taskId = taskId;
     }
+
+    /**
+     * @return the id of the task in its solution
+     */
+    public String getId() {
+        return getTaskId();
+    }
+
+    /**
+     * A task that is no deployable runs whenever it is in the task list; deployables override this.
+     */
+    public boolean isTaskSelected() {
+        return true;
+    }
+
+    public void setTaskSelected(boolean selected) {
+    }
+
+    public boolean isTaskOptional() {
+        return false;
+    }
+
+    /**
+     * Sets whether the task is optional, in place of what its solution says.
+     */
+    public void setOptionalOverridden(boolean optional) {
+    }
+
+    public TaskGroup getParentTaskGroup() {
+        return null;
+    }
+
+    /**
+     * @return true if the task has no task group or its group is selected
+     */
+    public boolean isTaskGroupSelected() {
+        return getParentTaskGroup() == null || getParentTaskGroup().isSelected();
+    }
 }

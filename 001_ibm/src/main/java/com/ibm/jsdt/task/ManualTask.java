@@ -334,6 +334,16 @@ public class ManualTask extends JsdtTask implements Deployable {
         return result;
     }
 
+    @Override
+    public void setTaskSelected(boolean selected) {
+        getGroup().setTaskSelected(selected);
+    }
+
+    @Override
+    public void setOptionalOverridden(boolean optional) {
+        getGroup().setTaskOptional(optional);
+    }
+
     /**
      * @see com.ibm.jsdt.deployer.Deployable#isTaskOptional()
      */

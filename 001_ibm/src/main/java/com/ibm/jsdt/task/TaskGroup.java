@@ -25,6 +25,8 @@ public class TaskGroup implements Serializable {
 
     protected int taskGroupIdNumber;
 
+    private transient Boolean optionalOverridden;
+
     public void addTask(Deployable d) {
         getTasks().add(d);
     }
@@ -44,6 +46,27 @@ public class TaskGroup implements Serializable {
 
     public void setTaskGroupIdNumber(int taskGroupIdNumber) {
         this.taskGroupIdNumber = taskGroupIdNumber;
+    }
+
+    /**
+     * @return the id of the group in its solution: its number
+     */
+    public String getTaskGroupID() {
+        return String.valueOf(getTaskGroupIdNumber());
+    }
+
+    /**
+     * The solutions of this version have no rule that only one task of a group be selected.
+     */
+    public boolean isOnlyOneTaskSelectable() {
+        return false;
+    }
+
+    /**
+     * Sets whether the group is optional, in place of what its tasks say.
+     */
+    public void setOptionalOverridden(boolean optional) {
+        optionalOverridden = Boolean.valueOf(optional);
     }
 
     public String getPromptString() {
@@ -82,6 +105,9 @@ public class TaskGroup implements Serializable {
     }
 
     public boolean isTaskGroupOptional() {
+        if (optionalOverridden != null) {
+            return optionalOverridden.booleanValue();
+        }
         boolean result = true;
         // The loop stops at the first task that is not optional. An empty group counts as
         // optional.

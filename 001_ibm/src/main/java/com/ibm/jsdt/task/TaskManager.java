@@ -3,13 +3,17 @@ package com.ibm.jsdt.task;
 import com.ibm.jsdt.common.TraceLogger;
 import com.ibm.jsdt.deployer.DeployerManager;
 import com.ibm.jsdt.factory.task.TaskBuilder;
+import com.ibm.jsdt.installengine.InstallStateRetainer;
 import com.ibm.jsdt.main.MainManager;
+import com.ibm.jsdt.osaccess.OperatingSystemIdentifier;
 
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Set;
 import java.util.Vector;
 
 /**
@@ -290,6 +294,28 @@ public class TaskManager {
      */
     public boolean isTaskRunning() {
         return taskRunning;
+    }
+
+    /**
+     * The startup checkpoint of the solution ran before the deployment that is being resumed.
+     */
+    public boolean shouldSkipStartupCheckpoint() {
+        return InstallStateRetainer.getInstance().isLocalResume();
+    }
+
+    /**
+     * @return the operating system chosen for the host (for this computer, its own), else every
+     *         supported one
+     */
+    public Set<String> getPossibleOsNamesForHostname(final String hostname) {
+        Set<String> names = new HashSet<String>();
+        String os = getMainManager().getConfigurationManager().getOperatingSystem(hostname);
+        if (os.length() > 0) {
+            names.add(os);
+        } else {
+            names.addAll(OperatingSystemIdentifier.getSchemaNameToSuffixMap().keySet());
+        }
+        return names;
     }
 
     /**

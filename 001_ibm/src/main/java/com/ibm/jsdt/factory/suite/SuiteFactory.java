@@ -69,6 +69,8 @@ public class SuiteFactory extends Factory {
 
     private boolean disableIndividualTaskDeployment;
 
+    private String startupCheckpointClass;
+
     private java.util.ArrayList taskIds;
 
     /**
@@ -223,6 +225,7 @@ public class SuiteFactory extends Factory {
             if (fileToSave != null) {
                 theMySuite.setLocalhostOnly(isLocalhostOnly());
                 theMySuite.setDisableIndividualTaskDeployment(shouldDisableIndividualTaskDeployment());
+                theMySuite.setStartupCheckpointClass(startupCheckpointClass);
                 theMySuite.stamp(shouldStamp());
                 theMySuite.setPPASolution(isPPASolution());
                 theMySuite.serialize(fileToSave);
@@ -736,6 +739,10 @@ public class SuiteFactory extends Factory {
 
     protected void setDisableIndividualTaskDeployment(boolean disableIndividualTaskDeployment) {
         this.disableIndividualTaskDeployment = disableIndividualTaskDeployment;
+    }
+
+    protected void setStartupCheckpointClass(String startupCheckpointClass) {
+        this.startupCheckpointClass = startupCheckpointClass;
     }
 
     public java.util.ArrayList getTaskIds() {

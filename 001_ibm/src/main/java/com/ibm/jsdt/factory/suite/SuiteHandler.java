@@ -82,6 +82,7 @@ public class SuiteHandler extends SuiteFactoryHandler {
         elementDataMap.put("dataPortNumber", "doPutValues");
         elementDataMap.put("communicationPortNumber", "doPutValues");
         elementDataMap.put("autoSaveFrequency", "doPutValues");
+        elementDataMap.put("startupCheckpoint", "setStartupCheckpoint");
         
         return elementDataMap;
     }
@@ -191,6 +192,13 @@ public class SuiteHandler extends SuiteFactoryHandler {
     
     public void setSuiteId(String value) {
         getFactory().setSuiteId(value);
+    }
+
+    /**
+     * The startup checkpoint class that the deployer runs before its wizard.
+     */
+    public void setStartupCheckpoint(String value) {
+        getFactory().setStartupCheckpointClass(value.trim());
     }
     
     public void checkBuilderVersion(String value) {

@@ -100,13 +100,6 @@ public abstract class CredentialsDialogController extends CredentialsController 
         });
     }
 
-    /**
-     * @return the operating system assigned to the host, or "" if none is
-     */
-    protected String getOperatingSystem(String hostId) {
-        return getConfigurationManager().getOperatingSystem(hostId);
-    }
-
     public DeployerWizardController getDeployerWizardController() {
         return getMainManager().getDeployerManager().getDeployerWizardController();
     }

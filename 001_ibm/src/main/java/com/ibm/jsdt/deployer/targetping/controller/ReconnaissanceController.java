@@ -263,6 +263,13 @@ public abstract class ReconnaissanceController implements ReconnaissanceListener
     }
 
     /**
+     * @return the operating system assigned to the host, or "" if none is
+     */
+    protected String getOperatingSystem(String hostId) {
+        return getConfigurationManager().getOperatingSystem(hostId);
+    }
+
+    /**
      * @return true if the credentials of a user are needed for a target on this machine
      */
     public boolean doesRequireLocalCredentials() {

@@ -10,6 +10,7 @@ import com.ibm.jsdt.deployer.targetping.model.CredentialsTargetModel;
 import com.ibm.jsdt.main.MainManager;
 import com.ibm.jsdt.osaccess.OperatingSystemIdentifier;
 import com.ibm.jsdt.rxa.RxaCredentials;
+import com.ibm.jsdt.rxa.RxaHelper;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -499,7 +500,7 @@ public abstract class CredentialsView {
             // taskOperatingSystems field itself. From here on, every later reader of that set
             // (getPossibleOperatingSystems, getSelectedOperatingSystem, isLocalOsCompatible) sees
             // only the installed platforms.
-            os.retainAll(BeanUtils.getInstalledPlatformSupport(BeanUtils.getTargetsDirectoryPath()));
+            os.retainAll(BeanUtils.getInstalledPlatformSupport(RxaHelper.getTargetsDirectoryPath()));
             Set osSet = getOperatingSystemIdentifier().getDisplayNamesForSchemaNames(os);
             // Assigned before getOsComboLabel is called, because the label getter calls back into
             // getOsComboBox.
