@@ -1,9 +1,11 @@
 package com.ibm.jsdt.main;
 
+import com.ibm.jsdt.agentdispose.controller.RemoteAgentTracker;
 import com.ibm.jsdt.common.ApplicationINI;
 import com.ibm.jsdt.common.Base;
 import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.common.JSDTMessageLogger;
+import com.ibm.jsdt.common.LocalHostChecker;
 import com.ibm.jsdt.common.ResourceStringManager;
 import com.ibm.jsdt.common.TraceLogger;
 import com.ibm.jsdt.common.message.JSDTMessage;
@@ -29,9 +31,11 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Enumeration;
 import java.util.HashSet;
+import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Vector;
 
@@ -71,6 +75,8 @@ public class ConfigurationManager extends Base {
     private long solutionLastModified;
     private DeployerModel deployerModel;
     private HostnameCacheMap hostnameCacheMap;
+    /** True if the solution was saved by a deployer (it holds the state of the wizard). */
+    public boolean openSavedSolution = false;
 
     /**
      * ConfigurationManager constructor comment.
@@ -250,6 +256,7 @@ public class ConfigurationManager extends Base {
 
                 if (isDeployerTask || getMainManager().getCurrentTask().getTaskType().equals("taskFile")) {
                     DeployerModel model = (DeployerModel)((Hashtable)getApplicationINI().getProperty("DeployerModelsTable")).get(getConfigurationKey());
+                    openSavedSolution = model != null && model.getNavigatorMementoMap() != null;
                     getMainManager().getDeployerManager().setDeployerModel(model);
                 }
             } else {

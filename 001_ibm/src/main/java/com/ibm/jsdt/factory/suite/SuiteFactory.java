@@ -71,6 +71,8 @@ public class SuiteFactory extends Factory {
 
     private boolean disableIndividualTaskDeployment;
 
+    private String startupCheckpointClass;
+
     private java.util.ArrayList taskIds;
 
     /**
@@ -225,6 +227,7 @@ public class SuiteFactory extends Factory {
             if (fileToSave != null) {
                 theMySuite.setLocalhostOnly(isLocalhostOnly());
                 theMySuite.setDisableIndividualTaskDeployment(shouldDisableIndividualTaskDeployment());
+                theMySuite.setStartupCheckpointClass(startupCheckpointClass);
                 theMySuite.stamp(shouldStamp());
                 theMySuite.setPPASolution(isPPASolution());
                 theMySuite.serialize(fileToSave);
@@ -747,6 +750,10 @@ public class SuiteFactory extends Factory {
         targetGroup.getTaskIds().addAll(taskIds);
         targetGroup.getTaskGroupIds().addAll(taskGroupIds);
         getMySuite().getTargetGroups().add(targetGroup);
+    }
+
+    protected void setStartupCheckpointClass(String startupCheckpointClass) {
+        this.startupCheckpointClass = startupCheckpointClass;
     }
 
     public java.util.ArrayList getTaskIds() {

@@ -88,6 +88,7 @@ public class SuiteHandler extends SuiteFactoryHandler {
         elementDataMap.put("dataPortNumber", "doPutValues");
         elementDataMap.put("communicationPortNumber", "doPutValues");
         elementDataMap.put("autoSaveFrequency", "doPutValues");
+        elementDataMap.put("startupCheckpoint", "setStartupCheckpoint");
         
         return elementDataMap;
     }
@@ -197,6 +198,13 @@ public class SuiteHandler extends SuiteFactoryHandler {
     
     public void setSuiteId(String value) {
         getFactory().setSuiteId(value);
+    }
+
+    /**
+     * The startup checkpoint class that the deployer runs before its wizard.
+     */
+    public void setStartupCheckpoint(String value) {
+        getFactory().setStartupCheckpointClass(value.trim());
     }
     
     public void checkBuilderVersion(String value) {
