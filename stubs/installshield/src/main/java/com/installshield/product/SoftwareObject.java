@@ -14,17 +14,13 @@ public class SoftwareObject extends ProductBean {
 
     /** Install status of installed software. */
     public static final int INSTALLED = 3;
-    private SoftwareObjectKey key = new SoftwareObjectKey();
+    private final SoftwareObjectKey key = new SoftwareObjectKey();
     private String installLocation = "";
     private int installStatus;
     private String uninstaller = "";
 
     public SoftwareObjectKey getKey() {
         return key;
-    }
-
-    public void setKey(SoftwareObjectKey key) {
-        this.key = key;
     }
 
     public String getInstallLocation() {

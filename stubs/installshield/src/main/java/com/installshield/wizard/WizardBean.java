@@ -19,7 +19,7 @@ import java.util.logging.Logger;
 public class WizardBean {
 
     /** The wizard log; beans write to it through logEvent. */
-    public static final Logger LOG = Logger.getLogger("com.installshield.wizard");
+    private static final Logger LOG = Logger.getLogger("com.installshield.wizard");
 
     private String beanId;
     private String displayName;
