@@ -5351,14 +5351,6 @@ public class BeanUtils
         return result;
     }
 
-    /**
-     * True on the UNIX systems: Linux, AIX, Solaris and HP-UX.
-     */
-    public static boolean isUnix()
-    {
-        return isLinux() || isAix() || isSunOs() || isHPUX();
-    }
-
     public static boolean isLinuxX86_64()
     {
         return isLinux() && "x86_64".equals(getUnixProcessorType());
