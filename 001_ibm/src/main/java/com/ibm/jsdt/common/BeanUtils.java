@@ -5384,14 +5384,6 @@ public class BeanUtils
                 .onUnmappableCharacter(java.nio.charset.CodingErrorAction.REPORT).decode(java.nio.ByteBuffer.wrap(bytes)).toString();
     }
 
-    /**
-     * True on the UNIX systems: Linux, AIX, Solaris and HP-UX.
-     */
-    public static boolean isUnix()
-    {
-        return isLinux() || isAix() || isSunOs() || isHPUX();
-    }
-
     public static boolean isLinuxX86_64()
     {
         return isLinux() && "x86_64".equals(getUnixProcessorType());
