@@ -256,15 +256,6 @@ public class DeployerWizardController extends Base implements ActionListener, De
     }
 
     /**
-     * Apply every panel's configuration and save it into the solution file
-     */
-    public void save() {
-        applyAllConfigurations();
-        getConfigurationManager().save();
-        getConfigurationManager().setDeployerConfigChanged(false);
-    }
-
-    /**
      * Determine the state of the currently selected tasks
      * If they are all ready to deploy return true, otherwise false
      * @return boolean

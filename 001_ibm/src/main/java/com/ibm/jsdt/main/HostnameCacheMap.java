@@ -48,26 +48,6 @@ public class HostnameCacheMap extends HashMap implements ReconnaissanceListener 
         super.put(name, ipAddress);
     }
 
-    /**
-     * @return the host name and every other name in the cache with the same address
-     * @param waitForLookups whether to wait for the lookups that are running
-     */
-    public ArrayList getAliases(String hostname, boolean waitForLookups) {
-        if (waitForLookups) {
-            waitForLookups();
-        }
-        ArrayList aliases = new ArrayList();
-        aliases.add(hostname);
-        Object myIpAddress = super.get(hostname);
-        for (Iterator iter = entrySet().iterator(); myIpAddress != null && iter.hasNext();) {
-            Map.Entry entry = (Map.Entry) iter.next();
-            if (myIpAddress.equals(entry.getValue()) && !hostname.equals(entry.getKey())) {
-                aliases.add(entry.getKey());
-            }
-        }
-        return aliases;
-    }
-
     /** @param name is a host name.
      * Could block waiting for asynchronous lookups to finish. */
     public String get(String name) {
