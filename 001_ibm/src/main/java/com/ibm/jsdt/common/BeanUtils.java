@@ -3757,6 +3757,11 @@ public class BeanUtils
         return CommonConstants.OS_NAME.startsWith("Windows");
     }
 
+    public static boolean isUnix()
+    {
+        return isLinux() || isAix() || isSunOs() || isHPUX();
+    }
+
     /**
      * Tells whether a deployer (MainManager -task deployer) runs in a process of this machine
      */
