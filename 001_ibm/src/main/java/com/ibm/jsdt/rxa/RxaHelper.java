@@ -68,6 +68,18 @@ public class RxaHelper {
 
     private static String targetsDirectoryPath;
 
+    private static RxaHelper instance;
+
+    /**
+     * @return the shared instance (the settings themselves are held in the DJT_IIA.properties file)
+     */
+    public static synchronized RxaHelper getInstance() {
+        if (instance == null) {
+            instance = new RxaHelper();
+        }
+        return instance;
+    }
+
     /**
      * Returns true if agents pushed onto targets are removed once they are no longer needed, that is unless the
      * remote files are to be left on the targets (remoteLeaveFiles).
@@ -76,6 +88,16 @@ public class RxaHelper {
      */
     public boolean shouldRemoveAgents() {
         return !Boolean.parseBoolean(getIiaProperty("remoteLeaveFiles"));
+    }
+
+    /**
+     * Returns true if host names are to be resolved through the global DNS, unless the useGlobalDns setting says
+     * false.
+     *
+     * @return true if the global DNS is used
+     */
+    public boolean shouldUseGlobalDns() {
+        return !"false".equalsIgnoreCase(getIiaProperty("useGlobalDns"));
     }
 
     static {
@@ -369,23 +391,6 @@ public class RxaHelper {
     public static String getIiaProperty(String key) {
         // Returns null when the key is absent.
         return getIiaProperties().getProperty(key);
-    }
-
-    private static final RxaHelper instance = new RxaHelper();
-
-    /**
-     * @return the one RxaHelper, for the callers that ask through an instance
-     */
-    public static RxaHelper getInstance() {
-        return instance;
-    }
-
-    /**
-     * @return true if host names are normalized to their DNS names, false (the default) for IP addresses;
-     *         the DJT_IIA.properties key useGlobalDns sets it
-     */
-    public boolean shouldUseGlobalDns() {
-        return Boolean.parseBoolean(getIiaProperty("useGlobalDns"));
     }
 
     /* reInitializeTraceEnablement */
