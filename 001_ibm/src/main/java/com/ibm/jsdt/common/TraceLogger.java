@@ -67,11 +67,8 @@ public class TraceLogger {
 
     private static final int DEFAULT_SIZE = 20;
 
-    /** Trace levels of the support framework and solution enabler traces. */
-    public static final String TRACELEVEL_FINE = "fine"; //$NON-NLS-1$
-    public static final String TRACELEVEL_FINER = "finer"; //$NON-NLS-1$
-    public static final String TRACELEVEL_FINEST = "finest"; //$NON-NLS-1$
-    public static final String DEFAULT_TRACELEVEL = TRACELEVEL_FINE;
+    /** The trace level a host starts with. */
+    public static final String DEFAULT_TRACELEVEL = "FINE"; //$NON-NLS-1$
 
     private String supportTraceLevel = DEFAULT_TRACELEVEL;
     private String solutionEnablerTraceLevel = DEFAULT_TRACELEVEL;
@@ -83,6 +80,10 @@ public class TraceLogger {
     private boolean solutionEnablerTraceMaxedOut = false;
 
     private transient PrintWriter supportPrintWriter = null;
+
+    public static final String TRACELEVEL_FINE = "FINE"; //$NON-NLS-1$
+    public static final String TRACELEVEL_FINER = "FINER"; //$NON-NLS-1$
+    public static final String TRACELEVEL_FINEST = "FINEST"; //$NON-NLS-1$
     private transient PrintWriter solutionEnablerPrintWriter = null;
 
     private transient boolean supportFileSetOnCmdLine = false;

@@ -220,15 +220,6 @@ public class DeployerWizardController extends Base implements ActionListener, De
     }
 
     /**
-     * Saves the configuration of the wizard into the solution file, as File > Save does.
-     */
-    public void save() {
-        applyAllConfigurations();
-        getConfigurationManager().save();
-        getConfigurationManager().setDeployerConfigChanged(false);
-    }
-
-    /**
      * @return the target host names of every install task
      */
     public Set<String> getAllHostnames() {
@@ -253,6 +244,15 @@ public class DeployerWizardController extends Base implements ActionListener, De
         }
         // Take a snapshot of the current NavigatorPanel state
         getDeployerManager().getDeployerModel().setNavigatorMementoMap(getDialog().getNavigatorPanel().createSnapShot());
+    }
+
+    /**
+     * Apply every panel's configuration and save it into the solution file
+     */
+    public void save() {
+        applyAllConfigurations();
+        getConfigurationManager().save();
+        getConfigurationManager().setDeployerConfigChanged(false);
     }
 
     /**
@@ -317,7 +317,7 @@ public class DeployerWizardController extends Base implements ActionListener, De
 
                 // Declining the license leaves the wizard on the summary panel with nothing built.
                 if (isLicenseAccepted) {
-                    DeployerStatusPanel statusPanel = getDialog().getStatusPanel();
+                    DeploymentStatusPanel statusPanel = getDialog().getStatusPanel();
                     // The message panel gets the deployables before buildTasks starts them.
                     statusPanel.getMessagePanel().setDeployables(getDeployableList());
                     getDialog().getStatusPanel();
@@ -540,7 +540,7 @@ public class DeployerWizardController extends Base implements ActionListener, De
     public void resumeInstallTasks(ArrayList taskIdentifiers, String currentTaskId, Map statusMap) {
 
         // Get the status panel, resets messages and issues from older batch (after reboot)
-        DeployerStatusPanel statusPanel = getDialog().getStatusPanel(taskIdentifiers);
+        DeploymentStatusPanel statusPanel = getDialog().getStatusPanel(taskIdentifiers);
 
         // Set the main panel, the other getters will retrieve this panel for inserting new messages
         getDialog().setMainWizardPanel(statusPanel);

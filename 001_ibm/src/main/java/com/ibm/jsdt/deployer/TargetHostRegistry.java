@@ -177,37 +177,29 @@ public class TargetHostRegistry implements Serializable
     }
 
     /**
-     * Answers whether hostName could be registered: it is a valid name that is not registered yet.
-     * If not, the error message says why.
-     */
-    public boolean isHostnameValid(String hostName)
-    {
-        boolean retval = false;
-        if (hostName == null || hostName.equals(""))
-        {
-            setErrorMessage("logMessage104");
-        }
-        else if (!isValidDisplayName(hostName))
-        {
-            setErrorMessage(getHostValidator().getMainManagerErrorMessageKey());
-        }
-        else if (isRegistered(hostName))
-        {
-            setErrorMessage("re-enter MachineName", new String[] { hostName });
-        }
-        else
-        {
-            retval = true;
-        }
-        return retval;
-    }
-
-    /**
      * @return the text of the current error message, or "" if there is none
      */
     public String getErrorString()
     {
         return (getErrorMessage() == null) ? "" : getErrorMessage().getText();
+    }
+
+    /**
+     * Checks a hostname as register does, without registering it; getErrorMessage tells why it is not valid.
+     */
+    public boolean isHostnameValid(String hostName)
+    {
+        if (hostName == null || hostName.equals(""))
+        {
+            setErrorMessage("logMessage104");
+            return false;
+        }
+        if (!isValidDisplayName(hostName))
+        {
+            setErrorMessage(getHostValidator().getMainManagerErrorMessageKey());
+            return false;
+        }
+        return true;
     }
 
     /**

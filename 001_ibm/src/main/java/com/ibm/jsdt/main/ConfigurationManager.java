@@ -1,6 +1,5 @@
 package com.ibm.jsdt.main;
 
-import com.ibm.jsdt.agentdispose.controller.RemoteAgentTracker;
 import com.ibm.jsdt.common.ApplicationINI;
 import com.ibm.jsdt.common.Base;
 import com.ibm.jsdt.common.BeanUtils;
@@ -17,6 +16,7 @@ import com.ibm.jsdt.migration.MigrationBase;
 import com.ibm.jsdt.productdef.ProductCategory;
 import com.ibm.jsdt.productdef.ProductModel;
 import com.ibm.jsdt.productdef.Suite;
+import com.ibm.jsdt.rxa.RxaHelper;
 import com.ibm.jsdt.splitpane.Groups;
 import com.ibm.jsdt.splitpane.SerializedGroup;
 import com.ibm.jsdt.splitpane.SerializedMachine;
@@ -30,11 +30,9 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Enumeration;
 import java.util.HashSet;
-import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Properties;
 import java.util.Vector;
 
@@ -67,17 +65,13 @@ public class ConfigurationManager extends Base {
     private File backupConfigFile = null;
     private boolean hasDiskConfig = false;
     private boolean isDeployerConfigChanged = false;
+    private boolean hasShownInvalidSolutionDialog = false;
     private String webserverRoot = null;
     private static final String SNAP_SUFFIX = "SNAP";
     private static final String BACKUP_SUFFIX = "BACKUP";
     private long solutionLastModified;
     private DeployerModel deployerModel;
     private HostnameCacheMap hostnameCacheMap;
-    /** The operating system (schema name) chosen for each target host. */
-    private Map<String, String> operatingSystems = new HashMap<String, String>();
-    /** The RMI registry port that the agent of each target host listens on. */
-    private Map<String, String> rmiPortMap = new HashMap<String, String>();
-    private RemoteAgentTracker remoteAgentTracker;
     /** True if the solution was saved by a deployer (it holds the state of the wizard). */
     public boolean openSavedSolution = false;
 
@@ -1365,6 +1359,21 @@ public class ConfigurationManager extends Base {
     }
 
     /**
+     * @return whether host names are normalized to their DNS names (see RxaHelper.shouldUseGlobalDns)
+     */
+    public Boolean shouldUseGlobalDns() {
+        return Boolean.valueOf(RxaHelper.getInstance().shouldUseGlobalDns());
+    }
+
+    public boolean hasShownInvalidSolutionDialog() {
+        return hasShownInvalidSolutionDialog;
+    }
+
+    public void setHasShownInvalidSolutionDialog(boolean hasShownInvalidSolutionDialog) {
+        this.hasShownInvalidSolutionDialog = hasShownInvalidSolutionDialog;
+    }
+
+    /**
      * @return the solutionLastModified
      */
     public long getSolutionLastModified() {
@@ -1429,44 +1438,77 @@ public class ConfigurationManager extends Base {
         return hostnameCacheMap;
     }
 
-    /**
-     * @return the operating system chosen for the host; for this computer, its own if none was
-     *         chosen; else ""
-     */
-    public String getOperatingSystem(String hostId) {
-        String os = operatingSystems.get(hostId);
-        if (os == null && LocalHostChecker.isLocalMachine(hostId)) {
-            os = BeanUtils.getOperatingSystemSchemaName();
-        }
-        return (os == null) ? "" : os;
-    }
+    /** Per target host (by canonical name): the RMI registry port of its agent. */
+    private final java.util.Map<String, String> rmiPortMap = new java.util.concurrent.ConcurrentHashMap<String, String>();
 
-    public void setOperatingSystem(String hostId, String operatingSystem) {
-        operatingSystems.put(hostId, operatingSystem);
-    }
+    /** Per target host (by canonical name): the public key of its agent. */
+    private final java.util.Map<String, java.security.PublicKey> publicKeyMap = new java.util.concurrent.ConcurrentHashMap<String, java.security.PublicKey>();
 
-    public Map<String, String> getRmiPortMap() {
+    /** Per target host (by canonical name): the operating system schema name chosen for it. */
+    private final java.util.Map<String, String> operatingSystemMap = new java.util.concurrent.ConcurrentHashMap<String, String>();
+
+    private com.ibm.jsdt.agentdispose.controller.RemoteAgentTracker remoteAgentTracker;
+
+    public java.util.Map<String, String> getRmiPortMap() {
         return rmiPortMap;
     }
 
     /**
-     * @return the RMI registry port of the agent of the host, or null if it is not known
+     * @return the RMI registry port of the agent on the host, or null if it is not known
      */
-    public String getRmiPort(String hostId) {
-        return rmiPortMap.get(hostId);
+    public String getRmiPort(String host) {
+        return rmiPortMap.get(BeanUtils.getCanonicalHostName(host));
     }
 
-    public void setRmiPort(String hostId, String rmiPort) {
-        rmiPortMap.put(hostId, rmiPort);
+    public void setRmiPort(String host, String port) {
+        if (port == null) {
+            rmiPortMap.remove(BeanUtils.getCanonicalHostName(host));
+        } else {
+            rmiPortMap.put(BeanUtils.getCanonicalHostName(host), port);
+        }
+    }
+
+    public java.security.PublicKey getPublicKey(String host) {
+        return publicKeyMap.get(BeanUtils.getCanonicalHostName(host));
+    }
+
+    public void setPublicKey(String host, java.security.PublicKey key) {
+        if (key == null) {
+            removePublicKey(host);
+        } else {
+            publicKeyMap.put(BeanUtils.getCanonicalHostName(host), key);
+        }
+    }
+
+    public void removePublicKey(String host) {
+        publicKeyMap.remove(BeanUtils.getCanonicalHostName(host));
     }
 
     /**
-     * @return the tracker of the agents that this deployer started on remote targets
+     * @return the operating system schema name chosen for the host (for this computer, its own if
+     *         none is chosen), "" if none is
      */
-    public synchronized RemoteAgentTracker getRemoteAgentTracker() {
+    public String getOperatingSystem(String host) {
+        String os = operatingSystemMap.get(BeanUtils.getCanonicalHostName(host));
+        if (os == null && LocalHostChecker.isLocalMachine(host)) {
+            os = BeanUtils.getOperatingSystemSchemaName();
+        }
+        return os == null ? "" : os;
+    }
+
+    public void setOperatingSystem(String host, String operatingSystem) {
+        if (operatingSystem == null) {
+            operatingSystemMap.remove(BeanUtils.getCanonicalHostName(host));
+        } else {
+            operatingSystemMap.put(BeanUtils.getCanonicalHostName(host), operatingSystem);
+        }
+    }
+
+    public synchronized com.ibm.jsdt.agentdispose.controller.RemoteAgentTracker getRemoteAgentTracker() {
         if (remoteAgentTracker == null) {
-            remoteAgentTracker = new RemoteAgentTracker();
+            remoteAgentTracker = new com.ibm.jsdt.agentdispose.controller.RemoteAgentTracker();
         }
         return remoteAgentTracker;
     }
+
 }
