@@ -7,6 +7,7 @@ import com.ibm.jsdt.common.message.MessageManager;
 import com.ibm.jsdt.deployer.DeployerHelpLauncher;
 import com.ibm.jsdt.factory.base.LanguageTagMap;
 import com.ibm.jsdt.osaccess.OS400Access;
+import com.ibm.jsdt.osaccess.OperatingSystemIdentifier;
 import com.ibm.rtpwid.util.NativeWin32API;
 
 import java.io.BufferedInputStream;
@@ -39,11 +40,13 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 import java.util.StringTokenizer;
 import java.util.Vector;
 import java.util.jar.Attributes;
@@ -386,6 +389,19 @@ public class BeanUtils
         // The sIBMNSI_PROP_FILE properties file and the ports and dirinfo files are kept in this
         // directory.
         return getDeploymentLogsDirectory();
+    }
+
+    /**
+     * @return the schema names of the operating systems whose agent files are in the targets directory
+     */
+    public static Set<String> getInstalledPlatformSupport(String targetsDirectory) {
+        Set<String> installed = new HashSet<String>();
+        for (Map.Entry<String, String> entry : OperatingSystemIdentifier.getSchemaNameToRxaDirectoryMap().entrySet()) {
+            if (new File(targetsDirectory, entry.getValue()).isDirectory()) {
+                installed.add(entry.getKey());
+            }
+        }
+        return installed;
     }
 
     /** @return the command that opens a web browser on Windows */

@@ -51,8 +51,8 @@ public class CredentialsTargetModel extends ReconnaissanceTargetModel {
         return getRxaCredentials().getUserId();
     }
 
-    public char[] getPassword() {
-        return getRxaCredentials().getPassword();
+    public String getPassword() {
+        return (getRxaCredentials().getPassword() == null) ? null : new String(getRxaCredentials().getPassword());
     }
 
     public boolean shouldSave() {
