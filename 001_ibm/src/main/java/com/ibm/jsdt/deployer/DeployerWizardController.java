@@ -117,6 +117,10 @@ public class DeployerWizardController extends Base implements ActionListener, De
         displaySplash(5000);
         loadPreferences();
 
+        // The startup checkpoint of the solution runs before the panels are built, so the values
+        // it sets through the facade are the ones the panels show.
+        new StartupCheckpointLauncher(this).launchStartupCheckpoint();
+
         // make sure all config panels are initialized before getDialog().setVisible(true)
         // otherwise auto-resizing might occur while the resize icon is displayed, and the
         // result is weird sizes

@@ -200,8 +200,9 @@ public class PreferencesDialog extends JDialog  {
 
 			public void actionPerformed(ActionEvent event) {
 				
-				// A new trace settings controller is created on each click.
-				new DiagnosticTraceSettingsController(getDeployerWizardDialog(), PreferencesDialog.this).showTraceSettingsPanel();
+				// A new target settings controller is created on each click. Its dialog holds the
+				// trace settings of this computer, and the settings of each target.
+				new TargetSettingsController(getDeployerWizardDialog(), PreferencesDialog.this).showTargetSettingsPanel();
 				
 			}
 			
