@@ -22,6 +22,7 @@ public class SampleUserProgram extends SupportLinuxBase {
         String port = helper.getResponseFileValue(program);
 
         program.setCommand("echo hello");
+        program.setWaitForOutput(true);
         helper.executeCommand(program);
         String output = helper.getCommandStdOut(program).trim();
 

@@ -41,4 +41,17 @@ public class SupportApiTest {
         String log = new String(Files.readAllBytes(new File(dir, "deployment/logs/sample.log").toPath()));
         assertTrue(log, log.contains("copied=true port=9080 output=hello installed=false"));
     }
+
+    @Test
+    public void staticStyleProgramGetsItsResultsBack() throws Exception {
+        File dir = tmp.getRoot();
+        File source = tmp.newFile("app.cfg");
+        File rsp = tmp.newFile("setup.rsp");
+
+        assertEquals(0, run(dir, SampleStaticProgram.class, source.getPath(), new File(dir, "target").getPath(), rsp.getPath()));
+
+        assertTrue(new File(dir, "target/app.cfg").isFile());
+        String log = new String(Files.readAllBytes(new File(dir, "deployment/logs/static.log").toPath()));
+        assertTrue(log, log.contains("copied=true port=9080 output=hello rc=3"));
+    }
 }
