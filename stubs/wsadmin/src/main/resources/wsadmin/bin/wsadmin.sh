@@ -24,6 +24,6 @@ for f in "$profile" "$script"; do
 done
 logs="$(dirname "$0")/../logs"
 mkdir -p "$logs"
-echo "lang=$lang conntype=$conntype${host:+ host=$host}${port:+ port=$port}${profile:+ profile=$profile}${script:+ script=$script}${command:+ command=$command} args=$*" >> "$logs/wsadmin.traceout"
-echo "wsadmin ($lang, $conntype): ${script:-$command} $*"
+printf '%s\n' "lang=$lang conntype=$conntype${host:+ host=$host}${port:+ port=$port}${profile:+ profile=$profile}${script:+ script=$script}${command:+ command=$command} args=$*" >> "$logs/wsadmin.traceout"
+printf '%s\n' "wsadmin ($lang, $conntype): ${script:-$command} $*"
 exit 0
