@@ -267,6 +267,13 @@ public class JSDTMessageLogger {
 	}
 
 	/**
+	 * Logs a message with no substitution, also on the console if systemOutput is true; it never exits
+	 */
+	public static void logMessage( String message, boolean systemOutput ) {
+		log( message, systemOutput, false, null, null, true, -1 );
+	}
+
+	/**
 	 * Logs a message with no substitution together with an exception
 	 */
 	public static void logMessage( String message, Exception e ) {

@@ -224,6 +224,15 @@ public class DeployerWizardController extends Base implements ActionListener, De
     }
 
     /**
+     * Saves the configuration of the wizard into the solution file, as File > Save does.
+     */
+    public void save() {
+        applyAllConfigurations();
+        getConfigurationManager().save();
+        getConfigurationManager().setDeployerConfigChanged(false);
+    }
+
+    /**
      * @return the target host names of every install task
      */
     public Set<String> getAllHostnames() {
