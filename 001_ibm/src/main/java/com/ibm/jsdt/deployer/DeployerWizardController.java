@@ -117,6 +117,10 @@ public class DeployerWizardController extends Base implements ActionListener, De
         displaySplash(5000);
         loadPreferences();
 
+        // The startup checkpoint of the solution runs before the panels are built, so the values
+        // it sets through the facade are the ones the panels show.
+        new StartupCheckpointLauncher(this).launchStartupCheckpoint();
+
         // make sure all config panels are initialized before getDialog().setVisible(true)
         // otherwise auto-resizing might occur while the resize icon is displayed, and the
         // result is weird sizes
@@ -220,6 +224,28 @@ public class DeployerWizardController extends Base implements ActionListener, De
     }
 
     /**
+     * Saves the configuration of the wizard into the solution file, as File > Save does.
+     */
+    public void save() {
+        applyAllConfigurations();
+        getConfigurationManager().save();
+        getConfigurationManager().setDeployerConfigChanged(false);
+    }
+
+    /**
+     * @return the target host names of every install task
+     */
+    public Set<String> getAllHostnames() {
+        Set<String> hostnames = new HashSet<String>();
+        for (Object deployable : getDeployerManager().getDeployables()) {
+            if (deployable instanceof InstallTask) {
+                hostnames.addAll(((InstallTask) deployable).getTargetHostRegistry().toVector());
+            }
+        }
+        return hostnames;
+    }
+
+    /**
      * Notify each panel that a configuration has finished
      */
     public void applyAllConfigurations() {
@@ -231,15 +257,6 @@ public class DeployerWizardController extends Base implements ActionListener, De
         }
         // Take a snapshot of the current NavigatorPanel state
         getDeployerManager().getDeployerModel().setNavigatorMementoMap(getDialog().getNavigatorPanel().createSnapShot());
-    }
-
-    /**
-     * Apply every panel's configuration and save it into the solution file
-     */
-    public void save() {
-        applyAllConfigurations();
-        getConfigurationManager().save();
-        getConfigurationManager().setDeployerConfigChanged(false);
     }
 
     /**

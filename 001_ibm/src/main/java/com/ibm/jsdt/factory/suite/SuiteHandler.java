@@ -200,6 +200,13 @@ public class SuiteHandler extends SuiteFactoryHandler {
     public void setSuiteId(String value) {
         getFactory().setSuiteId(value);
     }
+
+    /**
+     * The startup checkpoint class that the deployer runs before its wizard.
+     */
+    public void setStartupCheckpoint(String value) {
+        getFactory().setStartupCheckpointClass(value.trim());
+    }
     
     public void checkBuilderVersion(String value) {
         // The value is ignored; the attribute is only reported as deprecated.
@@ -229,13 +236,6 @@ public class SuiteHandler extends SuiteFactoryHandler {
         getFactory().setDisableIndividualTaskDeployment(attributeIsTrue(getAttributeValue(DISABLE_INDIVIDUAL_TASK_DEPLOYMENT_ATTRIBUTE)));
     }
     
-    /**
-     * Sets the class of the startup checkpoint that runs when the solution is opened.
-     */
-    public void setStartupCheckpoint(String className) {
-        getFactory().getMySuite().setStartupCheckpointClass(className.trim());
-    }
-
     public void setOnlyOneTaskGroupSelectable(String value) {
         getFactory().getMySuite().setOnlyOneTaskGroupSelectable(attributeIsTrue(value.trim()));
     }
