@@ -1624,6 +1624,16 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         return varsValid;
     }
 
+    /**
+     * Reads the product back and gives its variables their product again.
+     */
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        for (Object definition : definitions) {
+            ((VariableModel) definition).setProductModel(this);
+        }
+    }
+
     /** adds a variable definition to the set for this product.
      * @param vm is an instance of variablemodel to add to the set */
     public void addDefinition(VariableModel vm) {

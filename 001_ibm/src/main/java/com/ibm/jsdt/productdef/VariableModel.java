@@ -86,7 +86,11 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
 
     private transient String displayName;
 
-    private ProductModel productModel;
+    /**
+     * Transient: the product's definitions (a set hashed by identifier) and this field would
+     * otherwise refer to each other while they are read back. The product sets it again.
+     */
+    private transient ProductModel productModel;
 
     private LinkedHashMap<String, Conditional> defaultValueOverrides;
 
