@@ -47,13 +47,16 @@ public class BuildTaskModel
 		// follow its flag.
 		arguments.addElement( "-applicationId" );
 		
-		// The application id and language are added unconditionally, so both must be set before
-		// this call.
+		// The application id is added unconditionally, so it must be set before this call.
 		arguments.addElement( getAppID() );
 		
-		arguments.addElement( "-language" );
-		
-		arguments.addElement( getLocale() );
+		// The language is optional, as on the command line of createDeploymentPackage: without
+		// it the package is built for no particular language.
+		if( getLocale() != null )
+		{
+			arguments.addElement( "-language" );
+			arguments.addElement( getLocale() );
+		}
 		
 		// Optional pairs are added only when set. A null value drops both the flag and its value.
 		if( getBuildRoot() != null )
