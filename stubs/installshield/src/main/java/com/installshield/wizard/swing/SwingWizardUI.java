@@ -8,6 +8,8 @@ import com.installshield.wizard.WizardUI;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.FlowLayout;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.JFrame;
 import javax.swing.JPanel;
@@ -28,6 +30,13 @@ public class SwingWizardUI extends WizardUI {
         frame.getContentPane().add(content, BorderLayout.CENTER);
         frame.getContentPane().add(buttons, BorderLayout.SOUTH);
         frame.setSize(600, 450);
+        // Closing the window is Cancel.
+        frame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
+        frame.addWindowListener(new WindowAdapter() {
+            public void windowClosing(WindowEvent e) {
+                navigation.cancel().doClick();
+            }
+        });
     }
 
     public JFrame getFrame() {
