@@ -412,6 +412,10 @@ public class MainManagerMessagesNLS extends MainManagerUtilitiesNLS {
 			{ "Credentials Task Failure", "IRU06302: The credentials could not be checked or saved." }, //$NON-NLS-1$ //$NON-NLS-2$
 			{ "Cannot connect to IIA", "IRU07017: The target computer {0} could not be reached through remote access." }, //$NON-NLS-1$ //$NON-NLS-2$
 
+			// Running a command on IBM i
+			{ "IBMI_COMMAND_NOT_FOUND", "The IBM i command or program was not found." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "IBMI_COMMAND_NOT_VALID", "The name of the IBM i command or program is not valid." }, //$NON-NLS-1$ //$NON-NLS-2$
+
 		};
 
 	/**

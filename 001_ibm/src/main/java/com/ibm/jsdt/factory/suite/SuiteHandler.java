@@ -89,6 +89,7 @@ public class SuiteHandler extends SuiteFactoryHandler {
         elementDataMap.put("communicationPortNumber", "doPutValues");
         elementDataMap.put("autoSaveFrequency", "doPutValues");
         elementDataMap.put("startupCheckpoint", "setStartupCheckpoint");
+        elementDataMap.put("onlyOneTaskGroupSelectable", "setOnlyOneTaskGroupSelectable");
         
         return elementDataMap;
     }
@@ -235,6 +236,10 @@ public class SuiteHandler extends SuiteFactoryHandler {
         getFactory().setDisableIndividualTaskDeployment(attributeIsTrue(getAttributeValue(DISABLE_INDIVIDUAL_TASK_DEPLOYMENT_ATTRIBUTE)));
     }
     
+    public void setOnlyOneTaskGroupSelectable(String value) {
+        getFactory().getMySuite().setOnlyOneTaskGroupSelectable(attributeIsTrue(value.trim()));
+    }
+
     /**
      * @return the id of the target group the task is listed in, or null
      */
