@@ -3773,11 +3773,6 @@ public class BeanUtils
         return CommonConstants.OS_NAME.startsWith("Windows");
     }
 
-    public static boolean isUnix()
-    {
-        return isLinux() || isAix() || isSunOs() || isHPUX();
-    }
-
     /**
      * Tells whether a deployer (MainManager -task deployer) runs in a process of this machine
      */
@@ -5405,14 +5400,6 @@ public class BeanUtils
                 .onUnmappableCharacter(java.nio.charset.CodingErrorAction.REPORT).decode(java.nio.ByteBuffer.wrap(bytes)).toString();
     }
 
-    /**
-     * True on the UNIX systems: Linux, AIX, Solaris and HP-UX.
-     */
-    public static boolean isUnix()
-    {
-        return isLinux() || isAix() || isSunOs() || isHPUX();
-    }
-
     public static boolean isLinuxX86_64()
     {
         return isLinux() && "x86_64".equals(getUnixProcessorType());
@@ -5758,19 +5745,6 @@ public class BeanUtils
         return candidate;
     }
 
-    /**
-     * Reads a text file in the encoding its contents show (byte order mark or detected), into a String
-     */
-    public static String convertFileContentsToEncodedString(String filePath) throws IOException
-    {
-        byte[] bytes = java.nio.file.Files.readAllBytes(new File(filePath).toPath());
-        com.ibm.icu.text.CharsetDetector detector = new com.ibm.icu.text.CharsetDetector();
-        detector.setText(bytes);
-        com.ibm.icu.text.CharsetMatch match = detector.detect();
-        String text = match == null ? new String(bytes) : match.getString();
-        return text.startsWith("\uFEFF") ? text.substring(1) : text;
-    }
-
     private static boolean testDeployment = false;
 
     /**
@@ -5799,5 +5773,14 @@ public class BeanUtils
         {
             return false;
         }
+    }
+
+    /**
+     * @return the result of the XPath expression on the document, of the given return type.
+     */
+    public static Object readXPathExpression(javax.xml.xpath.XPath xpath, org.w3c.dom.Document document, String expression, javax.xml.namespace.QName returnType)
+        throws javax.xml.xpath.XPathExpressionException
+    {
+        return xpath.evaluate(expression, document, returnType);
     }
 }
