@@ -1,0 +1,49 @@
+package com.ibm.jsdt.support.installedproduct;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The "restart console agent" main on a console agent that the VPD (vpd.properties in the user's
+ * home) lists, whose start and stop services write and remove its process id file. The main
+ * waits 30 seconds for the agent to start.
+ */
+public class ConsoleAgentRestartTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void theListedConsoleAgentThatIsNotRunningIsStarted() throws Exception {
+        File home = tmp.newFolder("home");
+        File location = tmp.newFolder("runtime");
+        File agent = new File(location, "IRUExt/ConsoleAgent");
+        agent.mkdirs();
+        File pid = new File(agent, "iru_com.ibm.mmconsole.consoleAgent.pid");
+        File calls = new File(tmp.getRoot(), "calls.txt");
+        for (String[] service : new String[][] { { "stopService", "rm -f " + pid }, { "startService", "echo 1 > " + pid } }) {
+            File script = new File(agent, service[0]);
+            Files.write(script.toPath(), ("#!/bin/sh\necho " + service[0] + " >> " + calls + "\n" + service[1] + "\n").getBytes());
+            assertTrue(script.setExecutable(true));
+        }
+        Files.write(new File(home, "vpd.properties").toPath(),
+                ("Console_Agent_for_IBM_Integrated_Runtime|a|b|c|d|1.0.0.0|f|g|h|i|j|k|" + location + "|m\n").getBytes());
+
+        List<String> cmd = Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(), "-Duser.home=" + home,
+                "-Djava.library.path=" + System.getProperty("java.library.path"), "-cp", System.getProperty("java.class.path"),
+                ConsoleAgentInstalledProduct.class.getName());
+        assertEquals(0, new ProcessBuilder(cmd).directory(tmp.getRoot()).redirectErrorStream(true)
+                .redirectOutput(new File(tmp.getRoot(), "out.txt")).start().waitFor());
+
+        assertEquals(Arrays.asList("startService"), Files.readAllLines(calls.toPath()));
+        assertTrue(pid.isFile());
+    }
+}
