@@ -7,6 +7,7 @@ import com.ibm.jsdt.common.message.MessageManager;
 import com.ibm.jsdt.deployer.DeployerHelpLauncher;
 import com.ibm.jsdt.factory.base.LanguageTagMap;
 import com.ibm.jsdt.osaccess.OS400Access;
+import com.ibm.jsdt.osaccess.OperatingSystemIdentifier;
 import com.ibm.rtpwid.util.NativeWin32API;
 
 import java.io.BufferedInputStream;
@@ -39,11 +40,13 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 import java.util.StringTokenizer;
 import java.util.Vector;
 import java.util.jar.Attributes;
@@ -386,6 +389,19 @@ public class BeanUtils
         // The sIBMNSI_PROP_FILE properties file and the ports and dirinfo files are kept in this
         // directory.
         return getDeploymentLogsDirectory();
+    }
+
+    /**
+     * @return the schema names of the operating systems whose agent files are in the targets directory
+     */
+    public static Set<String> getInstalledPlatformSupport(String targetsDirectory) {
+        Set<String> installed = new HashSet<String>();
+        for (Map.Entry<String, String> entry : OperatingSystemIdentifier.getSchemaNameToRxaDirectoryMap().entrySet()) {
+            if (new File(targetsDirectory, entry.getValue()).isDirectory()) {
+                installed.add(entry.getKey());
+            }
+        }
+        return installed;
     }
 
     /** @return the command that opens a web browser on Windows */
@@ -5734,19 +5750,6 @@ public class BeanUtils
         return candidate;
     }
 
-    /**
-     * Reads a text file in the encoding its contents show (byte order mark or detected), into a String
-     */
-    public static String convertFileContentsToEncodedString(String filePath) throws IOException
-    {
-        byte[] bytes = java.nio.file.Files.readAllBytes(new File(filePath).toPath());
-        com.ibm.icu.text.CharsetDetector detector = new com.ibm.icu.text.CharsetDetector();
-        detector.setText(bytes);
-        com.ibm.icu.text.CharsetMatch match = detector.detect();
-        String text = match == null ? new String(bytes) : match.getString();
-        return text.startsWith("\uFEFF") ? text.substring(1) : text;
-    }
-
     private static boolean testDeployment = false;
 
     /**
@@ -5775,5 +5778,64 @@ public class BeanUtils
         {
             return false;
         }
+    }
+
+    /**
+     * @return the result of the XPath expression on the document, of the given return type.
+     */
+    public static Object readXPathExpression(javax.xml.xpath.XPath xpath, org.w3c.dom.Document document, String expression, javax.xml.namespace.QName returnType)
+        throws javax.xml.xpath.XPathExpressionException
+    {
+        return xpath.evaluate(expression, document, returnType);
+    }
+
+    /**
+     * @return true if the file is a symbolic link
+     */
+    public static boolean isSymbolicLink(File file)
+    {
+        return java.nio.file.Files.isSymbolicLink(file.toPath());
+    }
+
+    /**
+     * @return true if this operating system lets deployment packages hold symbolic links
+     */
+    public static boolean osSupportsSymbolicLinks()
+    {
+        return !isWindows();
+    }
+
+    /**
+     * Lists the log files of IBM Installation Manager (in its logs directory, for an administrator
+     * install or else for this user).
+     * @param exclude files not to list, may be null
+     * @return the log files, null if there is no logs directory
+     */
+    public static File[] listIimLogFiles(File[] exclude)
+    {
+        File logs = isWindows()
+            ? new File(System.getenv("ALLUSERSPROFILE"), "IBM" + File.separator + "Installation Manager" + File.separator + "logs")
+            : new File("/var/ibm/InstallationManager/logs");
+        if (!logs.isDirectory())
+        {
+            logs = isWindows()
+                ? new File(System.getenv("APPDATA"), "IBM" + File.separator + "Installation Manager" + File.separator + "logs")
+                : new File(System.getProperty("user.home"), "var/ibm/InstallationManager/logs");
+        }
+        File[] files = logs.listFiles();
+        if (files != null && exclude != null)
+        {
+            List<File> excluded = Arrays.asList(exclude);
+            List<File> listed = new ArrayList<File>();
+            for (File file : files)
+            {
+                if (file.isFile() && !excluded.contains(file))
+                {
+                    listed.add(file);
+                }
+            }
+            files = listed.toArray(new File[listed.size()]);
+        }
+        return files;
     }
 }

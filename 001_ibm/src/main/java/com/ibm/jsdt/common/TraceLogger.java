@@ -70,6 +70,9 @@ public class TraceLogger {
     /** The trace level a host starts with. */
     public static final String DEFAULT_TRACELEVEL = "FINE"; //$NON-NLS-1$
 
+    private String supportTraceLevel = DEFAULT_TRACELEVEL;
+    private String solutionEnablerTraceLevel = DEFAULT_TRACELEVEL;
+
     private int maxSupportTraceFileSize = DEFAULT_SIZE;
     private int maxSolutionEnablerTraceFileSize = DEFAULT_SIZE;
 
@@ -77,11 +80,11 @@ public class TraceLogger {
     private boolean solutionEnablerTraceMaxedOut = false;
 
     private transient PrintWriter supportPrintWriter = null;
+    private transient PrintWriter solutionEnablerPrintWriter = null;
 
     public static final String TRACELEVEL_FINE = "FINE"; //$NON-NLS-1$
     public static final String TRACELEVEL_FINER = "FINER"; //$NON-NLS-1$
     public static final String TRACELEVEL_FINEST = "FINEST"; //$NON-NLS-1$
-    private transient PrintWriter solutionEnablerPrintWriter = null;
 
     private transient boolean supportFileSetOnCmdLine = false;
     private transient boolean solutionEnablerFileSetOnCmdLine = false;
@@ -1006,6 +1009,45 @@ public class TraceLogger {
      */
     public boolean isSolutionEnablerTraceEnabled() {
         return solutionEnablerTraceEnabled;
+    }
+
+    public String getSupportTraceLevel() {
+        return supportTraceLevel;
+    }
+
+    public void setSupportTraceLevel(String level) {
+        supportTraceLevel = level;
+    }
+
+    public String getSolutionEnablerTraceLevel() {
+        return solutionEnablerTraceLevel;
+    }
+
+    public void setSolutionEnablerTraceLevel(String level) {
+        solutionEnablerTraceLevel = level;
+    }
+
+    /**
+     * @return true if the support framework trace file is open
+     */
+    public boolean isSupportTraceLoggerInitialized() {
+        return supportPrintWriter != null;
+    }
+
+    /**
+     * @return true if the solution enabler trace file is open
+     */
+    public boolean isSolutionEnablerTraceLoggerInitialized() {
+        return solutionEnablerPrintWriter != null;
+    }
+
+    /**
+     * Closes the trace files, so that the next trace opens them with the current settings.
+     */
+    public void initializeTraceLoggers() {
+        setSupportPrintWriter(null);
+        setSolutionEnablerPrintWriter(null);
+        initializeMaxedOutFlags();
     }
 
     /**

@@ -4,6 +4,7 @@ import com.ibm.jsdt.common.ApplicationINI;
 import com.ibm.jsdt.common.Base;
 import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.common.JSDTMessageLogger;
+import com.ibm.jsdt.common.LocalHostChecker;
 import com.ibm.jsdt.common.ResourceStringManager;
 import com.ibm.jsdt.common.TraceLogger;
 import com.ibm.jsdt.common.message.JSDTMessage;
@@ -71,6 +72,8 @@ public class ConfigurationManager extends Base {
     private long solutionLastModified;
     private DeployerModel deployerModel;
     private HostnameCacheMap hostnameCacheMap;
+    /** True if the solution was saved by a deployer (it holds the state of the wizard). */
+    public boolean openSavedSolution = false;
 
     /**
      * ConfigurationManager constructor comment.
@@ -250,6 +253,7 @@ public class ConfigurationManager extends Base {
 
                 if (isDeployerTask || getMainManager().getCurrentTask().getTaskType().equals("taskFile")) {
                     DeployerModel model = (DeployerModel)((Hashtable)getApplicationINI().getProperty("DeployerModelsTable")).get(getConfigurationKey());
+                    openSavedSolution = model != null && model.getNavigatorMementoMap() != null;
                     getMainManager().getDeployerManager().setDeployerModel(model);
                 }
             } else {
@@ -1355,7 +1359,7 @@ public class ConfigurationManager extends Base {
     }
 
     /**
-     * @return whether host names are normalized to their DNS names (see RxaHelper.shouldUseGlobalDns)
+     * @return whether host names are resolved through the global DNS (see RxaHelper.shouldUseGlobalDns)
      */
     public Boolean shouldUseGlobalDns() {
         return Boolean.valueOf(RxaHelper.getInstance().shouldUseGlobalDns());
@@ -1481,10 +1485,14 @@ public class ConfigurationManager extends Base {
     }
 
     /**
-     * @return the operating system schema name chosen for the host, "" if none is
+     * @return the operating system schema name chosen for the host (for this computer, its own if
+     *         none is chosen), "" if none is
      */
     public String getOperatingSystem(String host) {
         String os = operatingSystemMap.get(BeanUtils.getCanonicalHostName(host));
+        if (os == null && LocalHostChecker.isLocalMachine(host)) {
+            os = BeanUtils.getOperatingSystemSchemaName();
+        }
         return os == null ? "" : os;
     }
 

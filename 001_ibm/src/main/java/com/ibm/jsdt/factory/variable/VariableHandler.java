@@ -1,12 +1,14 @@
 package com.ibm.jsdt.factory.variable;
 
 import com.ibm.jsdt.common.TraceLogger;
+import com.ibm.jsdt.expressions.Conditional;
 import com.ibm.jsdt.factory.base.BuildController;
 import com.ibm.jsdt.factory.base.Factory;
 import com.ibm.jsdt.factory.base.FactoryHandler;
 import com.ibm.jsdt.factory.bean.BeanFactory;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Vector;
@@ -25,6 +27,9 @@ public abstract class VariableHandler extends FactoryHandler {
     public static final String PASSWORD_VARIABLE = "passwordVariable";
     public static final String STRING_VARIABLE = "stringVariable";
     public static final String SHARED_VARIABLE = "sharedVariable";
+    public static final String NUMERIC_VARIABLE = "numericVariable";
+    public static final String FILE_PATH_VARIABLE = "filePathVariable";
+    public static final String URL_VARIABLE = "urlVariable";
 
     //These are all the Instance for this class
     private Vector customValidators;
@@ -39,6 +44,7 @@ public abstract class VariableHandler extends FactoryHandler {
     private String defaultData;
     private Boolean required;
     private Properties translatedValidationProperties;
+    private Map<String, Conditional> defaultValueOverrides;
 
     public VariableHandler(BuildController controller, Factory factoryInstance) {
         super(controller, factoryInstance);
@@ -79,6 +85,9 @@ public abstract class VariableHandler extends FactoryHandler {
         methodMap.put(PASSWORD_VARIABLE, "processAttributes");
         methodMap.put(STRING_VARIABLE, "processAttributes");
         methodMap.put(SHARED_VARIABLE, "processAttributes");
+        methodMap.put(NUMERIC_VARIABLE, "processAttributes");
+        methodMap.put(FILE_PATH_VARIABLE, "processAttributes");
+        methodMap.put(URL_VARIABLE, "processAttributes");
 
         return methodMap;
     }
@@ -108,6 +117,9 @@ public abstract class VariableHandler extends FactoryHandler {
         elementMethodMap.put(PASSWORD_VARIABLE, "stuffWorker");
         elementMethodMap.put(STRING_VARIABLE, "stuffWorker");
         elementMethodMap.put(SHARED_VARIABLE, "stuffWorker");
+        elementMethodMap.put(NUMERIC_VARIABLE, "stuffWorker");
+        elementMethodMap.put(FILE_PATH_VARIABLE, "stuffWorker");
+        elementMethodMap.put(URL_VARIABLE, "stuffWorker");
         return elementMethodMap;
     }
 
@@ -173,6 +185,18 @@ public abstract class VariableHandler extends FactoryHandler {
         // not removed.
         getWorker().getValidators().addAll(getValidators());
         getWorker().getCustomValidators().addAll(getCustomValidators());
+        getWorker().getDefaultValueOverrides().putAll(getDefaultValueOverrides());
+    }
+
+    /**
+     * @return the conditions of the default data overrides of the variable, by the bundle key of their default data,
+     *         in the order of the definition
+     */
+    public Map<String, Conditional> getDefaultValueOverrides() {
+        if (defaultValueOverrides == null) {
+            defaultValueOverrides = new LinkedHashMap<String, Conditional>();
+        }
+        return defaultValueOverrides;
     }
 
     /**
