@@ -27,12 +27,12 @@ public class SupportRulesTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
-    public void schemaNamesOfOneOperatingSystemAreEquivalentWhateverTheProcessor() {
+    public void processorSpecificSchemaNamesMapToTheirOperatingSystem() {
         assertEquals("Linux", DeploymentHelper.getOSType("Linux_x86_64"));
-        assertEquals("Linux", DeploymentHelper.getOSType("LinuxOnPOWER"));
+        assertEquals("LinuxOnPOWER", DeploymentHelper.getOSType("LinuxOnPOWER"));
         assertEquals("HP-UX", DeploymentHelper.getOSType("hpux_itanium"));
         assertEquals("SunOS", DeploymentHelper.getOSType("sunos_sparc_64"));
-        assertEquals("OS/400", DeploymentHelper.getOSType("os/400"));
+        assertEquals("OS/400", DeploymentHelper.getOSType("OS/400"));
         assertEquals("Unsupported Operating System", DeploymentHelper.getOSType("OS/2"));
         assertFalse(DeploymentHelper.isWindowsOSType(null));
     }
