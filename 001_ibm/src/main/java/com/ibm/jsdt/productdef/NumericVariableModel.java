@@ -35,7 +35,9 @@ public class NumericVariableModel extends VariableModel implements Serializable 
     private static final String copyright = "(C) Copyright IBM Corporation 2007, 2009. ";
     private static final long serialVersionUID = 3653537613471923472L;
 
-    private NumberSpinnerModel numberSpinnerModel; // Numeric input field spinner box "number" with increase and decrease arrows
+    // Transient: the spinner (and its Swing editor) listens to it, and the deployer sends the variable to the
+    // installation agent by serialization; it is made again, from the variable, when a presentation needs it.
+    private transient NumberSpinnerModel numberSpinnerModel; // Numeric input field spinner box "number" with increase and decrease arrows
 
     public NumericVariableModel(String id, String res) {
         super(id, res);
