@@ -14,8 +14,8 @@ import java.util.TreeMap;
  * back.
  * <p>
  * The disk checksum lists every entry as <code>&lt;path&gt;=&lt;size&gt;</code>, the path URL-encoded in UTF-8 and
- * the size in bytes (0 for a directory), the entries sorted by path and separated by commas. When several files have
- * the same path, the one put last counts.
+ * the size in bytes, the entries sorted by path and separated by commas. Directories are left out. When several
+ * files have the same path, the one put last counts.
  */
 public class ChecksumGenerator extends LinkedHashMap<File, String> {
 
@@ -34,7 +34,11 @@ public class ChecksumGenerator extends LinkedHashMap<File, String> {
         Map<String, Long> sizes = new TreeMap<String, Long>();
         for (Map.Entry<File, String> entry : entrySet()) {
             sizes.remove(entry.getValue());
-            sizes.put(entry.getValue(), entry.getKey().isFile() ? entry.getKey().length() : 0L);
+            // Only files count: a directory is no entry, since ValidVisitor takes every entry that
+            // is not a file in the source as a missing file.
+            if (entry.getKey().isFile()) {
+                sizes.put(entry.getValue(), entry.getKey().length());
+            }
         }
         StringBuffer checksum = new StringBuffer();
         for (Iterator<Map.Entry<String, Long>> i = sizes.entrySet().iterator(); i.hasNext();) {

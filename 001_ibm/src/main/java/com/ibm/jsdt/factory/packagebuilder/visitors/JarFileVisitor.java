@@ -95,12 +95,6 @@ public class JarFileVisitor extends FileListVisitor {
                 if (isValid()) {
                     boolean addAsLink = list.getCanContainSymbolicLinks() && BeanUtils.isSymbolicLink(file);
 
-                    if (file.isFile()) {
-                        // Only regular files are counted, and they are counted before the entry is
-                        // actually written.
-                        setAddedCount(getAddedCount() + 1);
-                    }
-
                     if (gui.isCancelled()) {
                         setValid(false);
                     } else {
@@ -164,6 +158,8 @@ public class JarFileVisitor extends FileListVisitor {
                                 // Every entry opened here is closed in the finally block below,
                                 // even when copying fails or is cancelled.
                                 jarStream.putNextEntry(je);
+                                // Every entry put in the jar counts: files, links and directories.
+                                setAddedCount(getAddedCount() + 1);
 
                                 try {
                                     if (addAsLink) {
