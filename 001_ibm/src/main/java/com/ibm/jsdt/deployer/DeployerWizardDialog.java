@@ -600,6 +600,8 @@ public class DeployerWizardDialog extends JFrame {
                             // use the cached panel
                             panel = (DeployerWizardPanel) getParametersPanelMapCache().get(productModel);
                             cachedParameterPanel = (ParameterPanel) panel;
+                            // the targets of the task may have changed since the panel was made
+                            cachedParameterPanel.getController().refreshPresentations();
                         }
                         // Only panels with visible variables get a navigator entry. A cached panel
                         // that no longer has any is detached. If that leaves the task's parent

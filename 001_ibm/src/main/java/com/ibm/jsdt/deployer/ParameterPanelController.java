@@ -5,6 +5,7 @@ import com.ibm.jsdt.productdef.ProductModel;
 import com.ibm.jsdt.productdef.VariableLinkage;
 import com.ibm.jsdt.productdef.VariableModel;
 import com.ibm.jsdt.productdef.VariablePresentation;
+import com.ibm.jsdt.task.InstallTask;
 
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -78,6 +79,21 @@ public class ParameterPanelController implements ChangeListener {
 			getParameterPanel().disableTab(1);
 			// Select the Typical tab by default
 			getParameterPanel().setSelectedTab(0);
+		}
+		refreshPresentations();
+	}
+
+	/**
+	 * Brings the presentations of the variables up to date with the task they configure (its targets: the
+	 * computer a file path is browsed on).
+	 */
+	public void refreshPresentations() {
+		if (getDeployable() instanceof InstallTask) {
+			List variableModels = new ArrayList(getProductModel().getTypicalVariables());
+			variableModels.addAll(getProductModel().getAdvancedVariables());
+			for (Iterator i = variableModels.iterator(); i.hasNext();) {
+				((VariableModel) i.next()).refreshPresentation((InstallTask) getDeployable());
+			}
 		}
 	}
 	

@@ -1234,9 +1234,13 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
     }
 
     /**
-     * @return the schema names of the operating systems this variable is deployed to
+     * @return the schema names of the operating systems this variable is deployed to: the one of the task it is
+     *         configured for, else those of its application
      */
     public Set<String> getTargetedOperatingSystems() {
+        if (task != null && task.getGroup() != null && !task.getGroup().getTargetedOperatingSystems().isEmpty()) {
+            return task.getGroup().getTargetedOperatingSystems();
+        }
         if (getProductModel() != null) {
             return getProductModel().getDescription().getOperatingSystemNames();
         }
