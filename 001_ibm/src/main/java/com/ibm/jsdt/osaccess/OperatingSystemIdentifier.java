@@ -106,7 +106,7 @@ public class OperatingSystemIdentifier implements OperatingSystemConstants {
 	public String getSchemaNameForDisplayName(String displayName) {
 		for (Iterator it = getValidSchemaNames().iterator(); it.hasNext();) {
 			String schemaName = (String) it.next();
-			if (displayName.equals(getDisplayName(schemaName))) {
+			if (displayName != null && displayName.equals(getDisplayName(schemaName))) {
 				return schemaName;
 			}
 		}
