@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.jsdt.agentdispose.controller.RemoteAgentTracker;
 import com.ibm.jsdt.agentdispose.model.DisposeAgentModel;
 import com.ibm.jsdt.deployer.agentdispose.controller.DisposeProgressController;
+import com.ibm.jsdt.facade.InvalidTaskOptionException;
+import com.ibm.jsdt.facade.TaskConfiguration;
+import com.ibm.jsdt.facade.TaskObjectNotFoundException;
 import com.ibm.jsdt.main.MainManager;
 import com.ibm.jsdt.rxa.RxaCredentials;
 
@@ -134,6 +137,16 @@ public class NewerDeployerJobsTest {
         assertTrue("the checkpoint did not run", DemoStartupCheckpoint.executed);
         assertTrue("cleanup not selected", task("cleanup").isTaskSelected());
         assertTrue(task("prepare").isTaskSelected());
+    }
+
+    @Test(expected = InvalidTaskOptionException.class)
+    public void theFacadeRefusesToDeselectARequiredTask() throws Exception {
+        new TaskConfiguration().setTaskSelectedByDefault("report", false, false);
+    }
+
+    @Test(expected = TaskObjectNotFoundException.class)
+    public void theFacadeFindsNoTaskTheSolutionLacks() throws Exception {
+        new TaskConfiguration().setTaskSelectedByDefault("nosuchtask", true, false);
     }
 
     @Test
