@@ -396,8 +396,9 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
             // happens to be the same across each platform in this case.
             ra.mkDir(targetExtDir);
 
-            if ("OS/400".equals(getTargetOperatingSystem())) {
-                String jreLibExt = BeanUtils.getShortNamePath(System.getProperty("java.home")) + BeanUtils.SLASH + "lib" + BeanUtils.SLASH + "ext" + BeanUtils.SLASH;
+            String jreLibExt = BeanUtils.getShortNamePath(System.getProperty("java.home")) + BeanUtils.SLASH + "lib" + BeanUtils.SLASH + "ext" + BeanUtils.SLASH;
+            // Java 9 and later have no extension directory: the agent jar carries these libraries.
+            if ("OS/400".equals(getTargetOperatingSystem()) && new File(jreLibExt).isDirectory()) {
                 Iterator jars = OS400_JRE_LIB_EXT_JARS.iterator();
                 while (jars.hasNext()) {
                     String jar = (String) jars.next();
@@ -528,6 +529,11 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
             RemoteAccess ra = getRemoteAccess();
             String srcJreLibExtDir = BeanUtils.getShortNamePath(System.getProperty("java.home")) + BeanUtils.SLASH + "lib" + BeanUtils.SLASH + "ext" + BeanUtils.SLASH;
             String targetJreLibExtDir = getIiaPath(false) + slash + "iiajre" + slash + "lib" + slash + "ext" + slash;
+
+            // Java 9 and later have no extension directory: the agent jar carries these libraries.
+            if (!new File(srcJreLibExtDir).isDirectory()) {
+                return;
+            }
 
             // boolean to indicate how to put down the files
             boolean unix = BeanUtils.isUnix(this.getTargetOperatingSystem());

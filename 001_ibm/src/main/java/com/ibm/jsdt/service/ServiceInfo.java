@@ -40,7 +40,7 @@ public class ServiceInfo {
      * Leaves serviceHome null. A ServiceMaker built from this object then fails its directory
      * check and queues INVALID_HOME_DIRECTORY.
      */
-    public ServiceInfo(String serviceExec, String serviceID) {
+    public ServiceInfo(String serviceID, String serviceExec) {
         setServiceExec(serviceExec);
         setServiceID(serviceID);
     }

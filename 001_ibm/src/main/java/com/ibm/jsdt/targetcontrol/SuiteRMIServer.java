@@ -12,6 +12,7 @@ import com.ibm.jsdt.interfacecontrol.JSDTSocketFactory;
 import com.ibm.jsdt.interfacecontrol.TargetRMIServer;
 import com.ibm.jsdt.productdef.ProductInstallEvent;
 import com.ibm.jsdt.productdef.Suite;
+import com.ibm.jsdt.rxa.RxaHelper;
 import com.ibm.jsdt.splitpane.SerializedMachine;
 import com.ibm.jsdt.task.TaskManager;
 
@@ -98,6 +99,11 @@ public class SuiteRMIServer extends TargetRMIServer implements ProgressMonitor {
             JSDTMessageLogger.logMessage("", e);
         }
 
+        // An agent pushed through remote access binds its registry on the port the push chose for it.
+        String bindPort = RxaHelper.getIiaProperty("rmiBindPort"); //$NON-NLS-1$
+        if (bindPort != null && bindPort.matches("[1-9][0-9]*")) { //$NON-NLS-1$
+            port = Integer.parseInt(bindPort);
+        }
         storeRMIPort(port);
 
         // Start the service on the specified port
@@ -473,7 +479,8 @@ public class SuiteRMIServer extends TargetRMIServer implements ProgressMonitor {
 
         try {
             File iia_properties_file = new File(IIA_PROPERTIES_FILE_PATH);
-            Properties properties = new Properties();
+            // the file also holds the settings the Deployer gave a pushed agent
+            Properties properties = BeanUtils.loadProperties(iia_properties_file.toString());
             properties.setProperty(key, value);
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(iia_properties_file));
             properties.store(bos, "");

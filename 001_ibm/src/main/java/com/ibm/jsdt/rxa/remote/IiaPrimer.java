@@ -44,7 +44,9 @@ public class IiaPrimer {
             ServerSocket socket = new ServerSocket(0);
             int freePort = socket.getLocalPort();
             socket.close();
-            BeanUtils.setProperty(new File(home, "DJT_IiaPrimer.properties"), "freePort", String.valueOf(freePort));
+            File primerProperties = new File(home, "DJT_IiaPrimer.properties");
+            primerProperties.createNewFile();
+            BeanUtils.setProperty(primerProperties, "freePort", String.valueOf(freePort));
         } catch (Exception e) {
             JSDTMessageLogger.logMessage("", e);
             rc = 2;
