@@ -1,5 +1,6 @@
 package com.ibm.jsdt.targetcontrol;
 
+import com.ibm.jsdt.common.Base;
 import com.ibm.jsdt.common.JSDTMessageLogger;
 import com.ibm.jsdt.common.message.JSDTMessage;
 import com.ibm.jsdt.common.message.MessageDisplayer;
@@ -78,7 +79,7 @@ public class AgentStopper {
             this.getAgentServicesObject().stopAgent();
         } catch (UnmarshalException marshalException) {
             // an UnmarshalException from the remote object is logged, then processing continues
-            JSDTMessageLogger.logMessage(getMainManager().getResourceString("logMessage152"));
+            JSDTMessageLogger.logMessage(new Base().getResourceString("logMessage152"));
         } catch (Exception e) {
             JSDTMessageLogger.logMessage("", e);
         }

@@ -159,7 +159,7 @@ public class MessageDisplayer {
 		if (jsdtMessage.getExitFlag() && isSystemExit())
 		{
 			// The one-click uninstall must come before System.exit, which ends the program.
-			if (MainManager.getMainManager().isOneClick() ) {
+			if (MainManager.getMainManager() != null && MainManager.getMainManager().isOneClick() ) {
 				MainManager.getMainManager().uninstallOneClick();
 			}
 			// The message's return code becomes the process exit status.
