@@ -1,6 +1,7 @@
 package com.ibm.jsdt.productdef;
 
 import com.ibm.jsdt.deployer.Deployable;
+import com.ibm.jsdt.deployer.ITargetable;
 import com.ibm.jsdt.main.MainManager;
 import com.ibm.jsdt.task.InstallTask;
 import com.ibm.jsdt.task.JsdtTask;
@@ -122,6 +123,14 @@ public class DeploymentTracker
     public static DeploymentTracker getCurrentTracker()
     {
         return currentTracker;    
+    }
+
+    /**
+     * @return the tracker of the install task, or null if it is not deployed
+     */
+    public DeploymentTaskTracker getInstallTaskTracker(ITargetable task)
+    {
+        return (DeploymentTaskTracker) deps.get(task);
     }
     
     public static void setCurrentTracker(DeploymentTracker tracker) {
@@ -385,6 +394,16 @@ public class DeploymentTracker
     private void setProgressBarValue()
     {
     	getProgressBar().setValue(percentComplete);
+    }
+
+    /**
+     * Sets the percentage of the deployment that is complete, until the next update.
+     * @param percent the percentage
+     */
+    public void setPercentComplete(int percent)
+    {
+        percentComplete = percent;
+        setProgressBarValue();
     }
     
     // Marks the tracker as cancelled.

@@ -8,6 +8,7 @@ import com.ibm.jsdt.common.TraceLogger;
 import com.ibm.jsdt.common.message.MessageAbstraction;
 import com.ibm.jsdt.common.message.MessageDisplayer;
 import com.ibm.jsdt.common.message.MessageManager;
+import com.ibm.jsdt.deployer.DeployerModel;
 import com.ibm.jsdt.factory.suite.SuiteFactory;
 import com.ibm.jsdt.main.ConfigurationManager;
 import com.ibm.jsdt.main.MainManager;
@@ -38,6 +39,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.MissingResourceException;
@@ -98,6 +100,33 @@ public final class Suite implements Serializable {
      * If set to true the deployment of individual tasks is disabled.
      */
     private boolean disableIndividualTaskDeployment;
+
+    /*
+     * The class name of the startup checkpoint of the solution, null if it has none.
+     */
+    private String startupCheckpointClass;
+
+    /*
+     * If set to true only one task group can be selected.
+     */
+    private boolean onlyOneTaskGroupSelectable;
+
+    /*
+     * The target groups of the solution.
+     */
+    private ArrayList<TargetGroup> targetGroups;
+
+    /*
+     * Set while the solution is opened (by a startup checkpoint): which panels of the wizard are
+     * skipped and whether unselected tasks are hidden.
+     */
+    private transient boolean skipAllConfigurationPanels;
+
+    private transient boolean skipAllTargetPanels;
+
+    private transient boolean skipAllTaskGroupAndSelectionPanels;
+
+    private transient boolean hideUnselectedTasks;
 
     //Represents a locale comparator required by TreeSet of Locales
     private class LocaleComparator implements Comparator {
@@ -1173,6 +1202,22 @@ public final class Suite implements Serializable {
     }
 
     public void serialize(File dest, boolean installDeployer) throws IOException {
+        serialize(dest, getConfigurationManager().getApplicationINI(),
+                  installDeployer ? MainManager.getMainManager().getDeployerManager().getDeployerModel() : null,
+                  installDeployer, new HashMap<String, String>());
+    }
+
+    /**
+     * Serializes the solution with a configuration.
+     * @param dest the solution file
+     * @param config the configuration saved with the solution
+     * @param deployerModel the deployer model whose resource files are included when installDeployer is true
+     * @param installDeployer true to include the resource files of the deployer model
+     * @param passwordMap values that replace those of the same keys in the solution's properties files (the
+     *        encrypted passwords)
+     */
+    public void serialize(File dest, ApplicationINI config, DeployerModel deployerModel, boolean installDeployer,
+                          Map<String, String> passwordMap) throws IOException {
 
         TraceLogger.getInstance().trace(new Object[] { dest, new Boolean(installDeployer) });
 
@@ -1202,8 +1247,8 @@ public final class Suite implements Serializable {
         HashMap files = new HashMap();
         files.putAll(description.getResourceFiles(ProductModel.getSupportedLocales()));
 
-        if (installDeployer) {
-            files.putAll(MainManager.getMainManager().getDeployerManager().getDeployerModel().getResourceFiles());
+        if (installDeployer && deployerModel != null) {
+            files.putAll(deployerModel.getResourceFiles());
         }
 
         if (suiteEntry != null) {
@@ -1280,6 +1325,11 @@ public final class Suite implements Serializable {
                 if (props.containsKey("suite_splash")) { //$NON-NLS-1$
                     props.setProperty("suite_splash", SuiteFactory.formatGraphicName(props.getProperty("suite_splash"))); //$NON-NLS-1$ //$NON-NLS-2$
                 }
+                for (Map.Entry<String, String> password : passwordMap.entrySet()) {
+                    if (props.containsKey(password.getKey())) {
+                        props.setProperty(password.getKey(), password.getValue());
+                    }
+                }
                 props.store(new FileOutputStream(curFile), ""); //$NON-NLS-1$
             }
         }
@@ -1302,7 +1352,7 @@ public final class Suite implements Serializable {
 
         out.writeObject(this);
 
-        this.getConfigurationManager().getApplicationINI().saveConfigTable(out);
+        config.saveConfigTable(out);
 
         out.flush();
         out.close();
@@ -1814,6 +1864,76 @@ public final class Suite implements Serializable {
 
     public void setPPASolution(boolean isPPASolution) {
         this.isPPASolution = isPPASolution;
+    }
+
+    /**
+     * Reads a solution file like deserialize(File, ApplicationINI).
+     */
+    public static Suite extractSuite(File src, ApplicationINI ini) throws IOException, ClassCastException, ClassNotFoundException {
+        return deserialize(src, ini);
+    }
+
+    /**
+     * @return the id of the solution: the last part of its bundle name (com.ibm.suites.&lt;id&gt;)
+     */
+    public String getSuiteID() {
+        String bundleName = getSuiteDescription().getBundleName();
+        return bundleName.substring(bundleName.lastIndexOf('.') + 1);
+    }
+
+    public String getStartupCheckpointClass() {
+        return startupCheckpointClass;
+    }
+
+    public void setStartupCheckpointClass(String startupCheckpointClass) {
+        this.startupCheckpointClass = startupCheckpointClass;
+    }
+
+    public boolean isOnlyOneTaskGroupSelectable() {
+        return onlyOneTaskGroupSelectable;
+    }
+
+    public void setOnlyOneTaskGroupSelectable(boolean onlyOneTaskGroupSelectable) {
+        this.onlyOneTaskGroupSelectable = onlyOneTaskGroupSelectable;
+    }
+
+    public List<TargetGroup> getTargetGroups() {
+        if (targetGroups == null) {
+            targetGroups = new ArrayList<TargetGroup>();
+        }
+        return targetGroups;
+    }
+
+    public boolean shouldSkipAllConfigurationPanels() {
+        return skipAllConfigurationPanels;
+    }
+
+    public void setSkipAllConfigurationPanels(boolean skip) {
+        skipAllConfigurationPanels = skip;
+    }
+
+    public boolean shouldSkipAllTargetPanels() {
+        return skipAllTargetPanels;
+    }
+
+    public void setSkipAllTargetPanels(boolean skip) {
+        skipAllTargetPanels = skip;
+    }
+
+    public boolean shouldSkipAllTaskGroupAndSelectionPanels() {
+        return skipAllTaskGroupAndSelectionPanels;
+    }
+
+    public void setSkipAllTaskGroupAndSelectionPanels(boolean skip) {
+        skipAllTaskGroupAndSelectionPanels = skip;
+    }
+
+    public boolean shouldHideUnselectedTasks() {
+        return hideUnselectedTasks;
+    }
+
+    public void setHideUnselectedTasks(boolean hide) {
+        hideUnselectedTasks = hide;
     }
 
     public boolean isLocalhostOnly() {

@@ -18,6 +18,7 @@ import com.ibm.jsdt.productdef.ProductModel;
 import com.ibm.jsdt.productdef.SharedVariableModel;
 import com.ibm.jsdt.productdef.Suite;
 import com.ibm.jsdt.productdef.SuiteDescription;
+import com.ibm.jsdt.productdef.TargetGroup;
 import com.ibm.jsdt.productdef.VariableLinkage;
 import com.ibm.jsdt.productdef.VariableModel;
 import com.ibm.jsdt.splitpane.SerializedGroup;
@@ -31,6 +32,7 @@ import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.Vector;
 
 public class SuiteFactory extends Factory {
@@ -68,6 +70,8 @@ public class SuiteFactory extends Factory {
     private boolean localhostOnly;
 
     private boolean disableIndividualTaskDeployment;
+
+    private String startupCheckpointClass;
 
     private java.util.ArrayList taskIds;
 
@@ -223,6 +227,7 @@ public class SuiteFactory extends Factory {
             if (fileToSave != null) {
                 theMySuite.setLocalhostOnly(isLocalhostOnly());
                 theMySuite.setDisableIndividualTaskDeployment(shouldDisableIndividualTaskDeployment());
+                theMySuite.setStartupCheckpointClass(startupCheckpointClass);
                 theMySuite.stamp(shouldStamp());
                 theMySuite.setPPASolution(isPPASolution());
                 theMySuite.serialize(fileToSave);
@@ -736,6 +741,19 @@ public class SuiteFactory extends Factory {
 
     protected void setDisableIndividualTaskDeployment(boolean disableIndividualTaskDeployment) {
         this.disableIndividualTaskDeployment = disableIndividualTaskDeployment;
+    }
+
+    /**
+     * Adds a target group of the solution with its tasks and task groups.
+     */
+    public void addTargetGroup(TargetGroup targetGroup, Set<String> taskIds, Set<String> taskGroupIds) {
+        targetGroup.getTaskIds().addAll(taskIds);
+        targetGroup.getTaskGroupIds().addAll(taskGroupIds);
+        getMySuite().getTargetGroups().add(targetGroup);
+    }
+
+    protected void setStartupCheckpointClass(String startupCheckpointClass) {
+        this.startupCheckpointClass = startupCheckpointClass;
     }
 
     public java.util.ArrayList getTaskIds() {
