@@ -1,0 +1,232 @@
+package com.ibm.jsdt.example;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.jar.Attributes;
+import java.util.jar.JarOutputStream;
+import java.util.jar.Manifest;
+
+import org.eclipse.core.internal.content.ContentTypeManager;
+import org.eclipse.core.resources.IContainer;
+import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IFolder;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.ContributorFactorySimple;
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.IConfigurationElement;
+import org.eclipse.core.runtime.IExtensionRegistry;
+import org.eclipse.core.runtime.RegistryFactory;
+import org.eclipse.core.runtime.content.IContentTypeManager;
+import org.eclipse.core.runtime.spi.RegistryStrategy;
+import org.eclipse.osgi.launch.EquinoxFactory;
+import org.eclipse.wst.jsdt.core.compiler.CategorizedProblem;
+import org.eclipse.wst.jsdt.core.compiler.ReconcileContext;
+import org.eclipse.wst.jsdt.core.compiler.ValidationParticipant;
+import org.eclipse.wst.jsdt.internal.compiler.CompilationResult;
+import org.eclipse.wst.jsdt.internal.compiler.DefaultErrorHandlingPolicies;
+import org.eclipse.wst.jsdt.internal.compiler.ast.CompilationUnitDeclaration;
+import org.eclipse.wst.jsdt.internal.compiler.batch.CompilationUnit;
+import org.eclipse.wst.jsdt.internal.compiler.impl.CompilerOptions;
+import org.eclipse.wst.jsdt.internal.compiler.parser.Parser;
+import org.eclipse.wst.jsdt.internal.compiler.problem.DefaultProblemFactory;
+import org.eclipse.wst.jsdt.internal.compiler.problem.ProblemReporter;
+import org.osgi.framework.BundleActivator;
+import org.osgi.framework.BundleContext;
+import org.osgi.framework.BundleException;
+import org.osgi.framework.Constants;
+import org.osgi.framework.launch.Framework;
+import org.osgi.framework.wiring.FrameworkWiring;
+
+/**
+ * Plays the part of Eclipse and its JavaScript tools for the example, on a plain JVM: it starts the OSGi
+ * framework with the runtime, preference, job and resource services, installs the plugin.xml of the
+ * com.ibm.jsdt plug-ins found on the class path into the extension registry, keeps a workspace, and runs
+ * JSDT's own parser and inference (which picks the registered inference providers) and the registered
+ * validation participants.
+ */
+@SuppressWarnings("restriction")
+public class JsdtHost {
+
+	/** The extension points of the JSDT core, UI and web core bundles that the plug-ins extend. */
+	private static final String[][] HOST_CONTRIBUTIONS = {
+			{ "org.eclipse.wst.jsdt.core", "<plugin><extension-point id=\"inferrenceSupport\" name=\"Inference Support\"/>" //$NON-NLS-1$ //$NON-NLS-2$
+					+ "<extension-point id=\"validationParticipant\" name=\"Validation Participants\"/></plugin>" }, //$NON-NLS-1$
+			{ "org.eclipse.wst.jsdt.ui", "<plugin><extension-point id=\"documentationProvider\" name=\"Documentation Provider\"/></plugin>" }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "org.eclipse.wst.jsdt.web.core", "<plugin><extension-point id=\"javascriptPreProcessor\" name=\"JavaScript Pre-Processor\"/></plugin>" } }; //$NON-NLS-1$ //$NON-NLS-2$
+
+	private static final List<String> PLATFORM_PLUGINS = List.of("org.eclipse.core.runtime", "org.eclipse.core.filesystem", //$NON-NLS-1$ //$NON-NLS-2$
+			"org.eclipse.core.resources", "org.eclipse.wst.common.project.facet.core"); //$NON-NLS-1$ //$NON-NLS-2$
+
+	private static final String PROBLEM_MARKER = "org.eclipse.wst.jsdt.core.problem"; //$NON-NLS-1$
+
+	private final Framework fFramework;
+	private final Object fRegistryToken;
+
+	private JsdtHost(Framework framework, Object registryToken) {
+		fFramework = framework;
+		fRegistryToken = registryToken;
+	}
+
+	/** Starts the platform with its workspace in the given folder. */
+	public static JsdtHost start(File workspace) throws Exception {
+		Map<String, String> config = new HashMap<>();
+		config.put("osgi.instance.area", workspace.toURI().toString()); //$NON-NLS-1$
+		config.put("osgi.configuration.area", new File(workspace, ".configuration").toURI().toString()); //$NON-NLS-1$ //$NON-NLS-2$
+		Framework framework = new EquinoxFactory().newFramework(config);
+		framework.start();
+		SystemBundleLocator.systemBundle = framework;
+		BundleContext context = framework.getBundleContext();
+		new org.eclipse.core.internal.runtime.Activator().start(context);
+		// a registry without bundles: it names each contribution after its plug-in and loads classes from the class path
+		Object token = new Object();
+		IExtensionRegistry registry = RegistryFactory.createRegistry(new RegistryStrategy(null, null), token, null);
+		RegistryFactory.setDefaultRegistryProvider(() -> registry);
+		context.registerService(IExtensionRegistry.class, registry, null);
+		// services that declarative services would register in Eclipse
+		context.registerService(IContentTypeManager.class, new ContentTypeManager(), null);
+		JsdtHost host = new JsdtHost(framework, token);
+		for (String[] contribution : HOST_CONTRIBUTIONS)
+			host.contribute(contribution[0], new ByteArrayInputStream(contribution[1].getBytes(StandardCharsets.UTF_8)));
+		host.installPlugins(context);
+		BundleActivator[] services = { new org.eclipse.core.internal.preferences.Activator(), new org.eclipse.core.internal.jobs.JobActivator(),
+				new org.eclipse.core.internal.runtime.PlatformActivator(), new ResourcesPlugin() };
+		for (BundleActivator service : services)
+			service.start(context);
+		return host;
+	}
+
+	public void stop() throws Exception {
+		ResourcesPlugin.getWorkspace().save(true, null);
+		fFramework.stop();
+		fFramework.waitForStop(10000);
+	}
+
+	private void contribute(String bundleName, InputStream pluginXml) {
+		IExtensionRegistry registry = RegistryFactory.getRegistry();
+		registry.addContribution(pluginXml, ContributorFactorySimple.createContributor(bundleName), false, bundleName, null, fRegistryToken);
+	}
+
+	/**
+	 * Adds the plugin.xml of the platform's runtime, file system and resources plug-ins and of each com.ibm.jsdt
+	 * plug-in on the class path (named by the MANIFEST.MF beside it) to the registry.
+	 */
+	private void installPlugins(BundleContext context) throws IOException, BundleException {
+		for (Enumeration<URL> e = getClass().getClassLoader().getResources("plugin.xml"); e.hasMoreElements();) { //$NON-NLS-1$
+			URL pluginXml = e.nextElement();
+			URL manifestUrl = new URL(pluginXml, "META-INF/MANIFEST.MF"); //$NON-NLS-1$
+			String name;
+			try (InputStream in = manifestUrl.openStream()) {
+				name = new Manifest(in).getMainAttributes().getValue("Bundle-SymbolicName"); //$NON-NLS-1$
+			} catch (IOException noManifest) {
+				continue;
+			}
+			name = name == null ? "" : name.split(";")[0].trim(); //$NON-NLS-1$ //$NON-NLS-2$
+			if (name.startsWith("com.ibm.jsdt") || PLATFORM_PLUGINS.contains(name)) { //$NON-NLS-1$
+				try (InputStream in = pluginXml.openStream()) {
+					contribute(name, in);
+				}
+				installBundle(context, name);
+			}
+		}
+		fFramework.adapt(FrameworkWiring.class).resolveBundles(null);
+	}
+
+	/**
+	 * Installs a bundle with the plug-in's name and no content of its own, so that the plug-in's classes, which
+	 * run from the class path, find their bundle (for its log, state location and debug options).
+	 */
+	private static void installBundle(BundleContext context, String name) throws IOException, BundleException {
+		Manifest manifest = new Manifest();
+		manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0"); //$NON-NLS-1$
+		manifest.getMainAttributes().putValue(Constants.BUNDLE_MANIFESTVERSION, "2"); //$NON-NLS-1$
+		manifest.getMainAttributes().putValue(Constants.BUNDLE_SYMBOLICNAME, name);
+		ByteArrayOutputStream jar = new ByteArrayOutputStream();
+		new JarOutputStream(jar, manifest).close();
+		context.installBundle("classpath:" + name, new ByteArrayInputStream(jar.toByteArray())); //$NON-NLS-1$
+	}
+
+	/** Creates a project holding a copy of the folder's files. */
+	public IProject importProject(String name, File folder) throws CoreException, IOException {
+		IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(name);
+		if (!project.exists())
+			project.create(null);
+		project.open(null);
+		copy(folder, project);
+		return project;
+	}
+
+	private void copy(File folder, IContainer container) throws CoreException, IOException {
+		File[] files = folder.listFiles();
+		for (File file : files) {
+			if (file.isDirectory()) {
+				IFolder child = container.getFolder(new org.eclipse.core.runtime.Path(file.getName()));
+				if (!child.exists())
+					child.create(true, true, null);
+				copy(file, child);
+			} else {
+				IFile child = container.getFile(new org.eclipse.core.runtime.Path(file.getName()));
+				try (InputStream in = new FileInputStream(file)) {
+					if (child.exists())
+						child.setContents(in, true, false, null);
+					else
+						child.create(in, true, null);
+				}
+			}
+		}
+	}
+
+	/** The registered objects of one kind, made from the class attribute of each element. */
+	public <T> List<T> extensions(String point, Class<T> type) throws CoreException {
+		List<T> result = new ArrayList<>();
+		for (IConfigurationElement element : RegistryFactory.getRegistry().getConfigurationElementsFor(point))
+			result.add(type.cast(element.createExecutableExtension("class"))); //$NON-NLS-1$
+		return result;
+	}
+
+	/** Parses a workspace file and runs JSDT's inference on it, as JSDT does for a script it indexes. */
+	public CompilationUnitDeclaration infer(IFile file) throws CoreException, IOException {
+		return infer(file.getFullPath().toString(), new String(Files.readAllBytes(file.getLocation().toFile().toPath()), file.getCharset()));
+	}
+
+	public CompilationUnitDeclaration infer(String fileName, String text) {
+		CompilerOptions options = new CompilerOptions();
+		ProblemReporter reporter = new ProblemReporter(DefaultErrorHandlingPolicies.proceedWithAllProblems(), options, new DefaultProblemFactory());
+		Parser parser = new Parser(reporter, false);
+		CompilationUnit unit = new CompilationUnit(text.toCharArray(), fileName, "UTF-8"); //$NON-NLS-1$
+		CompilationUnitDeclaration declaration = parser.parse(unit, new CompilationResult(unit, 0, 1, 100));
+		parser.inferTypes(declaration, options);
+		return declaration;
+	}
+
+	/** Runs the registered validation participants over the problems, as a reconcile does; returns them. */
+	public CategorizedProblem[] reconcile(CategorizedProblem[] problems) throws CoreException {
+		final Map<String, CategorizedProblem[]> problemsByMarker = new HashMap<>(Collections.singletonMap(PROBLEM_MARKER, problems));
+		ReconcileContext context = new ReconcileContext(null, null) {
+			public CategorizedProblem[] getProblems(String markerType) {
+				return problemsByMarker.get(markerType);
+			}
+
+			public void putProblems(String markerType, CategorizedProblem[] newProblems) {
+				problemsByMarker.put(markerType, newProblems);
+			}
+		};
+		for (ValidationParticipant participant : extensions("org.eclipse.wst.jsdt.core.validationParticipant", ValidationParticipant.class)) //$NON-NLS-1$
+			if (participant.isActive(null))
+				participant.reconcile(context);
+		return problemsByMarker.get(PROBLEM_MARKER);
+	}
+}
