@@ -24,6 +24,7 @@ import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.forms.widgets.ExpandableComposite;
+import org.eclipse.ui.forms.widgets.Section;
 
 /**
  * Success criteria for this program.
@@ -49,7 +50,7 @@ public class SuccessTypePart extends AbstractPart implements IContentChangeListe
      *            parent composite
      */
     public SuccessTypePart(AbstractPage page, Composite parent) {
-        super(page, parent, ExpandableComposite.TITLE_BAR | ExpandableComposite.DESCRIPTION);
+        super(page, parent, ExpandableComposite.TITLE_BAR | Section.DESCRIPTION);
 
         setGrabVertical(true);
         setHelpId("ApplicationEditor_UserPrograms_LogFileSearchStrings_context"); //$NON-NLS-1$

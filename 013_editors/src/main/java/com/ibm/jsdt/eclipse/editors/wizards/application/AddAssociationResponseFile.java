@@ -310,7 +310,7 @@ public abstract class AddAssociationResponseFile extends EasyWizardPage {
 
 	private void insertVariable(final Text value, final Hyperlink addLink) {
 
-		PopupDialog popup = new PopupDialog(getShell(), SWT.NONE, true, false, false, false, null, null) {
+		PopupDialog popup = new PopupDialog(getShell(), SWT.NONE, true, false, false, false, false, null, null) {
 
 				@Override
 				protected Control createTitleMenuArea(Composite parent) {

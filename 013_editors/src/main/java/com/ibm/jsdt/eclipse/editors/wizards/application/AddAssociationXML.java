@@ -325,7 +325,7 @@ public class AddAssociationXML extends EasyWizardPage implements NodeHyperLinkSe
     }
 
     private void insertVariable(final Text value, final Hyperlink addLink) {
-        PopupDialog popup = new PopupDialog(getShell(), SWT.NONE, true, false, false, false, null, null) {
+        PopupDialog popup = new PopupDialog(getShell(), SWT.NONE, true, false, false, false, false, null, null) {
             @Override
             protected Control createTitleMenuArea(Composite parent) {
                 Composite area = (Composite) super.createTitleMenuArea(parent);

@@ -540,8 +540,8 @@ public class AddTargetGroupTask extends EasyWizardPage {
 		
 		for (Object appRefObj : tim.getChild("applications").getChildren("list")){
 			app = (ApplicationReferenceModel)appRefObj;
-			for (int j = 0; j < app.getOperatingSystems().size(); j++){
-				os = (String)app.getOperatingSystems().get(j);
+			for (String appOs : app.getOperatingSystems()){
+				os = appOs;
 				// Each OS is added once, and a comma comes before every entry after the first.
 				// Display names "A" and "B" give " (A,B)"; a task with no operating systems gives
 				// " ()".

@@ -537,7 +537,7 @@ public class AddTargetGroupTasksGroup extends EasyWizardPage {
         Vector<TaskInstallModel> tim = tm.getInstallTasks();
         for (int i = 0; i < tim.size(); i++) {
             // get os list from task
-            for (ApplicationReferenceModel app : tim.elementAt(i).getChild("applications").getChildren("list")) {
+            for (ApplicationReferenceModel app : tim.elementAt(i).getChild("applications").<ApplicationReferenceModel>getChildren("list")) {
                 for (String os : app.getOperatingSystems()) {
                     if (allOS.indexOf(os) == -1) {
                         // Once set, the comma stays, so only the first name has no leading comma.

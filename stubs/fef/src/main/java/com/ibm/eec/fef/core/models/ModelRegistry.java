@@ -122,6 +122,11 @@ public final class ModelRegistry {
         return entry(file).lastRead;
     }
 
+    /** The file was just written from its model (an editor saved it): its model stays as it is. */
+    public static synchronized void setLastRead(IFile file) {
+        entry(file).lastRead = file.getModificationStamp();
+    }
+
     public static synchronized DOMHandler getHandler(IFile file) {
         return entry(file).handler;
     }

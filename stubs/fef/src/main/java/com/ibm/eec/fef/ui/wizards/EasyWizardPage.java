@@ -1,0 +1,150 @@
+/*
+ * Stand-in for the fef forms/editor framework (com.ibm.eec.fef): a page of an EasyWizard. The
+ * subclass makes its controls (doCreateControl), says when it is complete (doIsPageComplete, which
+ * may also set the page's messages), writes its result (performFinish) and may act as it is
+ * entered and left. A page counts as seen (initialized) once it was shown, until reset.
+ */
+package com.ibm.eec.fef.ui.wizards;
+
+import org.eclipse.jface.wizard.WizardPage;
+import org.eclipse.swt.layout.GridLayout;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.ui.PlatformUI;
+
+public class EasyWizardPage extends WizardPage {
+    private String helpId;
+    private boolean seen;
+    private boolean mustBeSeen;
+
+    public EasyWizardPage(String name) {
+        this(name, null);
+    }
+
+    public EasyWizardPage(String name, String helpId) {
+        super(name);
+        this.helpId = helpId;
+    }
+
+    public void createControl(Composite parent) {
+        Composite composite = new Composite(parent, 0);
+        composite.setLayout(new GridLayout());
+        doCreateControl(composite);
+        setControl(composite);
+        setHelp(composite);
+    }
+
+    void setHelp(Control control) {
+        if (helpId != null && PlatformUI.isWorkbenchRunning()) {
+            String id = helpId.indexOf('.') >= 0 ? helpId : getHelpPluginName() + "." + helpId; //$NON-NLS-1$
+            PlatformUI.getWorkbench().getHelpSystem().setHelp(control, id);
+        }
+    }
+
+    /** Makes the page's controls in parent. */
+    public void doCreateControl(Composite parent) {
+    }
+
+    /** Whether the page is complete; it may set the page's title and messages as it looks. */
+    public boolean doIsPageComplete() {
+        return true;
+    }
+
+    @Override
+    public boolean isPageComplete() {
+        return getControl() == null ? !mustBeSeen : doIsPageComplete();
+    }
+
+    /** Writes the page's result when the wizard finishes; false stops finishing. */
+    public boolean performFinish() {
+        return true;
+    }
+
+    /** Runs before the page is shown. */
+    public void doPreEnterPanelActions() {
+    }
+
+    /** Runs after the page was shown. */
+    public void doPostEnterPanelActions() {
+    }
+
+    /** Runs as the page is left; false keeps the user on it (when going on). */
+    public boolean doExitPanelActions() {
+        return true;
+    }
+
+    @Override
+    public void setVisible(boolean visible) {
+        if (visible) {
+            doPreEnterPanelActions();
+        }
+        super.setVisible(visible);
+        if (visible) {
+            seen = true;
+            doPostEnterPanelActions();
+            updateButtons();
+        }
+    }
+
+    /** Lets the wizard's buttons (and this page's messages) follow the page's state. */
+    public void updateButtons() {
+        if (getContainer() != null && getContainer().getCurrentPage() != null) {
+            getContainer().updateButtons();
+            getContainer().updateMessage();
+        }
+    }
+
+    public void setInitialized(boolean initialized) {
+        seen = initialized;
+    }
+
+    public boolean getSeen() {
+        return seen;
+    }
+
+    public void setMustBeSeen(boolean mustBeSeen) {
+        this.mustBeSeen = mustBeSeen;
+    }
+
+    public boolean getMustBeSeen() {
+        return mustBeSeen;
+    }
+
+    public String getHelpID() {
+        return helpId;
+    }
+
+    public void setHelpID(String helpId) {
+        this.helpId = helpId;
+    }
+
+    /** The id of the plug-in that holds the page's help context. */
+    protected String getHelpPluginName() {
+        return "com.ibm.eec.fef"; //$NON-NLS-1$
+    }
+
+    /** Gives the focus to the first control under control that takes it. */
+    protected boolean focusFirstChild(Control control) {
+        if (control instanceof Composite) {
+            for (Control child : ((Composite) control).getChildren()) {
+                if (focusFirstChild(child)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return control.isEnabled() && control.isVisible() && control.setFocus();
+    }
+
+    /** The value cut to at most length characters, ending in "..." when cut. */
+    public String computeEllipsizedValue(String value, int length) {
+        if (value == null || value.length() <= length) {
+            return value;
+        }
+        return value.substring(0, Math.max(0, length - 3)) + "..."; //$NON-NLS-1$
+    }
+
+    /** Keeps the control in view when it gets the focus (a scroll page overrides it). */
+    public void addFocusListener(Control control) {
+    }
+}
