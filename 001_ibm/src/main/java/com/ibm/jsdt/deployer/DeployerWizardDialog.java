@@ -816,7 +816,7 @@ public class DeployerWizardDialog extends JFrame {
         return backButton;
     }
 
-    protected JButton getNextButton() {
+    public JButton getNextButton() {
         if (nextButton == null) {
             nextButton = new JButton(controller.getResourceString("Next >")); //$NON-NLS-1$
             nextButton.addActionListener(getController());

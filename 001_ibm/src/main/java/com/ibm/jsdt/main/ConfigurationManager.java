@@ -1,6 +1,5 @@
 package com.ibm.jsdt.main;
 
-import com.ibm.jsdt.agentdispose.controller.RemoteAgentTracker;
 import com.ibm.jsdt.common.ApplicationINI;
 import com.ibm.jsdt.common.Base;
 import com.ibm.jsdt.common.BeanUtils;
@@ -31,11 +30,9 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Enumeration;
 import java.util.HashSet;
-import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Properties;
 import java.util.Vector;
 
@@ -1488,10 +1485,14 @@ public class ConfigurationManager extends Base {
     }
 
     /**
-     * @return the operating system schema name chosen for the host, "" if none is
+     * @return the operating system schema name chosen for the host (for this computer, its own if
+     *         none is chosen), "" if none is
      */
     public String getOperatingSystem(String host) {
         String os = operatingSystemMap.get(BeanUtils.getCanonicalHostName(host));
+        if (os == null && LocalHostChecker.isLocalMachine(host)) {
+            os = BeanUtils.getOperatingSystemSchemaName();
+        }
         return os == null ? "" : os;
     }
 

@@ -90,6 +90,7 @@ public class MainManager extends Base {
     public static boolean reinitializingDeployer = false;
     // Set by a startup checkpoint through the facade: the wizard starts past its welcome panel.
     private boolean skipWelcomePanel = false;
+    private boolean noTempBuilds;
     // This indicates whether we are running OneClick mode.
     private boolean isOneClick = false;
     private JFrame aFrame;
@@ -941,6 +942,21 @@ public class MainManager extends Base {
 
     public boolean isDeployerRunning() {
         return deployerRunning;
+    }
+
+    /**
+     * @return true if deployment packages are not to be built as temporary packages (that point at
+     *         their source files instead of holding them)
+     */
+    public boolean isNoTempBuilds() {
+        return noTempBuilds;
+    }
+
+    /**
+     * Lets other threads run.
+     */
+    public static void yield() {
+        Thread.yield();
     }
 
     public void setDeployerRunning(final boolean runLaunched) {
