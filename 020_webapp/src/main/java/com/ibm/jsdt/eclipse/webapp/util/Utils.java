@@ -25,9 +25,17 @@ import java.util.jar.Manifest;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.namespace.NamespaceContext;
+import javax.xml.namespace.QName;
 import javax.xml.xpath.XPath;
+import javax.xml.xpath.XPathExpression;
+import javax.xml.xpath.XPathExpressionException;
 import javax.xml.xpath.XPathFactory;
+import javax.xml.xpath.XPathFunctionResolver;
+import javax.xml.xpath.XPathVariableResolver;
 
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
@@ -167,9 +175,58 @@ public class Utils {
 	}
 	
 	private static XPath xpath = null;
+	/**
+	 * The callers evaluate expressions relative to a definition, which is a NodeList. The JDK's XPath
+	 * takes only a Node as context item, so a list that is not a Node itself stands for its first
+	 * node (no context when it is empty).
+	 */
 	public static XPath getXpath() {
 		if(xpath == null) {
-			xpath = XPathFactory.newInstance().newXPath();
+			final XPath jdkXpath = XPathFactory.newInstance().newXPath();
+			xpath = new XPath() {
+				private Object context(Object item) {
+					if ((item instanceof NodeList) && !(item instanceof Node)) {
+						return (((NodeList) item).getLength() > 0) ? ((NodeList) item).item(0) : null;
+					}
+					return item;
+				}
+				public Object evaluate(String expression, Object item, QName returnType) throws XPathExpressionException {
+					return jdkXpath.evaluate(expression, context(item), returnType);
+				}
+				public String evaluate(String expression, Object item) throws XPathExpressionException {
+					return jdkXpath.evaluate(expression, context(item));
+				}
+				public Object evaluate(String expression, InputSource source, QName returnType) throws XPathExpressionException {
+					return jdkXpath.evaluate(expression, source, returnType);
+				}
+				public String evaluate(String expression, InputSource source) throws XPathExpressionException {
+					return jdkXpath.evaluate(expression, source);
+				}
+				public XPathExpression compile(String expression) throws XPathExpressionException {
+					return jdkXpath.compile(expression);
+				}
+				public void reset() {
+					jdkXpath.reset();
+				}
+				public void setXPathVariableResolver(XPathVariableResolver resolver) {
+					jdkXpath.setXPathVariableResolver(resolver);
+				}
+				public XPathVariableResolver getXPathVariableResolver() {
+					return jdkXpath.getXPathVariableResolver();
+				}
+				public void setXPathFunctionResolver(XPathFunctionResolver resolver) {
+					jdkXpath.setXPathFunctionResolver(resolver);
+				}
+				public XPathFunctionResolver getXPathFunctionResolver() {
+					return jdkXpath.getXPathFunctionResolver();
+				}
+				public void setNamespaceContext(NamespaceContext nsContext) {
+					jdkXpath.setNamespaceContext(nsContext);
+				}
+				public NamespaceContext getNamespaceContext() {
+					return jdkXpath.getNamespaceContext();
+				}
+			};
 		}
 		return xpath;
 	}

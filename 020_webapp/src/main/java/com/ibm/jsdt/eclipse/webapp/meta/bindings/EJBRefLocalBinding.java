@@ -8,7 +8,7 @@ import javax.xml.xpath.XPathExpressionException;
  * Binding element for EJB local references; only the source of the class name differs from
  * EJBRefBinding.
  */
-public class EJBRefLocalBinding extends EJBRefBinding {
+public class EJBRefLocalBinding extends EJBRefXMIBinding {
 
     /**
      * Constructor for EJBRefLocalBinding.

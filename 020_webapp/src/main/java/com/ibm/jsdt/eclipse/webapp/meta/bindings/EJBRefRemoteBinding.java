@@ -8,7 +8,7 @@ import javax.xml.xpath.XPathExpressionException;
  * This is the binding element for EJB Remote References.  It will do nothing more than overriding the method,
  * getClassName.
  */
-public class EJBRefRemoteBinding extends EJBRefBinding {
+public class EJBRefRemoteBinding extends EJBRefXMIBinding {
 
     /**
      * Constructor for EJBRefRemoteBinding.
