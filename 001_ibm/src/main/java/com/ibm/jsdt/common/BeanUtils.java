@@ -404,6 +404,46 @@ public class BeanUtils
         return installed;
     }
 
+    /** Names of files that hold text, by their (lower-case) endings; on Unix their line ends matter. */
+    public static final String[] TEXT_FILE_EXTENSIONS = { ".sh", ".ksh", ".csh", ".pl", ".py", ".txt", ".properties", ".rsp", ".xml" };
+
+    /**
+     * @return true if the file holds a Windows line end (carriage return and line feed)
+     */
+    public static boolean hasWindowsNewLineChar(File file) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(file.toPath()), "ISO-8859-1").indexOf("\r\n") != -1;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /**
+     * @return true if the target directory holds the JRE for the operating system (jre/bin/java, java.exe on Windows)
+     */
+    public static boolean isJreInstalled(File targetDirectory, String osName) {
+        String java = osName != null && osName.toLowerCase(Locale.ENGLISH).startsWith("win") ? "java.exe" : "java";
+        return new File(targetDirectory, "jre" + File.separator + "bin" + File.separator + java).isFile();
+    }
+
+    /**
+     * @return true if the version of this runtime (SAT.product beside the targets directory that holds the version
+     *         information file) is one of the file's compatible versions
+     */
+    public static boolean isJreVersionSupported(File versionInfoFile) {
+        File product = new File(versionInfoFile.getAbsoluteFile().getParentFile().getParentFile().getParentFile(), "SAT.product");
+        String version = getProperty(product, "version");
+        String compatible = getProperty(versionInfoFile, "compatibleversions");
+        if (version != null && compatible != null) {
+            for (String candidate : compatible.split(",")) {
+                if (version.equals(candidate.trim())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** @return the command that opens a web browser on Windows */
     public static String getWindowsBrowserCommand() {
         return new DeployerHelpLauncher(null).getWindowsBrowserCommand();

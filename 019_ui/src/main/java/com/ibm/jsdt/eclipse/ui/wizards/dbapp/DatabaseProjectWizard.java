@@ -2170,8 +2170,8 @@ public class DatabaseProjectWizard extends Wizard implements INewWizard, IExecut
         Boolean overwriteAll = null;
 
         // Create copy of the original values since we use Iterator.
-        Set<DbAppStringVariable> originalDavs = new HashSet<DbAppStringVariable>(getOriginalDatabaseProjectInfo().getDbAppStringVariables().values());
-        List<DbAppStringVariable> newDavs = new ArrayList<DbAppStringVariable>(getDatabaseProjectInfo().getDbAppStringVariables().values());
+        Set<DbAppStringVariable> originalDavs = new HashSet<DbAppStringVariable>((Collection) getOriginalDatabaseProjectInfo().getDbAppStringVariables().values());
+        List<DbAppStringVariable> newDavs = new ArrayList<DbAppStringVariable>((Collection) getDatabaseProjectInfo().getDbAppStringVariables().values());
         for (DbAppStringVariable variable : newDavs) {
             overwriteAll = setupConfiguredVariable(variable, overwriteAll);
 

@@ -399,11 +399,11 @@ public class DominoApplicationProjectWizard extends Wizard implements INewWizard
 					// and linux entries and then cleared, so this conversion only happens once.
 					// Existing entries must be TreeMaps for the casts to hold.
 					if(!getOriginalConfiguration().getProgramDirByOSFiles().containsKey("win32")) //$NON-NLS-1$
-						getOriginalConfiguration().getProgramDirByOSFiles().put("win32", new TreeMap<String, Vector<String>>());	//$NON-NLS-1$
+						getOriginalConfiguration().getProgramDirByOSFiles().put("win32", new TreeMap<String, String>());	//$NON-NLS-1$
 					if(!getOriginalConfiguration().getProgramDirByOSFiles().containsKey("linux")) //$NON-NLS-1$
-						getOriginalConfiguration().getProgramDirByOSFiles().put("linux", new TreeMap<String, Vector<String>>()); //$NON-NLS-1$
-					((TreeMap<String, Vector<String>>)getOriginalConfiguration().getProgramDirByOSFiles().get("win32")).putAll(getOriginalConfiguration().getProgramDirFiles()); //$NON-NLS-1$
-					((TreeMap<String, Vector<String>>)getOriginalConfiguration().getProgramDirByOSFiles().get("linux")).putAll(getOriginalConfiguration().getProgramDirFiles()); //$NON-NLS-1$
+						getOriginalConfiguration().getProgramDirByOSFiles().put("linux", new TreeMap<String, String>()); //$NON-NLS-1$
+					((TreeMap<String, String>)getOriginalConfiguration().getProgramDirByOSFiles().get("win32")).putAll(getOriginalConfiguration().getProgramDirFiles()); //$NON-NLS-1$
+					((TreeMap<String, String>)getOriginalConfiguration().getProgramDirByOSFiles().get("linux")).putAll(getOriginalConfiguration().getProgramDirFiles()); //$NON-NLS-1$
 					getOriginalConfiguration().setProgramDirFiles(null);
 				}
 				// These collected sets are dropped so the pages rebuild them rather than reuse

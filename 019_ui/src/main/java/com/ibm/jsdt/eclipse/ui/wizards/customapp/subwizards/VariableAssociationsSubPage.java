@@ -1,6 +1,7 @@
 package com.ibm.jsdt.eclipse.ui.wizards.customapp.subwizards;
 
 import com.ibm.jsdt.eclipse.main.responsefile.IDataLoader;
+import com.ibm.jsdt.eclipse.main.responsefile.IVariableAssociation;
 import com.ibm.jsdt.eclipse.ui.UiPlugin;
 import com.ibm.jsdt.eclipse.ui.responsefile.CidTreeViewer;
 import com.ibm.jsdt.eclipse.ui.responsefile.IKeyViewer;
@@ -264,7 +265,7 @@ public class VariableAssociationsSubPage extends CustomSubPage implements IRespo
         if (getAssociateCheckbox().getSelection()) {
             getWizard().updateCreateVariablePages(getKeyViewer().getSelectedVariableAssociations());
         } else {
-            getWizard().updateCreateVariablePages(new HashSet<String>());
+            getWizard().updateCreateVariablePages(new HashSet<IVariableAssociation>());
         }
         updateButtons();
     }

@@ -204,7 +204,7 @@ public abstract class ImportSqlPage extends DatabaseWizardPage {
             if (dialog.getLocal()) {
                 // For a local choice, the local short name is remembered so the next dialog
                 // preselects it.
-                setLastDialogHostname(LocalHostChecker.getShortName());
+                setLastDialogHostname(LocalHostChecker.getHostName());
             } else {
                 setLastDialogHostname(dialog.getHost().getHost());
             }

@@ -923,7 +923,7 @@ public class NotesDataPage extends EasyWizardScrollPage {
           // session on this machine is opened with the entered user and password.
           if (!currentUser.equals("root") && !currentUser.equals(getOsUser())) { //$NON-NLS-1$
             try {
-              localRemoteAccess = RxaRemoteAccessSelector.getRemoteAccess(LocalHostChecker.getShortName(), 
+              localRemoteAccess = RxaRemoteAccessSelector.getRemoteAccess(LocalHostChecker.getHostName(), 
                                                   getOsUser(), getOsPassword().toCharArray(), true);
               localRemoteAccess.beginSession();
             } catch (NullPointerException npe) {

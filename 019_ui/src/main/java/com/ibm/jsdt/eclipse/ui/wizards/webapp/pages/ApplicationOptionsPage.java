@@ -343,7 +343,7 @@ public class ApplicationOptionsPage extends
         // reports changes to this page.
         for (Binding binding : getConfigurationObject().getMapRolesToUsers()
                 .values()) {
-            ArgumentValue value = (ArgumentValue) ((MultiStringValue<ArgumentValue>) binding
+            ArgumentValue value = (ArgumentValue) ((MultiStringValue) binding
                     .getBindingArgument().getArgumentValue())
                     .getArgumentValues().get(3);
             String roleName = ((MapRolesToUsers) binding.getType()).getRole();
