@@ -1,0 +1,74 @@
+package com.ibm.jsdt.authentication;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/**
+ * The key rules deployer and agent rest on: the original key pair follows from the phrase alone, the
+ * transient password survives its trip through IRU_key.tmp, and an agent accepts the Deployer's signature
+ * only if both were given the same phrase.
+ */
+public class KeyRulesTest {
+
+    private static File newDir(String name) throws Exception {
+        File dir = new File(Files.createTempDirectory("keys").toFile(), name);
+        dir.mkdirs();
+        return dir;
+    }
+
+    private static byte[] originalPublicKey(String phrase, String dirName) throws Exception {
+        File home = newDir(dirName);
+        new TransientPassword(home.getPath()).writePassword(phrase);
+        assertTrue(new KeyPairMaker().createAndStoreOriginalKeyPair(home.getPath()));
+        assertFalse("the transient password file is removed once read", new File(home, TransientPassword.TRANSIENT_PASSWORD_FILENAME).exists());
+        return new DeployerKeyStore(home.getPath()).getOriginalPublicKey().getEncoded();
+    }
+
+    @Test
+    public void theOriginalKeyPairFollowsFromThePhrase() throws Exception {
+        byte[] deployer = originalPublicKey("Phrase One", "deployer");
+        assertArrayEquals(deployer, originalPublicKey("phrase one", "deployer"));
+        assertFalse(Arrays.equals(deployer, originalPublicKey("Phrase Two", "deployer")));
+    }
+
+    @Test
+    public void theAgentKeyStoreTakesTheOriginalKeyInAnIiaDirectory() throws Exception {
+        File iia = newDir("IIA");
+        new TransientPassword(iia.getPath()).writePassword("secret");
+        assertTrue(new KeyPairMaker().createAndStoreOriginalKeyPair(iia.getPath()));
+        assertTrue(new File(iia, "IRU_IIA.ks").exists());
+        assertFalse(new File(iia, "IRU_DeploymentWizard.ks").exists());
+    }
+
+    /** A Deployer with a revised key pair and the phrase; the agent directory gets the compatible key store. */
+    private static int verifyOnAgent(String deployerPhrase, String agentPhrase) throws Exception {
+        File home = newDir("deployer");
+        DeployerAuthenticationBroker deployer = DeployerKeys.make(home, deployerPhrase);
+
+        File iia = newDir("IIA");
+        Files.copy(new File(home, "IRU_IIA.ks").toPath(), new File(iia, "IRU_IIA.ks").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        InstallationAgentAuthenticationBroker agent = new InstallationAgentAuthenticationBroker();
+        agent.setHomeDirectoryPath(iia.getPath());
+        agent.setPassword(agentPhrase);
+        return agent.verifySignature(deployer.getSignature("2110"), "2110");
+    }
+
+    @Test
+    public void theAgentAcceptsTheSignatureOfTheSamePhrase() throws Exception {
+        assertEquals(0, verifyOnAgent("secret", "secret"));
+    }
+
+    @Test
+    public void theAgentRefusesTheSignatureOfAnotherPhrase() throws Exception {
+        assertEquals(1, verifyOnAgent("secret", "wrong"));
+    }
+}
