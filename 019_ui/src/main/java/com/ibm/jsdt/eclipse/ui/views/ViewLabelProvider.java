@@ -5,6 +5,7 @@ import com.ibm.jsdt.eclipse.main.images.ImageManager;
 import com.ibm.jsdt.eclipse.main.models.explorer.ExplorerModel;
 import com.ibm.jsdt.eclipse.main.models.explorer.ExplorerModelNode;
 import com.ibm.jsdt.eclipse.ui.UiPlugin;
+import com.ibm.jsdt.eclipse.ui.UiPluginNLSKeys;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.jface.viewers.LabelProvider;
@@ -78,7 +79,7 @@ public class ViewLabelProvider extends LabelProvider {
             text = node.getName();
         }
         if (text == null || text.length() == 0) {
-            text = UiPlugin.getResourceString("category.root"); //$NON-NLS-1$
+            text = UiPlugin.getResourceString(UiPluginNLSKeys.CATEGORY_NONE_LABEL);
         }
         return text;
     }
