@@ -1,11 +1,6 @@
 /*
  * Stand-in for the component integration bus (com.ibm.eec.integrationbus): reads the bus types that
- * plug-ins declare at the extension point com.ibm.eec.integrationbus.busTypes:
- *   <busType name="type id" description="..." image="icons/x.gif">
- *     <attribute id="ATTRIBUTE" description="..." icon="icons/y.gif"/>
- *   </busType>
- * An attribute id may be composite ("PORTS/http"); a child attribute without its own entry takes the
- * entry of its nearest declared parent.
+ * bundles contribute to the extension point com.ibm.eec.integrationbus.busTypes.
  */
 package com.ibm.eec.integrationbus.extensionpoints;
 
@@ -23,46 +18,28 @@ public class BusTypeExtensionProcessor {
 
     private final List<BusTypeInfo> busTypeInfoList = new ArrayList<BusTypeInfo>();
 
-    private BusTypeExtensionProcessor() {
-        if (Platform.getExtensionRegistry() == null) {
-            return;
+    public static synchronized BusTypeExtensionProcessor getInstance() {
+        if (instance == null) {
+            instance = new BusTypeExtensionProcessor(Platform.getExtensionRegistry().getConfigurationElementsFor(EXTENSION_POINT));
         }
-        for (IConfigurationElement element : Platform.getExtensionRegistry().getConfigurationElementsFor(EXTENSION_POINT)) {
-            Bundle bundle = Platform.getBundle(element.getContributor().getName());
-            BusTypeInfo info = new BusTypeInfo(element.getAttribute("name"), element.getAttribute("description"), //$NON-NLS-1$ //$NON-NLS-2$
-                element.getAttribute("image"), bundle); //$NON-NLS-1$
-            for (IConfigurationElement attribute : element.getChildren("attribute")) { //$NON-NLS-1$
-                info.attributes.put(attribute.getAttribute("id"), //$NON-NLS-1$
-                    new String[] { attribute.getAttribute("description"), attribute.getAttribute("icon") }); //$NON-NLS-1$ //$NON-NLS-2$
+        return instance;
+    }
+
+    BusTypeExtensionProcessor(IConfigurationElement[] busTypes) {
+        for (IConfigurationElement busType : busTypes) {
+            BusTypeInfo info = new BusTypeInfo(Platform.getBundle(busType.getContributor().getName()), busType.getAttribute("name"), //$NON-NLS-1$
+                    busType.getAttribute("description"), busType.getAttribute("image")); //$NON-NLS-1$ //$NON-NLS-2$
+            for (IConfigurationElement attribute : busType.getChildren("attribute")) { //$NON-NLS-1$
+                info.getAttributes().put(attribute.getAttribute("id"), //$NON-NLS-1$
+                        new String[] {attribute.getAttribute("description"), attribute.getAttribute("icon")}); //$NON-NLS-1$ //$NON-NLS-2$
             }
             busTypeInfoList.add(info);
         }
     }
 
-    public static synchronized BusTypeExtensionProcessor getInstance() {
-        if (instance == null) {
-            instance = new BusTypeExtensionProcessor();
-        }
-        return instance;
-    }
-
+    /** @return the contributed bus types, in the order the registry gives them */
     public List<BusTypeInfo> getBusTypeInfoList() {
         return busTypeInfoList;
-    }
-
-    public String getAttributeDescription(String busType, String attributeId) {
-        String[] entry = getAttributeEntry(busType, attributeId);
-        return entry == null ? null : entry[0];
-    }
-
-    public String getAttributeIcon(String busType, String attributeId) {
-        String[] entry = getAttributeEntry(busType, attributeId);
-        return entry == null ? null : entry[1];
-    }
-
-    public Bundle getAttributeBundle(String busType, String attributeId) {
-        BusTypeInfo info = getBusTypeInfo(busType);
-        return info == null || getAttributeEntry(busType, attributeId) == null ? null : info.getBundle();
     }
 
     private BusTypeInfo getBusTypeInfo(String busType) {
@@ -74,15 +51,25 @@ public class BusTypeExtensionProcessor {
         return null;
     }
 
-    private String[] getAttributeEntry(String busType, String attributeId) {
+    private String getAttributeValue(String busType, String attributeId, int index) {
         BusTypeInfo info = getBusTypeInfo(busType);
-        String id = attributeId;
-        while (info != null && id != null) {
-            if (info.attributes.containsKey(id)) {
-                return info.attributes.get(id);
-            }
-            id = id.lastIndexOf('/') < 0 ? null : id.substring(0, id.lastIndexOf('/'));
-        }
-        return null;
+        String[] attribute = (info == null) ? null : info.getAttributes().get(attributeId);
+        return (attribute == null) ? null : attribute[index];
+    }
+
+    /** @return the description of the attribute of the bus type, or null if neither is known */
+    public String getAttributeDescription(String busType, String attributeId) {
+        return getAttributeValue(busType, attributeId, 0);
+    }
+
+    /** @return the bundle-relative path of the attribute's icon, or null */
+    public String getAttributeIcon(String busType, String attributeId) {
+        return getAttributeValue(busType, attributeId, 1);
+    }
+
+    /** @return the bundle that contributes the bus type of the attribute, or null */
+    public Bundle getAttributeBundle(String busType, String attributeId) {
+        BusTypeInfo info = getBusTypeInfo(busType);
+        return ((info == null) || !info.getAttributes().containsKey(attributeId)) ? null : info.getBundle();
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the component integration bus (com.ibm.eec.integrationbus): a bus type declared at the
- * extension point com.ibm.eec.integrationbus.busTypes.
+ * Stand-in for the component integration bus (com.ibm.eec.integrationbus): a bus type contributed
+ * to the extension point com.ibm.eec.integrationbus.busTypes, with its attributes.
  */
 package com.ibm.eec.integrationbus.extensionpoints;
 
@@ -10,21 +10,26 @@ import java.util.Map;
 import org.osgi.framework.Bundle;
 
 public class BusTypeInfo {
+    private final Bundle bundle;
     private final String name;
     private final String description;
     private final String image;
-    private final Bundle bundle;
-    /** attribute id to its description and icon */
-    final Map<String, String[]> attributes = new LinkedHashMap<String, String[]>();
+    /** attribute id -> {description, icon} */
+    private final Map<String, String[]> attributes = new LinkedHashMap<String, String[]>();
 
-    BusTypeInfo(String name, String description, String image, Bundle bundle) {
+    BusTypeInfo(Bundle bundle, String name, String description, String image) {
+        this.bundle = bundle;
         this.name = name;
         this.description = description;
         this.image = image;
-        this.bundle = bundle;
     }
 
-    /** The type's id, e.g. com.ibm.jsdt.eclipse.bustypes.MySQLType. */
+    /** @return the bundle that contributes the type, which holds its images */
+    public Bundle getBundle() {
+        return bundle;
+    }
+
+    /** @return the bus type id, e.g. "com.ibm.jsdt.eclipse.bustypes.MySQLType" */
     public String getName() {
         return name;
     }
@@ -33,12 +38,12 @@ public class BusTypeInfo {
         return description;
     }
 
-    /** The image's path in the contributing bundle. */
+    /** @return the bundle-relative path of the type's image */
     public String getImage() {
         return image;
     }
 
-    public Bundle getBundle() {
-        return bundle;
+    Map<String, String[]> getAttributes() {
+        return attributes;
     }
 }
