@@ -1,0 +1,82 @@
+package com.ibm.jsdt.factory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.FileInputStream;
+import java.util.Properties;
+import java.util.jar.JarFile;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The builders' jobs from the command line, on the hand-written inputs: two applications (WebApp for Linux and
+ * Windows, DbApp for Linux), the solution Shop of both, and the task file ShopTasks.xml.
+ */
+public class BuildersCommandLineTest {
+
+    private static FactoryHome home;
+
+    /** The applications and the solution, built once, as their user builds them before the other jobs. */
+    @BeforeClass
+    public static void buildApplicationsAndSolution() throws Exception {
+        home = new FactoryHome();
+        for (String input : new String[] { "WebApp.axml", "DbApp.axml" }) {
+            home.run("-task", "applicationBuilder", "-xml", input);
+            assertEquals(home.output, 0, home.exitCode);
+        }
+        home.run("-task", "solutionBuilder", "-xml", "Shop.sxml");
+        assertEquals(home.output, 0, home.exitCode);
+    }
+
+    @Test
+    public void applicationBuilderWritesTheModelAndItsTexts() throws Exception {
+        assertTrue(home.file("WebApp_application.ser").isFile());
+        Properties texts = new Properties();
+        try (FileInputStream in = new FileInputStream(home.file("com/ibm/cbf/Nls/WebApp.properties"))) {
+            texts.load(in);
+        }
+        assertEquals("Installation folder", texts.getProperty("var_WebApp_installDir_label_text"));
+        assertEquals("C:\\webapp", texts.getProperty("value_WebApp_installDir_override0"));
+        assertEquals("true", texts.getProperty("var_WebApp_httpPort_port"));
+    }
+
+    @Test
+    public void applicationBuilderRejectsWhatTheSchemaRejects() throws Exception {
+        home.writeVariant("DbApp.axml", "BadApp.axml", "maximumLength=\"8\"", "maximumLength=\"eight\"");
+        home.run("-task", "applicationBuilder", "-xml", "BadApp.axml");
+        assertEquals(home.output, 1, home.exitCode);
+        assertTrue(home.output, home.output.contains("IRU06026"));
+        assertTrue(home.output, home.output.contains("'eight'"));
+    }
+
+    @Test
+    public void solutionBuilderWritesTheSolutionThatShowInfoReads() throws Exception {
+        home.run("-task", "showInfo", "-solutionFileName", "Shop.ser");
+        assertEquals(home.output, 0, home.exitCode);
+        assertTrue(home.output, home.output.contains("Shop.ser iru"));
+    }
+
+    @Test
+    public void createDeploymentPackageBuildsBothJarsOfAnApplication() throws Exception {
+        home.run("-task", "createDeploymentPackage", "-solutionFileName", "Shop.ser", "-applicationId", "WebApp",
+            "-softwareImageRoot", "image/webapp", "-userProgramsRoot", "image/webapp", "-deploymentPackagePath", "packages");
+        assertEquals(home.output, 0, home.exitCode);
+        try (JarFile jar = new JarFile(home.file("packages/webapp.xx.jar"))) {
+            assertNotNull(jar.getEntry("install.sh"));
+            assertNotNull(jar.getEntry("webapp.properties"));
+        }
+        assertTrue(home.file("userPrograms/webapp.xx.userPrograms.jar").isFile());
+    }
+
+    @Test
+    public void taskFileRunsItsCreateDeploymentPackage() throws Exception {
+        home.run("-task", "taskFile", "-xml", "ShopTasks.xml");
+        assertEquals(home.output, 0, home.exitCode);
+        try (JarFile jar = new JarFile(home.file("packages/dbapp.xx.jar"))) {
+            assertNotNull(jar.getEntry("setup.sh"));
+        }
+    }
+}

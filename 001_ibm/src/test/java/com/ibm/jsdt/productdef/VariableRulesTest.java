@@ -1,0 +1,97 @@
+package com.ibm.jsdt.productdef;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.ibm.jsdt.factory.FactoryHome;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The rules of the variables of the hand-written applications, as the deployer checks a value: the models the
+ * application builder wrote, with their texts (the builder writes them into its working directory, where the models
+ * read them as resource bundles; a class loader of that directory and the classpath loads the models here).
+ */
+public class VariableRulesTest {
+
+    private static URLClassLoader loader;
+    private static Object webApp;
+    private static Object dbApp;
+
+    @BeforeClass
+    public static void buildApplications() throws Exception {
+        FactoryHome home = new FactoryHome();
+        home.run("-task", "applicationBuilder", "-xml", "WebApp.axml");
+        assertEquals(home.output, 0, home.exitCode);
+        home.run("-task", "applicationBuilder", "-xml", "DbApp.axml");
+        assertEquals(home.output, 0, home.exitCode);
+        List<URL> urls = new ArrayList<>();
+        urls.add(home.dir.toURI().toURL());
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+            urls.add(new File(entry).toURI().toURL());
+        }
+        loader = new URLClassLoader(urls.toArray(new URL[0]), ClassLoader.getPlatformClassLoader());
+        Class<?> productModel = loader.loadClass(ProductModel.class.getName());
+        webApp = productModel.getMethod("deserialize", File.class).invoke(null, home.file("WebApp_application.ser"));
+        dbApp = productModel.getMethod("deserialize", File.class).invoke(null, home.file("DbApp_application.ser"));
+    }
+
+    @AfterClass
+    public static void closeLoader() throws Exception {
+        loader.close();
+    }
+
+    private static Object call(Object target, String name, Object... args) throws Exception {
+        for (Method method : target.getClass().getMethods()) {
+            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                return method.invoke(target, args);
+            }
+        }
+        throw new NoSuchMethodException(name);
+    }
+
+    /** @return the message the deployer shows for the value of the variable, null if the value is valid */
+    private static String error(Object application, String variable, String value) throws Exception {
+        Object model = call(application, "getVariableModel", call(application, "getBeanId") + "_" + variable);
+        Object error = call(model, "validate", value);
+        return error == null ? null : (String) call(model, "getDisplayableErrorString", error);
+    }
+
+    @Test
+    public void numericVariables() throws Exception {
+        assertNull(error(webApp, "httpPort", "8080"));
+        assertEquals("IRU02016: The entry for HTTP port is outside of the range 1 to 65535.", error(webApp, "httpPort", "70000"));
+        assertEquals("HTTP port must be a whole number.", error(webApp, "httpPort", "eighty"));
+    }
+
+    @Test
+    public void stringVariables() throws Exception {
+        assertNull(error(dbApp, "dbName", "shop"));
+        assertEquals("IRU02019: The maximum length is 8 characters.", error(dbApp, "dbName", "shopdatabase"));
+        assertEquals("IRU02007: A valid value for * Server name was not found.", error(webApp, "serverName", ""));
+        assertEquals("IRU02014: The character # is not valid for Database name.", error(dbApp, "dbName", "shop#1"));
+    }
+
+    @Test
+    public void filePathVariables() throws Exception {
+        assertNull(error(webApp, "installDir", "/opt/shop"));
+        assertEquals("Installation folder must be an absolute path.", error(webApp, "installDir", "opt/shop"));
+    }
+
+    @Test
+    public void defaultDataOverridesFollowTheApplicationsSystems() throws Exception {
+        // WebApp is for Linux and Windows: its override on Windows applies
+        assertEquals("C:\\webapp", call(call(webApp, "getVariableModel", "WebApp_installDir"), "getDefaultValueFromBundle"));
+        // DbApp is for Linux alone: its override on Windows xor AIX doesn't
+        assertEquals("SAMPLE", call(call(dbApp, "getVariableModel", "DbApp_dbName"), "getDefaultValueFromBundle"));
+    }
+}
