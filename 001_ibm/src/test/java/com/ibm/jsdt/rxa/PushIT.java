@@ -39,6 +39,7 @@ public class PushIT {
         } finally {
             for (int i = 0; i < serviceDirs.length; i++) {
                 if (made[i]) {
+                    new File(serviceDirs[i], "DJT_iiserviced").delete();
                     serviceDirs[i].delete();
                     serviceDirs[i].getParentFile().delete();
                 }
