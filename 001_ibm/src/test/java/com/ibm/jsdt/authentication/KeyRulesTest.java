@@ -5,9 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.jsdt.security.ByteTool;
+import com.ibm.jsdt.security.HashMaker;
+import com.ibm.jsdt.security.SignObject;
+import com.ibm.jsdt.security.VerifyObject;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.security.MessageDigest;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -38,6 +44,34 @@ public class KeyRulesTest {
         byte[] deployer = originalPublicKey("Phrase One", "deployer");
         assertArrayEquals(deployer, originalPublicKey("phrase one", "deployer"));
         assertFalse(Arrays.equals(deployer, originalPublicKey("Phrase Two", "deployer")));
+    }
+
+    /**
+     * The older handshake: the Deployer signs the hash (HashMaker) of the agent's number with the original
+     * private key (SignObject); the agent checks it with its original public key (VerifyObject).
+     */
+    @Test
+    public void theOriginalKeyPairSignsTheHashForTheSamePhraseOnly() throws Exception {
+        File deployer = newDir("deployer");
+        new TransientPassword(deployer.getPath()).writePassword("secret");
+        new KeyPairMaker().createAndStoreOriginalKeyPair(deployer.getPath());
+        File data = new File(deployer, "DATA_FILE");
+        ByteTool.writeToFile(Long.toBinaryString(4711L).getBytes(), data);
+        File sha = new File(deployer, "SHA_FILE");
+        File signature = new File(deployer, "SIGNATURE");
+        assertTrue(HashMaker.HashMaker(data.getPath(), sha.getPath()));
+        assertArrayEquals(MessageDigest.getInstance("SHA-1").digest(ByteTool.readFromFile(data)), ByteTool.readFromFile(sha));
+        assertTrue(SignObject.SignObject(new DeployerKeyStore(deployer.getPath()).getOriginalPrivateKey(), sha, signature));
+
+        File agent = newDir("IIA");
+        new TransientPassword(agent.getPath()).writePassword("Secret");
+        new KeyPairMaker().createAndStoreOriginalKeyPair(agent.getPath());
+        assertTrue(VerifyObject.VerifyObject(new InstallationAgentKeyStore(agent.getPath()).getOriginalPublicKey(), sha, signature));
+
+        File other = newDir("IIA");
+        new TransientPassword(other.getPath()).writePassword("other");
+        new KeyPairMaker().createAndStoreOriginalKeyPair(other.getPath());
+        assertFalse(VerifyObject.VerifyObject(new InstallationAgentKeyStore(other.getPath()).getOriginalPublicKey(), sha, signature));
     }
 
     @Test
