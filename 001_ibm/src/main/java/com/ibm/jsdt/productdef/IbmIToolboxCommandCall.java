@@ -37,7 +37,7 @@ public class IbmIToolboxCommandCall {
 
     private static final String SAVE_FILE_MARKER = "%saveFile";
 
-    private static final String ESCAPE_MSG = "ESCAPE";
+    public static final String ESCAPE_MSG = "ESCAPE";
     /**
      * Fixed marker made of the text "ESCAPE", an underscore and that text's hash code. It is
      * written to the log to flag a failed command or a failed setup.

@@ -492,7 +492,7 @@ public class DatabaseProjectInfo extends DbAppPluginBase implements Serializable
     */
    public String getHostName() {
       if (isLocal()) {
-         hostName = LocalHostChecker.getShortName();
+         hostName = LocalHostChecker.getHostName();
       }
       return hostName;
    }

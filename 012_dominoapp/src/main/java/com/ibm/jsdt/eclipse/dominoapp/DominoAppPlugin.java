@@ -13,9 +13,8 @@ import org.eclipse.core.runtime.FileLocator;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.Plugin;
+import org.eclipse.core.runtime.URIUtil;
 import org.osgi.framework.BundleContext;
-
-import sun.net.www.ParseUtil;
 
 public class DominoAppPlugin extends Plugin {
 	
@@ -168,7 +167,7 @@ public class DominoAppPlugin extends Plugin {
 					try {
 						// Decodes escapes such as %20 in the URL path; if decoding fails, the raw
 						// path is used.
-						file = new File(ParseUtil.decode(fileURL.getFile()));
+						file = new File(URIUtil.toURI(fileURL));
 					} catch (Exception e) {
 						file = new File(fileURL.getFile());
 					}

@@ -1,7 +1,7 @@
 package com.ibm.jsdt.eclipse.phpapp;
 
 import com.ibm.jsdt.eclipse.main.MainPlugin;
-import com.ibm.jsdt.eclipse.main.OrderedProperties;
+import com.ibm.jsdt.eclipse.webapp.util.OrderedProperties;
 import com.ibm.jsdt.eclipse.main.models.ConfigurableValueImpl;
 import com.ibm.jsdt.eclipse.phpapp.util.Utils;
 

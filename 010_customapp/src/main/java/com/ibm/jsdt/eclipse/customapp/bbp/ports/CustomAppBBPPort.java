@@ -237,7 +237,6 @@ public class CustomAppBBPPort implements IEditableBBPPort {
         return null;
 	}
 
-	@Override
 	public Map<String, Object> createSerializedObject() {
 		Map<String, Object> serializedPortMap = new HashMap<String, Object>();
 		serializedPortMap.put(ID, getId());
@@ -253,7 +252,6 @@ public class CustomAppBBPPort implements IEditableBBPPort {
 		return serializedPortMap;
 	}
 
-	@Override
 	public boolean restoreFromSerializedObject(Object serializedObject) {
 		boolean success = true;
 		//Only serialized ports stored as a HashMap can be restored
