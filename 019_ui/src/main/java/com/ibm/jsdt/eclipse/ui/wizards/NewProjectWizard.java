@@ -67,7 +67,7 @@ public abstract class NewProjectWizard extends Wizard {
 
 	/**
 	 * Creates and opens the project. Returns true only when the opened project holds nothing but
-	 * ".project", meaning no existing content was found at its location. The local isNewProject
+	 * ".project" and ".settings", meaning no existing content was found at its location. The local isNewProject
 	 * hides the field of the same name.
 	 */
 	protected boolean createProject(IProjectDescription description, IProject projectHandle, IProgressMonitor monitor) throws CoreException, OperationCanceledException {
@@ -84,10 +84,11 @@ public abstract class NewProjectWizard extends Wizard {
 			projectHandle.open(new SubProgressMonitor(monitor, 1));
 
 			// Any other member means existing content at the location, so that project is reused
-			// rather than set up again. An empty project stays new.
+			// rather than set up again. An empty project stays new; the workbench writes the
+			// project's .settings (its encoding) as it creates it.
 			IResource[] projectResources = projectHandle.members();
 			for (int i = 0; i < projectResources.length; i++) {
-				if (!projectResources[i].getName().equals(".project")) {
+				if (!projectResources[i].getName().equals(".project") && !projectResources[i].getName().equals(".settings")) {
 					isNewProject = false;
 					break;
 				}
