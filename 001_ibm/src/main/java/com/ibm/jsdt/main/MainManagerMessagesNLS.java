@@ -412,9 +412,88 @@ public class MainManagerMessagesNLS extends MainManagerUtilitiesNLS {
 			{ "Credentials Task Failure", "IRU06302: The credentials could not be checked or saved." }, //$NON-NLS-1$ //$NON-NLS-2$
 			{ "Cannot connect to IIA", "IRU07017: The target computer {0} could not be reached through remote access." }, //$NON-NLS-1$ //$NON-NLS-2$
 
+			// Messages of the newer deployer, builder and agent code
+			{ "Cancel Installation Warning", "<html>IRU00026: Canceling now will stop the deployment to the target computers. Are you sure you want to cancel now?</html>" }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "hostname too many double colons", "IRU00041: An IPv6 address can contain the double colon (::) only once." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "generic hostname invalid", "IRU00042: {0} is not a valid host name or IP address." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "invalid ipv6 char", "IRU00043: The character {0} is not valid in an IPv6 address." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "invalid ipv6 link-local", "IRU00176: A link-local IPv6 address cannot be used for a target computer." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Invalid_whitespace_character", "IRU02030: The entry for {0} cannot contain whitespace characters." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Regex Invalid", "IRU02027: The regular expression {0} is not valid: {1}" }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Handshake exception", "IRU03077: An error occurred during the handshake between the deployment wizard and the IBM Installation Agent." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Solution deployment complete", "IRU03085: The deployment of the solution {0} is complete." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Solution deployment success", "IRU03086: The solution {0} was deployed successfully." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Solution deployment failure", "IRU03087: The deployment of the solution {0} failed." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Ant not found error", "IRU03088: Ant was found neither in {0} nor in {1}." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Invalid directory path length", "IRU04030: The directory path is too long." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Invalid starting path character on windows", "IRU04031: The directory path must begin with a drive letter, a colon and a backslash, for example, C:\\temp." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Invalid starting path character on linux", "IRU04032: The directory path must begin with a slash (/)." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Setup files location cannot be created", "IRU04033: The directory {0} is not valid or cannot be created." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Zero disk space available", "IRU04034: There is no disk space available in the directory {0}." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Deployer missing targets", "IRU04035: No target computer is specified for some of the tasks for the operating systems {0}." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Deployer missing all tasks", "IRU04036: None of the tasks for the operating systems {0} is available." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Deployer missing tasks", "IRU04037: The task group {0} does not contain any tasks." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Invalid Trace Level", "IRU04038: The trace level {0} of the trace file {1} is not valid." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "logMessage198", "IRU06208: The type attribute value {0} cannot be used together with the type attribute value {1}." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Can connect to IIA", "IRU07016: The target computer {0} can be reached through remote access." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "can deploy to local host only", "IRU03084: The solution can be deployed only to the local computer, and {0} is not the local computer." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Not Enough Temp Space For Deployment Package", "IRU07018: The temporary directory {0} does not have enough space for the deployment package of {1}, which needs {2}." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Port Already Registered", "IRU07019: Port {0} is already registered." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Port In Use", "IRU07020: Port {0} is in use by another process." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Port Registration Failure", "IRU07021: Port {0} could not be registered." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Port Unregistration Failure", "IRU07022: Port {0} could not be unregistered." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "FileExists", "IRU07023: The file {0} already exists, so the entry {1} was not extracted." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "DuplicateTaskGroupIds", "IRU06207: More than one task group uses task group ID {0}.  Task group IDs must be unique." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Install Task Target Failure", "IRU06303: Task {0} does not have a valid target computer." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Install Task Connectivity Failure", "IRU06304: Task {0} was not deployed because its target computer could not be reached." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "conflicting required uids", "IRU06212: The tasks for the operating system {0} require different user IDs: {1}." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "targetables permit one req uid", "IRU06213: Only one required user ID is permitted for each target computer." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "deployer to agent rmi failure log", "IRU00251: The deployment wizard could not reach the IBM Installation Agent on the target computer {0} through RMI." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "agent to deployer rmi failure log", "IRU00252: The IBM Installation Agent on the target computer {0} could not reach the deployment wizard through RMI." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "agent install faillure log", "IRU00253: The IBM Installation Agent could not be installed on the target computer {0}." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "rmi loop generic failure log", "IRU00254: The communication test with the IBM Installation Agent on the target computer {0} failed." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "deployer name registered", "IRU00259: The deployment wizard is registered with the IBM Installation Agent as {0}." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "logMessage175", "IRU00175: No Web browser was found to open the link." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "No Linux Root Privileges", "IRU00155: The user {0} is not root.  You must be root to perform this task." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "userProgramBeginFence", "IRU00190: ---------- Output of the user programs of {0} begins ----------" }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "userProgramEndFence", "IRU00191: ---------- Output of the user programs of {0} ends ----------" }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Command return code x", "IRU00134: The command {0} returned {1}." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "duplicateResponseFileName", "IRU06210: The response file {0} is specified more than once." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "unknownResponseFileArgument", "IRU06211: The argument {0} does not name a response file." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Target connection error Log message", "IRU03081: The deployment wizard could not connect to the target computer {0}." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "OS unknown Log Message", "IRU03082: The operating system of the target computer {0} could not be determined." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Local Reboot Unsupported Log Message", "IRU03083: Task {0} cannot be deployed to the local computer because the application {1} restarts the computer." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "logMessage197", "IRU06197: The image file {0} does not exist." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Cannot skip target panel", "IRU00181: The target panel of the target group {0} cannot be skipped because no target computer is specified for it." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "required application incompatible", "IRU06198: The required application {0} does not support the operating system of the target computer." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "optional application incompatible", "IRU06199: The optional application {0} does not support the operating system of the target computer." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "os assignment error", "IRU06200: None of the operating systems of the selected tasks can be assigned to the target computer." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "wanna change os", "IRU06201: Do you want to change the operating system of the target computer from {0} to {1}?" }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "password must tie pwd", "IRU06203: A password is required with each user ID." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "cannot use pipe char", "IRU06204: The user ID and the password cannot contain the pipe character (|)." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "local os incompatible", "IRU06205: None of the selected tasks supports the operating system of the local computer." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "os invalid msg", "IRU06206: The operating system {0} of the target computer {1} is not supported by task {2}." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Multiple Task Groups Required Error", "IRU00152: Only one task group can be selected, but more than one task group is required." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Multiple Task Required Error", "IRU00150: Only one task of the task group {0} can be selected, but more than one of its tasks is required." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Multiple Task Groups Selected Error", "IRU00153: Only one task group can be selected." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Multiple Tasks Selected Error", "IRU00151: Only one task of the task group {0} can be selected." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Task resetting task group options", "IRU00154: Selecting task {0} resets the selection of the tasks of the task group {1}." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Missing Deployment Package", "IRU00173: The deployment package {0} of the application {1} is missing." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "Missing User Program Jar", "IRU00174: The user program jar {0} of the application {1} is missing." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "target group duplicate tasks", "IRU06305: Task {0} is listed more than once in the target group {1}." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "taskMayOnlyBeMemberOfOneTargetgroup", "IRU06306: Task {0} is in the target groups {1} and {2}.  A task can be in only one target group." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "targetGroupDuplicateTaskGroups", "IRU06307: Task group {0} is listed more than once in the target group {1}." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "tasGroupkMayOnlyBeMemberOfOneTargetgroup", "IRU06308: Task group {0} is in the target groups {1} and {2}.  A task group can be in only one target group." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "targetGroupTaskNotInSolution", "IRU06309: Task {0} of a target group does not exist in the solution." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "taskGroupTaskOsMismatch", "IRU06310: The tasks of the target group {0} do not deploy to the same operating system." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "taskGroupTasksMustHaveSameOs", "IRU06311: All tasks of a target group must deploy to the same operating system." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "taskGroupTasksMustTargetSameHosts", "IRU06312: Tasks {0} and {1} of the target group {2} must deploy to the same target computers." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "this is a success for manual task", "IRU06209: Manual task {0} in solution {1} completed successfully." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "this is a failure for manual task", "IRU06214: Manual task {0} in solution {1} failed." }, //$NON-NLS-1$ //$NON-NLS-2$
+
 			// Running a command on IBM i
-			{ "IBMI_COMMAND_NOT_FOUND", "The IBM i command or program was not found." }, //$NON-NLS-1$ //$NON-NLS-2$
-			{ "IBMI_COMMAND_NOT_VALID", "The name of the IBM i command or program is not valid." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "IBMI_COMMAND_NOT_FOUND", "IRU00177: The IBM i command or program was not found." }, //$NON-NLS-1$ //$NON-NLS-2$
+			{ "IBMI_COMMAND_NOT_VALID", "IRU00178: The name of the IBM i command or program is not valid." }, //$NON-NLS-1$ //$NON-NLS-2$
 
 		};
 

@@ -107,6 +107,7 @@ public final class MessageAbstraction {
 	    new MessagePropertySet(RB_NAMES[DJT],"logMessage94",LOG|STDOUT,"IRU00017",ERROR),
 	    new MessagePropertySet(RB_NAMES[DJT],"logMessage145",STDOUT,"IRU00018",ERROR),
 	    new MessagePropertySet(RB_NAMES[DJT],"Missing Capability-Contact Suite Vendor",LOG|BOX,"IRU00019",ERROR,"Title"),             
+	    new MessagePropertySet(RB_NAMES[DJT],"KeyMakerMessage1",BOX,"IRU00020",ERROR,"Title"),
 	    new MessagePropertySet(RB_NAMES[DJT],"KeyMakerMessage2",BOX,"IRU00021",ERROR,"Title"),  
 		new MessagePropertySet(RB_NAMES[DJT],"Exit ConfirmationA", LOG|BOX, "IRU00023", WARNING, "Exit"), 
 	    new MessagePropertySet(RB_NAMES[DJT],"Stop Installation Warning",BOX|LOG,"IRU00025",WARNING,"Stop Title"),
@@ -381,6 +382,7 @@ public final class MessageAbstraction {
 		    new MessagePropertySet(RB_NAMES[DJT],"logMessage60",LOG|STDOUT, "IRU06059", ERROR),
 		    
 		    new MessagePropertySet(RB_NAMES[DJT],"logMessage62",LOG|STDOUT, "IRU06061", ERROR),
+		    new MessagePropertySet(RB_NAMES[DJT],"logMessage63",LOG|STDOUT, "IRU06062", ERROR),
 		    
 		    new MessagePropertySet(RB_NAMES[DJT],"logMessage198",LOG|STDOUT, "IRU06208", ERROR),
 		    
@@ -498,7 +500,7 @@ public final class MessageAbstraction {
 		    new MessagePropertySet(RB_NAMES[DJT],"active agent log",LOG|TABLE, "IRU00256", INFO),
 		    new MessagePropertySet(RB_NAMES[DJT],"agent restart success log",LOG|TABLE, "IRU00257", INFO),
 		    new MessagePropertySet(RB_NAMES[DJT],"agent restart fail log",LOG|TABLE, "IRU00258", INFO),
-		    new MessagePropertySet(RB_NAMES[DJT],"deployer name registered",LOG|TABLE, "IRU00257", INFO),
+		    new MessagePropertySet(RB_NAMES[DJT],"deployer name registered",LOG|TABLE, "IRU00259", INFO),
 		    new MessagePropertySet(RB_NAMES[DJT],"Agent not responding",LOG|TABLE, "IRU03064", ERROR),
 		    new MessagePropertySet(RB_NAMES[DJT],"Cannot add directory",BOX|LOG, "IRU06145", ERROR, "Error"),
 		    new MessagePropertySet(RB_NAMES[DJT],"Invalid Shared Name",LOG|STDOUT, "IRU06146", ERROR),
@@ -525,6 +527,11 @@ public final class MessageAbstraction {
 		    new MessagePropertySet(RB_NAMES[DJT],"Cannot save",BOX|LOG, "IRU00070", INFO, "Title"),
 		    new MessagePropertySet(RB_NAMES[DJT],"AutoSave turned off",BOX|LOG, "IRU00071", INFO, "Title"),
 		    new MessagePropertySet(RB_NAMES[DJT],"No Windows Admin Privileges",STDOUT, "IRU00127", ERROR),
+		    new MessagePropertySet(RB_NAMES[DJT],"User Does Not Have Admin Authority",STDOUT, "IRU00123", ERROR),
+		    new MessagePropertySet(RB_NAMES[DJT],"Build Task GetSourcePath",LOG|STDOUT, "IRU00125", ERROR),
+		    new MessagePropertySet(RB_NAMES[DJT],"Build Task InputNeeded",LOG|STDOUT, "IRU00126", ERROR),
+		    new MessagePropertySet(RB_NAMES[DJT],"IBMI_COMMAND_NOT_FOUND",LOG, "IRU00177", ERROR),
+		    new MessagePropertySet(RB_NAMES[DJT],"IBMI_COMMAND_NOT_VALID",LOG, "IRU00178", ERROR),
 		    new MessagePropertySet(RB_NAMES[DJT],"No Linux Root Privileges",STDOUT, "IRU00155", ERROR),
 		    new MessagePropertySet(RB_NAMES[DJT],"i5osUserLacksAuthority",STDOUT, "IRU00129", ERROR),
 		    new MessagePropertySet(RB_NAMES[DJT],"ShouldSaveNewConfiguration",BOX, "IRU00130", WARNING, "Title"),
@@ -624,8 +631,8 @@ public final class MessageAbstraction {
 		    new MessagePropertySet(RB_NAMES[DJT],"taskGroupTaskOsMismatch",LOG|STDOUT, "IRU06310", ERROR),
 		    new MessagePropertySet(RB_NAMES[DJT],"taskGroupTasksMustHaveSameOs",LOG|STDOUT, "IRU06311", WARNING),
 		    new MessagePropertySet(RB_NAMES[DJT],"taskGroupTasksMustTargetSameHosts",LOG|STDOUT, "IRU06312", ERROR),
-		    new MessagePropertySet(RB_NAMES[DJT],"this is a success for manual task",LOG|STDOUT, "IRU6209", INFO),
-		    new MessagePropertySet(RB_NAMES[DJT],"this is a failure for manual task",LOG|STDOUT, "IRU06210", INFO)
+		    new MessagePropertySet(RB_NAMES[DJT],"this is a success for manual task",LOG|STDOUT, "IRU06209", INFO),
+		    new MessagePropertySet(RB_NAMES[DJT],"this is a failure for manual task",LOG|STDOUT, "IRU06214", INFO)
 	};
 		
 	/**
