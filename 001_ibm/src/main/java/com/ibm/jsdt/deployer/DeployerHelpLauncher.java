@@ -249,7 +249,8 @@ public class DeployerHelpLauncher extends Base {
         // Programs are tried in list order and the first one accepted wins. Returns null when none
         // is accepted.
         for (int i = 0; !foundCommand && i < programNames.length; i++) {
-            String whichCommand = "which " + programNames[i] + " 2>/dev/null";
+            // exec runs no shell, so no redirection is written here; which ends with 0 only when it found the program
+            String whichCommand = "which " + programNames[i];
             Process whichProcess = null;
             try {
                 // A failed exec leaves whichProcess null, so the check below skips this program.
@@ -259,7 +260,7 @@ public class DeployerHelpLauncher extends Base {
             catch (Exception e) {
                 // don't care -- just go to the next program in the list
             }
-            if (whichProcess != null && whichProcess.exitValue() == 1) {
+            if (whichProcess != null && whichProcess.exitValue() == 0) {
                 foundCommand = true;
                 browserCommand = programNames[i];
             }
