@@ -191,7 +191,6 @@ public class JsDojoTranslator extends JsTranslator{
 					if (openIndex>=0 && closeIndex >openIndex)
 						defaults = defaults.substring(openIndex+1, closeIndex);
 					getScriptTextBuffer().append(defaults);
-					getScriptTextBuffer().append("});\n");
 					firstDojoMethodInClass=false;
 				}
 				

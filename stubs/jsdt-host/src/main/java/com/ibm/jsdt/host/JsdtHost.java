@@ -1,4 +1,6 @@
-package com.ibm.jsdt.example;
+// Stand-in for the host program of the JavaScript plug-ins, an Eclipse workbench with JSDT (core, UI and web
+// core) installed, which no registry serves: what that host does for the plug-ins, on a plain JVM.
+package com.ibm.jsdt.host;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -6,6 +8,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -33,9 +36,21 @@ import org.eclipse.core.runtime.RegistryFactory;
 import org.eclipse.core.runtime.content.IContentTypeManager;
 import org.eclipse.core.runtime.spi.RegistryStrategy;
 import org.eclipse.osgi.launch.EquinoxFactory;
+import org.eclipse.wst.jsdt.core.IField;
+import org.eclipse.wst.jsdt.core.IFunction;
+import org.eclipse.wst.jsdt.core.IJavaScriptElement;
+import org.eclipse.wst.jsdt.core.IMember;
+import org.eclipse.wst.jsdt.core.IOpenable;
+import org.eclipse.wst.jsdt.core.IType;
+import org.eclipse.wst.jsdt.core.ast.IFunctionDeclaration;
 import org.eclipse.wst.jsdt.core.compiler.CategorizedProblem;
+import org.eclipse.wst.jsdt.core.compiler.IProblem;
 import org.eclipse.wst.jsdt.core.compiler.ReconcileContext;
 import org.eclipse.wst.jsdt.core.compiler.ValidationParticipant;
+import org.eclipse.wst.jsdt.core.infer.InferEngine;
+import org.eclipse.wst.jsdt.core.infer.InferredAttribute;
+import org.eclipse.wst.jsdt.core.infer.InferredMethod;
+import org.eclipse.wst.jsdt.core.infer.InferredType;
 import org.eclipse.wst.jsdt.internal.compiler.CompilationResult;
 import org.eclipse.wst.jsdt.internal.compiler.DefaultErrorHandlingPolicies;
 import org.eclipse.wst.jsdt.internal.compiler.ast.CompilationUnitDeclaration;
@@ -44,6 +59,15 @@ import org.eclipse.wst.jsdt.internal.compiler.impl.CompilerOptions;
 import org.eclipse.wst.jsdt.internal.compiler.parser.Parser;
 import org.eclipse.wst.jsdt.internal.compiler.problem.DefaultProblemFactory;
 import org.eclipse.wst.jsdt.internal.compiler.problem.ProblemReporter;
+import org.eclipse.wst.jsdt.internal.compiler.problem.ProblemSeverities;
+import org.eclipse.wst.jsdt.internal.core.Buffer;
+import org.eclipse.wst.jsdt.internal.core.SourceRange;
+import org.eclipse.wst.jsdt.web.core.javascript.IJsTranslator;
+import org.eclipse.wst.jsdt.web.core.javascript.JsTranslation;
+import org.eclipse.wst.sse.core.internal.ltk.parser.BlockMarker;
+import org.eclipse.wst.sse.core.internal.text.BasicStructuredDocument;
+import org.eclipse.wst.xml.core.internal.parser.XMLSourceParser;
+import org.eclipse.wst.xml.core.internal.regions.DOMRegionContext;
 import org.osgi.framework.BundleActivator;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.BundleException;
@@ -75,22 +99,30 @@ public class JsdtHost {
 
 	private final Framework fFramework;
 	private final Object fRegistryToken;
+	/** The platform services started by the host, in start order. */
+	private final List<BundleActivator> fServices = new ArrayList<>();
 
 	private JsdtHost(Framework framework, Object registryToken) {
 		fFramework = framework;
 		fRegistryToken = registryToken;
 	}
 
-	/** Starts the platform with its workspace in the given folder. */
-	public static JsdtHost start(File workspace) throws Exception {
+	private static JsdtHost fgHost;
+
+	/** Starts the platform with its workspace in the given folder; a JVM runs one platform, later calls get it. */
+	public static synchronized JsdtHost start(File workspace) throws Exception {
+		if (fgHost != null)
+			return fgHost;
 		Map<String, String> config = new HashMap<>();
 		config.put("osgi.instance.area", workspace.toURI().toString()); //$NON-NLS-1$
+		config.put("osgi.framework.activeThreadType", "daemon"); //$NON-NLS-1$ //$NON-NLS-2$
 		config.put("osgi.configuration.area", new File(workspace, ".configuration").toURI().toString()); //$NON-NLS-1$ //$NON-NLS-2$
 		Framework framework = new EquinoxFactory().newFramework(config);
 		framework.start();
 		SystemBundleLocator.systemBundle = framework;
 		BundleContext context = framework.getBundleContext();
-		new org.eclipse.core.internal.runtime.Activator().start(context);
+		BundleActivator runtime = new org.eclipse.core.internal.runtime.Activator();
+		runtime.start(context);
 		// a registry without bundles: it names each contribution after its plug-in and loads classes from the class path
 		Object token = new Object();
 		IExtensionRegistry registry = RegistryFactory.createRegistry(new RegistryStrategy(null, null), token, null);
@@ -99,20 +131,29 @@ public class JsdtHost {
 		// services that declarative services would register in Eclipse
 		context.registerService(IContentTypeManager.class, new ContentTypeManager(), null);
 		JsdtHost host = new JsdtHost(framework, token);
+		host.fServices.add(runtime);
 		for (String[] contribution : HOST_CONTRIBUTIONS)
 			host.contribute(contribution[0], new ByteArrayInputStream(contribution[1].getBytes(StandardCharsets.UTF_8)));
 		host.installPlugins(context);
 		BundleActivator[] services = { new org.eclipse.core.internal.preferences.Activator(), new org.eclipse.core.internal.jobs.JobActivator(),
 				new org.eclipse.core.internal.runtime.PlatformActivator(), new ResourcesPlugin() };
-		for (BundleActivator service : services)
+		for (BundleActivator service : services) {
 			service.start(context);
-		return host;
+			host.fServices.add(service);
+		}
+		return fgHost = host;
 	}
 
+	/** Saves the workspace and stops the services and the framework. */
 	public void stop() throws Exception {
-		ResourcesPlugin.getWorkspace().save(true, null);
-		fFramework.stop();
-		fFramework.waitForStop(10000);
+		try {
+			ResourcesPlugin.getWorkspace().save(true, null);
+		} finally {
+			for (int i = fServices.size() - 1; i >= 0; i--)
+				fServices.get(i).stop(fFramework.getBundleContext());
+			fFramework.stop();
+			fFramework.waitForStop(10000);
+		}
 	}
 
 	private void contribute(String bundleName, InputStream pluginXml) {
@@ -228,5 +269,102 @@ public class JsdtHost {
 			if (participant.isActive(null))
 				participant.reconcile(context);
 		return problemsByMarker.get(PROBLEM_MARKER);
+	}
+
+	/**
+	 * Reports the types a unit refers to that no unit defines and that are not built in, as JSDT's resolver
+	 * does ("X cannot be resolved to a type").
+	 */
+	public CategorizedProblem[] unresolvedTypes(CompilationUnitDeclaration unit, List<CompilationUnitDeclaration> allUnits) {
+		List<CategorizedProblem> problems = new ArrayList<>();
+		DefaultProblemFactory factory = new DefaultProblemFactory();
+		for (int i = 0; i < unit.numberInferredTypes; i++) {
+			InferredType type = unit.inferredTypes[i];
+			String name = new String(type.getName());
+			if (type.isDefinition() || type.isAnonymous || type.isVoid() || InferEngine.WellKnownTypes.containsKey(type.getName()) || isDefined(name, allUnits))
+				continue;
+			problems.add(factory.createProblem(unit.getFileName(), IProblem.UndefinedType, new String[] { name }, new String[] { name },
+					ProblemSeverities.Error, type.sourceStart(), type.sourceEnd(), 0, 0));
+		}
+		return problems.toArray(new CategorizedProblem[problems.size()]);
+	}
+
+	private static boolean isDefined(String name, List<CompilationUnitDeclaration> units) {
+		for (CompilationUnitDeclaration unit : units)
+			for (int i = 0; i < unit.numberInferredTypes; i++)
+				if (unit.inferredTypes[i].isDefinition() && name.equals(new String(unit.inferredTypes[i].getName())))
+					return true;
+		return false;
+	}
+
+	/** The registered web page translation's translator for an HTML file, with the page's tags as regions. */
+	public IJsTranslator translator(IFile page) throws CoreException, IOException {
+		XMLSourceParser parser = new XMLSourceParser();
+		parser.addBlockMarker(new BlockMarker("script", null, DOMRegionContext.BLOCK_TEXT, false)); //$NON-NLS-1$
+		BasicStructuredDocument document = new BasicStructuredDocument(parser);
+		document.set(new String(Files.readAllBytes(page.getLocation().toFile().toPath()), page.getCharset()));
+		JsTranslation translation = extensions("org.eclipse.wst.jsdt.web.core.javascriptPreProcessor", JsTranslation.class).get(0); //$NON-NLS-1$
+		return translation.getInstance(document, null, false).getTranslator();
+	}
+
+	/**
+	 * The JavaScript elements JSDT's model would show for the types a unit defines: each type, its functions and
+	 * its fields, over a buffer of the file's text.
+	 */
+	public List<IMember> members(CompilationUnitDeclaration unit, String text) {
+		Buffer buffer = new Buffer(null, null, true) {
+		};
+		buffer.setContents(text);
+		IOpenable openable = (IOpenable) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { IOpenable.class },
+				(proxy, method, args) -> "getBuffer".equals(method.getName()) ? buffer : null); //$NON-NLS-1$
+		List<IMember> members = new ArrayList<>();
+		for (int i = 0; i < unit.numberInferredTypes; i++) {
+			InferredType type = unit.inferredTypes[i];
+			if (!type.isDefinition() || type.isAnonymous)
+				continue;
+			String typeName = new String(type.getName());
+			members.add(member(IJavaScriptElement.TYPE, typeName, type.sourceStart(), type.sourceEnd(), type.getNameStart(), openable));
+			for (Object each : type.methods == null ? List.of() : type.methods) {
+				InferredMethod method = (InferredMethod) each;
+				IFunctionDeclaration function = method.getFunctionDeclaration();
+				if (!method.isConstructor)
+					members.add(member(IJavaScriptElement.METHOD, typeName + "." + new String(method.name), function.sourceStart(), function.sourceEnd(), method.nameStart, openable)); //$NON-NLS-1$
+			}
+			for (int j = 0; j < type.numberAttributes; j++) {
+				InferredAttribute attribute = type.attributes[j];
+				if (attribute != null)
+					members.add(member(IJavaScriptElement.FIELD, typeName + "." + new String(attribute.name), attribute.nameStart, attribute.sourceEnd(), attribute.nameStart, openable)); //$NON-NLS-1$
+			}
+		}
+		return members;
+	}
+
+	private IMember member(int kind, String qualifiedName, int start, int end, int nameStart, IOpenable openable) {
+		Class<?> type = kind == IJavaScriptElement.TYPE ? IType.class : kind == IJavaScriptElement.METHOD ? IFunction.class : IField.class;
+		String name = kind == IJavaScriptElement.TYPE ? qualifiedName : qualifiedName.substring(qualifiedName.lastIndexOf('.') + 1);
+		return (IMember) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { type }, (proxy, method, args) -> {
+			switch (method.getName()) {
+				case "getElementType": //$NON-NLS-1$
+					return kind;
+				case "getElementName": //$NON-NLS-1$
+					return name;
+				case "getSourceRange": //$NON-NLS-1$
+					return new SourceRange(start, end - start + 1);
+				case "getNameRange": //$NON-NLS-1$
+					return new SourceRange(nameStart, name.length());
+				case "getSource": //$NON-NLS-1$
+					return openable.getBuffer().getText(start, end - start + 1);
+				case "getOpenable": //$NON-NLS-1$
+					return openable;
+				case "toString": //$NON-NLS-1$
+					return qualifiedName;
+				case "hashCode": //$NON-NLS-1$
+					return System.identityHashCode(proxy);
+				case "equals": //$NON-NLS-1$
+					return proxy == args[0];
+				default: // no JSDoc range, resource or declaring type in this model
+					return null;
+			}
+		});
 	}
 }

@@ -1,4 +1,6 @@
-package com.ibm.jsdt.example;
+// Part of the stand-in for the Eclipse host (see JsdtHost): tells OSGi's FrameworkUtil which bundle a class of
+// the plain class path belongs to.
+package com.ibm.jsdt.host;
 
 import java.util.Optional;
 

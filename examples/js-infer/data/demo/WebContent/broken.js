@@ -1,0 +1,5 @@
+dojo.provide("my.broken");
+
+function broken( {
+	return 1;
+}

@@ -1,0 +1,11 @@
+Shape = Class.create();
+Shape.prototype = {
+	initialize: function(name) {
+		this.name = name;
+	},
+	area: function() {
+		return 0;
+	}
+};
+
+Square = Class.create();
