@@ -210,6 +210,21 @@ public class JsdtHost {
 		return project;
 	}
 
+	/** Writes a file of a project (and its folders), as an editor saving it would. */
+	public IFile write(IProject project, String path, String text) throws CoreException {
+		IFile file = project.getFile(path);
+		for (IContainer folder = file.getParent(); folder instanceof IFolder && !folder.exists(); folder = file.getParent())
+			for (IContainer missing = folder; missing instanceof IFolder && !missing.exists(); missing = missing.getParent())
+				if (missing.getParent().exists())
+					((IFolder) missing).create(true, true, null);
+		ByteArrayInputStream contents = new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8));
+		if (file.exists())
+			file.setContents(contents, true, false, null);
+		else
+			file.create(contents, true, null);
+		return file;
+	}
+
 	private void copy(File folder, IContainer container) throws CoreException, IOException {
 		File[] files = folder.listFiles();
 		for (File file : files) {
