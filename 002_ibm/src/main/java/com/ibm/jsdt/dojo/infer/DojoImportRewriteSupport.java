@@ -3,6 +3,7 @@ package com.ibm.jsdt.dojo.infer;
 import org.eclipse.wst.jsdt.core.dom.ASTNode;
 import org.eclipse.wst.jsdt.core.dom.ASTVisitor;
 import org.eclipse.wst.jsdt.core.dom.Expression;
+import org.eclipse.wst.jsdt.core.dom.FieldAccess;
 import org.eclipse.wst.jsdt.core.dom.FunctionInvocation;
 import org.eclipse.wst.jsdt.core.dom.JavaScriptUnit;
 import org.eclipse.wst.jsdt.core.dom.SimpleName;
@@ -35,8 +36,13 @@ public class DojoImportRewriteSupport extends ImportRewriteSupport {
 		 */
 		public boolean visit(FunctionInvocation node) {
 			SimpleName name = (SimpleName)node.getName();
-			if ("provide".equals(name.getIdentifier())) { //$NON-NLS-1$
-				Expression expression = node.getExpression();
+			Expression expression = node.getExpression();
+			// JSDT 2 parses a member call such as dojo.provide() with no name and the member access as its expression
+			if (name == null && expression instanceof FieldAccess) {
+				name = ((FieldAccess) expression).getName();
+				expression = ((FieldAccess) expression).getExpression();
+			}
+			if (name != null && "provide".equals(name.getIdentifier())) { //$NON-NLS-1$
 				// 42 is the simple name node type
 				if (expression != null && expression.getNodeType() == 42) {
 					SimpleName receiver = (SimpleName)expression;

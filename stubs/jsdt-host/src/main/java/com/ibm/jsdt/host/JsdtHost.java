@@ -42,6 +42,7 @@ import org.eclipse.wst.jsdt.core.IJavaScriptElement;
 import org.eclipse.wst.jsdt.core.IMember;
 import org.eclipse.wst.jsdt.core.IOpenable;
 import org.eclipse.wst.jsdt.core.IType;
+import org.eclipse.wst.jsdt.core.JavaScriptCore;
 import org.eclipse.wst.jsdt.core.ast.IFunctionDeclaration;
 import org.eclipse.wst.jsdt.core.compiler.CategorizedProblem;
 import org.eclipse.wst.jsdt.core.compiler.IProblem;
@@ -132,11 +133,13 @@ public class JsdtHost {
 		context.registerService(IContentTypeManager.class, new ContentTypeManager(), null);
 		JsdtHost host = new JsdtHost(framework, token);
 		host.fServices.add(runtime);
-		for (String[] contribution : HOST_CONTRIBUTIONS)
+		for (String[] contribution : HOST_CONTRIBUTIONS) {
 			host.contribute(contribution[0], new ByteArrayInputStream(contribution[1].getBytes(StandardCharsets.UTF_8)));
+			installBundle(context, contribution[0]);
+		}
 		host.installPlugins(context);
 		BundleActivator[] services = { new org.eclipse.core.internal.preferences.Activator(), new org.eclipse.core.internal.jobs.JobActivator(),
-				new org.eclipse.core.internal.runtime.PlatformActivator(), new ResourcesPlugin() };
+				new org.eclipse.core.internal.runtime.PlatformActivator(), new ResourcesPlugin(), new JavaScriptCore() };
 		for (BundleActivator service : services) {
 			service.start(context);
 			host.fServices.add(service);
