@@ -8,6 +8,7 @@ import com.ibm.jsdt.main.MainManager;
 import java.awt.Component;
 import java.io.File;
 import java.io.IOException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -235,20 +236,21 @@ public class DeployerHelpLauncher extends Base {
         showHelp(null, helpTopic);
     }
 
-    private String getWindowsBrowserCommand() {
+    public String getWindowsBrowserCommand() {
         // The value read may contain a %-number placeholder, which createCommand replaces with the
         // help URL.
         return BeanUtils.getRegStringValue(2, "http\\shell\\open\\command", null);
     }
 
-    private String getLinuxBrowserCommand() {
+    public String getLinuxBrowserCommand() {
         String browserCommand = null;
         final String[] programNames = { "mozilla", "konqueror", "netscape", "netscape7" };
         boolean foundCommand = false;
         // Programs are tried in list order and the first one accepted wins. Returns null when none
         // is accepted.
         for (int i = 0; !foundCommand && i < programNames.length; i++) {
-            String whichCommand = "which " + programNames[i] + " 2>/dev/null";
+            // exec runs no shell, so no redirection is written here; which ends with 0 only when it found the program
+            String whichCommand = "which " + programNames[i];
             Process whichProcess = null;
             try {
                 // A failed exec leaves whichProcess null, so the check below skips this program.
@@ -258,12 +260,20 @@ public class DeployerHelpLauncher extends Base {
             catch (Exception e) {
                 // don't care -- just go to the next program in the list
             }
-            if (whichProcess != null && whichProcess.exitValue() == 1) {
+            if (whichProcess != null && whichProcess.exitValue() == 0) {
                 foundCommand = true;
                 browserCommand = programNames[i];
             }
         }
         return browserCommand;
+    }
+
+    /**
+     * Open the given URL in the browser
+     */
+    public static void showURL(URL url) throws IOException {
+        DeployerHelpLauncher launcher = new DeployerHelpLauncher(null);
+        Runtime.getRuntime().exec(launcher.createCommand(launcher.getBrowserCommand(), url.toString()));
     }
 
     private void launchBrowser(String browserCommand, String helpString)

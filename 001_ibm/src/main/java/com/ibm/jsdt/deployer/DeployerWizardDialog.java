@@ -600,6 +600,8 @@ public class DeployerWizardDialog extends JFrame {
                             // use the cached panel
                             panel = (DeployerWizardPanel) getParametersPanelMapCache().get(productModel);
                             cachedParameterPanel = (ParameterPanel) panel;
+                            // the targets of the task may have changed since the panel was made
+                            cachedParameterPanel.getController().refreshPresentations();
                         }
                         // Only panels with visible variables get a navigator entry. A cached panel
                         // that no longer has any is detached. If that leaves the task's parent
@@ -802,7 +804,7 @@ public class DeployerWizardDialog extends JFrame {
         return controller;
     }
 
-    protected JButton getBackButton() {
+    public JButton getBackButton() {
         if (backButton == null) {
             backButton = new JButton(controller.getResourceString("< Back")); //$NON-NLS-1$
 
@@ -816,7 +818,7 @@ public class DeployerWizardDialog extends JFrame {
         return backButton;
     }
 
-    protected JButton getNextButton() {
+    public JButton getNextButton() {
         if (nextButton == null) {
             nextButton = new JButton(controller.getResourceString("Next >")); //$NON-NLS-1$
             nextButton.addActionListener(getController());

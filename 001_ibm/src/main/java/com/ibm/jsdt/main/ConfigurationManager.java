@@ -4,6 +4,7 @@ import com.ibm.jsdt.common.ApplicationINI;
 import com.ibm.jsdt.common.Base;
 import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.common.JSDTMessageLogger;
+import com.ibm.jsdt.common.LocalHostChecker;
 import com.ibm.jsdt.common.ResourceStringManager;
 import com.ibm.jsdt.common.TraceLogger;
 import com.ibm.jsdt.common.message.JSDTMessage;
@@ -15,6 +16,7 @@ import com.ibm.jsdt.migration.MigrationBase;
 import com.ibm.jsdt.productdef.ProductCategory;
 import com.ibm.jsdt.productdef.ProductModel;
 import com.ibm.jsdt.productdef.Suite;
+import com.ibm.jsdt.rxa.RxaHelper;
 import com.ibm.jsdt.splitpane.Groups;
 import com.ibm.jsdt.splitpane.SerializedGroup;
 import com.ibm.jsdt.splitpane.SerializedMachine;
@@ -63,12 +65,15 @@ public class ConfigurationManager extends Base {
     private File backupConfigFile = null;
     private boolean hasDiskConfig = false;
     private boolean isDeployerConfigChanged = false;
+    private boolean hasShownInvalidSolutionDialog = false;
     private String webserverRoot = null;
     private static final String SNAP_SUFFIX = "SNAP";
     private static final String BACKUP_SUFFIX = "BACKUP";
     private long solutionLastModified;
     private DeployerModel deployerModel;
     private HostnameCacheMap hostnameCacheMap;
+    /** True if the solution was saved by a deployer (it holds the state of the wizard). */
+    public boolean openSavedSolution = false;
 
     /**
      * ConfigurationManager constructor comment.
@@ -248,6 +253,7 @@ public class ConfigurationManager extends Base {
 
                 if (isDeployerTask || getMainManager().getCurrentTask().getTaskType().equals("taskFile")) {
                     DeployerModel model = (DeployerModel)((Hashtable)getApplicationINI().getProperty("DeployerModelsTable")).get(getConfigurationKey());
+                    openSavedSolution = model != null && model.getNavigatorMementoMap() != null;
                     getMainManager().getDeployerManager().setDeployerModel(model);
                 }
             } else {
@@ -1353,6 +1359,21 @@ public class ConfigurationManager extends Base {
     }
 
     /**
+     * @return whether host names are resolved through the global DNS (see RxaHelper.shouldUseGlobalDns)
+     */
+    public Boolean shouldUseGlobalDns() {
+        return Boolean.valueOf(RxaHelper.getInstance().shouldUseGlobalDns());
+    }
+
+    public boolean hasShownInvalidSolutionDialog() {
+        return hasShownInvalidSolutionDialog;
+    }
+
+    public void setHasShownInvalidSolutionDialog(boolean hasShownInvalidSolutionDialog) {
+        this.hasShownInvalidSolutionDialog = hasShownInvalidSolutionDialog;
+    }
+
+    /**
      * @return the solutionLastModified
      */
     public long getSolutionLastModified() {
@@ -1415,6 +1436,79 @@ public class ConfigurationManager extends Base {
         }
 
         return hostnameCacheMap;
+    }
+
+    /** Per target host (by canonical name): the RMI registry port of its agent. */
+    private final java.util.Map<String, String> rmiPortMap = new java.util.concurrent.ConcurrentHashMap<String, String>();
+
+    /** Per target host (by canonical name): the public key of its agent. */
+    private final java.util.Map<String, java.security.PublicKey> publicKeyMap = new java.util.concurrent.ConcurrentHashMap<String, java.security.PublicKey>();
+
+    /** Per target host (by canonical name): the operating system schema name chosen for it. */
+    private final java.util.Map<String, String> operatingSystemMap = new java.util.concurrent.ConcurrentHashMap<String, String>();
+
+    private com.ibm.jsdt.agentdispose.controller.RemoteAgentTracker remoteAgentTracker;
+
+    public java.util.Map<String, String> getRmiPortMap() {
+        return rmiPortMap;
+    }
+
+    /**
+     * @return the RMI registry port of the agent on the host, or null if it is not known
+     */
+    public String getRmiPort(String host) {
+        return rmiPortMap.get(BeanUtils.getCanonicalHostName(host));
+    }
+
+    public void setRmiPort(String host, String port) {
+        if (port == null) {
+            rmiPortMap.remove(BeanUtils.getCanonicalHostName(host));
+        } else {
+            rmiPortMap.put(BeanUtils.getCanonicalHostName(host), port);
+        }
+    }
+
+    public java.security.PublicKey getPublicKey(String host) {
+        return publicKeyMap.get(BeanUtils.getCanonicalHostName(host));
+    }
+
+    public void setPublicKey(String host, java.security.PublicKey key) {
+        if (key == null) {
+            removePublicKey(host);
+        } else {
+            publicKeyMap.put(BeanUtils.getCanonicalHostName(host), key);
+        }
+    }
+
+    public void removePublicKey(String host) {
+        publicKeyMap.remove(BeanUtils.getCanonicalHostName(host));
+    }
+
+    /**
+     * @return the operating system schema name chosen for the host (for this computer, its own if
+     *         none is chosen), "" if none is
+     */
+    public String getOperatingSystem(String host) {
+        String os = operatingSystemMap.get(BeanUtils.getCanonicalHostName(host));
+        if (os == null && LocalHostChecker.isLocalMachine(host)) {
+            os = BeanUtils.getOperatingSystemSchemaName();
+        }
+        return os == null ? "" : os;
+    }
+
+    public void setOperatingSystem(String host, String operatingSystem) {
+        if (operatingSystem == null) {
+            operatingSystemMap.remove(BeanUtils.getCanonicalHostName(host));
+        } else {
+            operatingSystemMap.put(BeanUtils.getCanonicalHostName(host), operatingSystem);
+        }
+    }
+
+    public synchronized com.ibm.jsdt.agentdispose.controller.RemoteAgentTracker getRemoteAgentTracker() {
+        if (remoteAgentTracker == null) {
+            remoteAgentTracker = new com.ibm.jsdt.agentdispose.controller.RemoteAgentTracker();
+        }
+        return remoteAgentTracker;
     }
 
 }

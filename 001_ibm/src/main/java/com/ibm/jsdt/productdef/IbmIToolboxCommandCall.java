@@ -37,12 +37,18 @@ public class IbmIToolboxCommandCall {
 
     private static final String SAVE_FILE_MARKER = "%saveFile";
 
-    private static final String ESCAPE_MSG = "ESCAPE";
+    public static final String ESCAPE_MSG = "ESCAPE";
     /**
      * Fixed marker made of the text "ESCAPE", an underscore and that text's hash code. It is
      * written to the log to flag a failed command or a failed setup.
      */
     private static final String ESCAPE_MSG_HASH = "ESCAPE" + '_' + "ESCAPE".hashCode();
+
+    /**
+     * Marker logged when the command completed successfully, made like the escape marker. The IBM i
+     * command line looks for it in the log.
+     */
+    public static final String COMPLETE_MSG = "COMPLETE" + '_' + "COMPLETE".hashCode();
 
     private static final int CRITICAL_ERROR_RC = -99;
 
@@ -255,6 +261,9 @@ public class IbmIToolboxCommandCall {
             }
             debugString("success = " + success);
             debugString("escape = " + escapeMessage);
+            if (success) {
+                logString(COMPLETE_MSG);
+            }
 
         }
 
