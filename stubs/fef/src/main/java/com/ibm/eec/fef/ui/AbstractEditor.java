@@ -193,6 +193,7 @@ public abstract class AbstractEditor extends FormEditor {
 
     public int addPage(AbstractPage page, String tabLabel) {
         try {
+            page.initialize(this);
             int index = addPage(page);
             setPageText(index, tabLabel);
             return index;

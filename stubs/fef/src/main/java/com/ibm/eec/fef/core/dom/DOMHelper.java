@@ -13,8 +13,11 @@ public final class DOMHelper {
     private DOMHelper() {
     }
 
-    /** The first child element named name, or else a new one (when create), attached or not. */
+    /** The first child element named name, or else a new one (when create), attached or not; none under no parent. */
     public static Element getElement(Element parent, String name, boolean create, boolean attachIfCreated) {
+        if (parent == null) {
+            return null;
+        }
         for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
             if (n.getNodeType() == Node.ELEMENT_NODE && name.equals(n.getNodeName())) {
                 return (Element) n;

@@ -44,10 +44,13 @@ public abstract class AbstractListModel extends AbstractModel implements IListCh
         return getChildren(LIST).isEmpty();
     }
 
-    /** Called after a child was added to the list (and its node to the DOM); returns the last child. */
+    /** Called after a child was added to the list (and its node to the DOM, under the list's node, which joins the document); returns the last child. */
     public AbstractModel handleAdd() {
         Vector<AbstractModel> list = getChildren(LIST);
         AbstractModel added = list.isEmpty() ? null : list.lastElement();
+        if (added != null) {
+            attachNode();
+        }
         if (added != null) {
             added.validate();
         }

@@ -225,8 +225,9 @@ public abstract class AbstractModel implements IContentChangeListener, IViewChan
         return node == null || node instanceof Document ? "" : node.getNodeValue(); //$NON-NLS-1$
     }
 
+    /** Sets the value (null stands for "") and tells the listeners. */
     public void setValue(Object value) {
-        doSetValue(value);
+        doSetValue(value == null ? "" : value); //$NON-NLS-1$
         handleContentChange(new ContentChangeEvent(this));
     }
 

@@ -37,6 +37,7 @@ public abstract class AbstractField implements IContentChangeListener {
     private Control label;
     private AbstractModel model;
     private Control messageControl;
+    private boolean writing;
 
     public AbstractField(AbstractPart part, String label, String helpId, int style, int layout) {
         this.part = part;
@@ -137,10 +138,22 @@ public abstract class AbstractField implements IContentChangeListener {
             });
             return;
         }
-        if (!composite.isDisposed()) {
+        if (!composite.isDisposed() && !writing) {
             doRefresh();
             updateMessage();
         }
+    }
+
+    /** Writes the value the user entered into the model; the control shows the result once it is through. */
+    protected void setModelValue(Object value) {
+        writing = true;
+        try {
+            model.setValue(value);
+        } finally {
+            writing = false;
+        }
+        doRefresh();
+        updateMessage();
     }
 
     /** Shows the model's current value; the fields that follow their model override it. */

@@ -9,6 +9,7 @@ package com.ibm.eec.fef.ui.fields;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.ModifyEvent;
 import org.eclipse.swt.events.ModifyListener;
+import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.widgets.Combo;
 
@@ -47,7 +48,7 @@ public class ComboField extends AbstractField {
                     }
                     String value = doGetValueToStore(index, combo.getText());
                     if (differs(value, getModel().getValue())) {
-                        getModel().setValue(value);
+                        setModelValue(value);
                     }
                 }
             }
@@ -92,6 +93,8 @@ public class ComboField extends AbstractField {
             for (int i = 0; i < items.length; i++) {
                 items[i] = String.valueOf(doGetValueToDisplay(choices[i]));
             }
+            String typed = combo.getText();
+            Point caret = combo.getSelection();
             if (!java.util.Arrays.equals(items, combo.getItems())) {
                 combo.setItems(items);
             }
@@ -102,6 +105,9 @@ public class ComboField extends AbstractField {
             } else if ((style & SWT.READ_ONLY) == 0) {
                 if (differs(combo.getText(), shown)) {
                     combo.setText(shown == null ? "" : shown); //$NON-NLS-1$
+                    if (!differs(typed, shown)) {
+                        combo.setSelection(caret);
+                    }
                 }
             } else {
                 combo.deselectAll();

@@ -29,7 +29,7 @@ public class SpinField extends AbstractField {
         spinner.addModifyListener(new ModifyListener() {
             public void modifyText(ModifyEvent e) {
                 if (!updating && getModel() != null && differs(spinner.getText(), getModel().getValue())) {
-                    getModel().setValue(Integer.toString(spinner.getSelection()));
+                    setModelValue(Integer.toString(spinner.getSelection()));
                 }
             }
         });

@@ -22,7 +22,7 @@ public class TextField extends AbstractField {
     }
 
     public TextField(AbstractPart part, String label, AbstractModel model, boolean multiLine) {
-        super(part, label, null, multiLine ? SWT.MULTI | SWT.WRAP | SWT.V_SCROLL : SWT.SINGLE, GridData.FILL_HORIZONTAL);
+        super(part, label, null, SWT.BORDER | (multiLine ? SWT.MULTI | SWT.WRAP | SWT.V_SCROLL : SWT.SINGLE), GridData.FILL_HORIZONTAL);
         text = getToolkit().createText(getComposite(), "", style); //$NON-NLS-1$
         GridData data = new GridData(GridData.FILL_HORIZONTAL);
         data.horizontalSpan = getControlSpan(0);
@@ -34,7 +34,7 @@ public class TextField extends AbstractField {
         text.addModifyListener(new ModifyListener() {
             public void modifyText(ModifyEvent e) {
                 if (!updating && getModel() != null && differs(text.getText(), getModel().getValue())) {
-                    getModel().setValue(text.getText());
+                    setModelValue(text.getText());
                 }
             }
         });

@@ -45,9 +45,7 @@ public abstract class AbstractPage extends FormPage {
         }
         body = new Body(managedForm, form.getBody(), columns);
         doCreateParts(managedForm);
-        if (model != null) {
-            doSetModel();
-        }
+        doSetModel();
         managedForm.reflow(true);
     }
 
