@@ -5781,6 +5781,31 @@ public class BeanUtils
     }
 
     /**
+     * @return whether a network interface of this machine has an IPv4 address.
+     */
+    public static boolean isIpv4Enabled()
+    {
+        try
+        {
+            for (java.net.NetworkInterface ni : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces()))
+            {
+                for (InetAddress address : java.util.Collections.list(ni.getInetAddresses()))
+                {
+                    if (address instanceof java.net.Inet4Address)
+                    {
+                        return true;
+                    }
+                }
+            }
+        }
+        catch (IOException e)
+        {
+            JSDTMessageLogger.logMessage("", e);
+        }
+        return false;
+    }
+
+    /**
      * @return the result of the XPath expression on the document, of the given return type.
      */
     public static Object readXPathExpression(javax.xml.xpath.XPath xpath, org.w3c.dom.Document document, String expression, javax.xml.namespace.QName returnType)
