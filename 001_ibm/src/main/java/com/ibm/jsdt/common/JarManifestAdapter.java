@@ -319,7 +319,8 @@ public class JarManifestAdapter
 
         try
         {
-            BufferedInputStream bis = new BufferedInputStream(getClass().getClassLoader().getResourceAsStream(fileWithAbsolutePath));
+            java.io.InputStream in = getClass().getClassLoader().getResourceAsStream(fileWithAbsolutePath);
+            BufferedInputStream bis = new BufferedInputStream(in != null ? in : new java.io.FileInputStream(fileWithAbsolutePath));
 
             // PROCESS the proprietary JAR Manifest data (Manifest)
             manifestObj = new Manifest(bis);
@@ -489,6 +490,12 @@ public class JarManifestAdapter
                     manifest = jar.getManifest();
                     break;
                 }
+            }
+
+            // Inside Eclipse the jar is no class path element: the main plug-in hands in its manifest.
+            if (manifest == null)
+            {
+                manifest = externalManifest;
             }
 
             //make sure we got data

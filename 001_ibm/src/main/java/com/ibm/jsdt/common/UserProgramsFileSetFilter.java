@@ -36,7 +36,7 @@ public class UserProgramsFileSetFilter {
 	private static Pattern appProperties2 = Pattern.compile("com/ibm/cbf/Nls/[\\w]+_?(" + localeRegex + ")?\\.properties");
 	private static Pattern solutionProperties = Pattern.compile("com/ibm/suites/[\\w]+_?(" + localeRegex + ")?\\.properties");
 	private static Pattern appManifest = Pattern.compile("[\\w]+/(" + languageRegex + ")/(MANIFEST|USERPROGRAMS)\\.MF");
-	private static Pattern userProgramsJar = Pattern.compile("userPrograms/[\\w]+\\.xx\\.userPrograms\\.(jar|nsijt)");
+	private static Pattern userProgramsJar = Pattern.compile("userPrograms/[\\w]+\\.xx\\.userPrograms\\.(jar|nsijt)(\\.tmp)?");
 	private static Pattern externalSupportJars = Pattern.compile("externalSupportJars/[\\w]+/.*\\.(jar|class)");
 	private static Pattern newClasses = Pattern.compile("com/ibm/jsdt/productdef/.*\\.class");
 	/**

@@ -23,6 +23,7 @@ import org.eclipse.debug.core.IStreamListener;
 import org.eclipse.debug.core.model.ILaunchConfigurationDelegate;
 import org.eclipse.debug.core.model.IProcess;
 import org.eclipse.debug.core.model.IStreamMonitor;
+import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.console.ConsolePlugin;
 import org.eclipse.ui.console.IConsole;
 import org.eclipse.ui.console.MessageConsole;
@@ -121,17 +122,19 @@ public class AppBuilderLaunchConfigurationDelegate implements ILaunchConfigurati
 		// The process output is copied to a new unnamed message console, added on every launch.
 		if (p!=null) {
 			newProcess = DebugPlugin.newProcess(launch, p, JSDTcorePlugin.getDefault().getResourceString("appLaunchprocesslabel")); //$NON-NLS-1$
-			MessageConsole console = new MessageConsole("",null); //$NON-NLS-1$
-			console.activate();
-			ConsolePlugin.getDefault().getConsoleManager().addConsoles(new IConsole[] { console });
-			final MessageConsoleStream stream = console.newMessageStream();
-			newProcess.getStreamsProxy().getOutputStreamMonitor().addListener(new IStreamListener(){
-				public void streamAppended(String text, IStreamMonitor monitor) {
-					stream.print(text);
+			// A headless run has no workbench, and so no console to show the output in.
+			if (PlatformUI.isWorkbenchRunning()) {
+				MessageConsole console = new MessageConsole("",null); //$NON-NLS-1$
+				console.activate();
+				ConsolePlugin.getDefault().getConsoleManager().addConsoles(new IConsole[] { console });
+				final MessageConsoleStream stream = console.newMessageStream();
+				newProcess.getStreamsProxy().getOutputStreamMonitor().addListener(new IStreamListener(){
+					public void streamAppended(String text, IStreamMonitor monitor) {
+						stream.print(text);
 		
-				}
-			});
-		
+					}
+				});
+			}
 		}
 		
 		//run the build

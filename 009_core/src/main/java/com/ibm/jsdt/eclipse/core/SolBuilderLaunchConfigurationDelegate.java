@@ -24,6 +24,7 @@ import org.eclipse.debug.core.IStreamListener;
 import org.eclipse.debug.core.model.ILaunchConfigurationDelegate;
 import org.eclipse.debug.core.model.IProcess;
 import org.eclipse.debug.core.model.IStreamMonitor;
+import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.console.ConsolePlugin;
 import org.eclipse.ui.console.IConsole;
 import org.eclipse.ui.console.MessageConsole;
@@ -151,22 +152,25 @@ public class SolBuilderLaunchConfigurationDelegate implements ILaunchConfigurati
                 newProcess = DebugPlugin.newProcess(launch, p, JSDTcorePlugin.getDefault().getResourceString(JSDTcorePluginNLSKeys.SOL_LAUNCH_PROCESS_LABEL)); //$NON-NLS-1$
                 launch.addProcess(newProcess);
 
-                MessageConsole console = new MessageConsole("", null); //$NON-NLS-1$
-                console.activate();
+                // A headless run has no workbench, and so no console to show the output in.
+                if (PlatformUI.isWorkbenchRunning()) {
+                    MessageConsole console = new MessageConsole("", null); //$NON-NLS-1$
+                    console.activate();
 
-                ConsolePlugin.getDefault().getConsoleManager().addConsoles(new IConsole[] { console });
+                    ConsolePlugin.getDefault().getConsoleManager().addConsoles(new IConsole[] { console });
 
-                final MessageConsoleStream stream = console.newMessageStream();
+                    final MessageConsoleStream stream = console.newMessageStream();
 
-                // Echo the process output to the console.
-                IStreamListener listener = new IStreamListener() {
+                    // Echo the process output to the console.
+                    IStreamListener listener = new IStreamListener() {
 
-                    public void streamAppended(String text, IStreamMonitor monitor) {
-                        stream.print(text);
-                    }
-                };
-                // Only standard output is echoed. The error stream gets no listener.
-                newProcess.getStreamsProxy().getOutputStreamMonitor().addListener(listener);
+                        public void streamAppended(String text, IStreamMonitor monitor) {
+                            stream.print(text);
+                        }
+                    };
+                    // Only standard output is echoed. The error stream gets no listener.
+                    newProcess.getStreamsProxy().getOutputStreamMonitor().addListener(listener);
+                }
 
             }
 

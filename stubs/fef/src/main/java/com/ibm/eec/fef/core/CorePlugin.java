@@ -64,6 +64,10 @@ public class CorePlugin extends Plugin {
         log(new Status(IStatus.ERROR, PLUGIN_ID, message));
     }
 
+    public void logError(String message, Throwable e) {
+        log(new Status(IStatus.ERROR, PLUGIN_ID, message, e));
+    }
+
     private void log(IStatus status) {
         if (getBundle() != null) {
             getLog().log(status);

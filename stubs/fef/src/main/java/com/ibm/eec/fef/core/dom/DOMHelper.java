@@ -13,8 +13,11 @@ public final class DOMHelper {
     private DOMHelper() {
     }
 
-    /** The first child element named name, or else a new one (when create), attached or not. */
+    /** The first child element named name, or else a new one (when create), attached or not; null under no parent. */
     public static Element getElement(Element parent, String name, boolean create, boolean attachIfCreated) {
+        if (parent == null) {
+            return null;
+        }
         for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
             if (n.getNodeType() == Node.ELEMENT_NODE && name.equals(n.getNodeName())) {
                 return (Element) n;
@@ -24,12 +27,18 @@ public final class DOMHelper {
     }
 
     public static Attr getAttr(Element parent, String name, boolean create, boolean attachIfCreated) {
+        if (parent == null) {
+            return null;
+        }
         Attr attr = parent.getAttributeNode(name);
         return attr == null && create ? createAttr(parent, name, attachIfCreated) : attr;
     }
 
     /** The first text child of the element, or else a new empty one (when create). */
     public static Text getText(Element parent, boolean create, boolean attachIfCreated) {
+        if (parent == null) {
+            return null;
+        }
         for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
             if (n.getNodeType() == Node.TEXT_NODE) {
                 return (Text) n;

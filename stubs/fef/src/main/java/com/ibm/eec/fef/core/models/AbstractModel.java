@@ -104,24 +104,35 @@ public abstract class AbstractModel implements IContentChangeListener, IViewChan
         return node != null && DOMHelper.isAttached(parent, node);
     }
 
-    /** Puts the node into its parent, attaching the ancestors first. */
+    /** Puts the node into its parent node (which may itself still be out of the document). */
     public void attachNode() {
         if (node == null || isAttached()) {
             return;
         }
-        for (AbstractModel ancestor = parentModel; ancestor != null; ancestor = ancestor.parentModel) {
-            if (ancestor.node == parent) {
-                ancestor.attachNode();
-                break;
-            }
-        }
         if (parent != null) {
-            if (parent.getParentNode() == null && parent.getNodeType() == Node.ELEMENT_NODE && parentModel != null) {
-                parentModel.attachNode();
-            }
             DOMHelper.attachNode(parent, node);
         }
         viewChanged();
+    }
+
+    /** Puts the node into the document: the detached ancestors it hangs under first, then the node. */
+    private void attachWithAncestors() {
+        if (node == null || node instanceof Document) {
+            return;
+        }
+        AbstractModel holder = null;
+        for (AbstractModel ancestor = parentModel; ancestor != null && holder == null; ancestor = ancestor.parentModel) {
+            if (ancestor.node == parent) {
+                holder = ancestor;
+            }
+        }
+        if (holder == null && parent != null && parent.getParentNode() == null && parent.getNodeType() == Node.ELEMENT_NODE) {
+            holder = parentModel;
+        }
+        if (holder != null) {
+            holder.attachWithAncestors();
+        }
+        attachNode();
     }
 
     public void detachNode() {
@@ -132,6 +143,7 @@ public abstract class AbstractModel implements IContentChangeListener, IViewChan
     }
 
     private void viewChanged() {
+        validate();
         handleViewChange(new ViewChangeEvent(this));
         if (parentModel != null) {
             parentModel.handleContentChange(new ContentChangeEvent(this));
@@ -236,8 +248,8 @@ public abstract class AbstractModel implements IContentChangeListener, IViewChan
             return;
         }
         String text = value == null ? "" : value.toString(); //$NON-NLS-1$
-        if (text.length() > 0 && !isAttached()) {
-            attachNode();
+        if (text.length() > 0) {
+            attachWithAncestors();
         }
         if (node instanceof Attr) {
             ((Attr) node).setValue(text);
@@ -299,13 +311,10 @@ public abstract class AbstractModel implements IContentChangeListener, IViewChan
         }
     }
 
-    /** This model's node (or, passed up, a descendant's) was attached or detached. */
+    /** This model's node (or, passed up, a descendant's) was attached or detached, or how it shows changed. */
     public void handleViewChange(ViewChangeEvent event) {
         if (event == null) {
             event = new ViewChangeEvent(this);
-        }
-        if (event.getModel() == this) {
-            validate();
         }
         for (IViewChangeListener listener : viewListeners) {
             listener.handleViewChange(event);
@@ -456,7 +465,8 @@ public abstract class AbstractModel implements IContentChangeListener, IViewChan
         }
         boolean valid = validate();
         for (AbstractModel model : getErrorModels()) {
-            CorePlugin.getDefault().logError((getFile() == null ? "" : getFile().getFullPath() + ": ") + model.getErrorMessage()); //$NON-NLS-1$ //$NON-NLS-2$
+            CorePlugin.getDefault().logError((getFile() == null ? "" : getFile().getFullPath() + ": ") //$NON-NLS-1$
+                + (model.getNode() == null ? "" : model.getNode().getNodeName() + ": ") + model.getErrorMessage()); //$NON-NLS-1$ //$NON-NLS-2$
         }
         return valid;
     }

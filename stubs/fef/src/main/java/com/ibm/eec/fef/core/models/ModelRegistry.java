@@ -104,7 +104,7 @@ public final class ModelRegistry {
             removeDeprecatedEntities(document, model.getDeprecatedEntities());
             model.setNodes(null, document);
         } catch (Exception e) {
-            CorePlugin.getDefault().logError(file.getFullPath() + ": " + e.getMessage()); //$NON-NLS-1$
+            CorePlugin.getDefault().logError(file.getFullPath() + ": " + e.getMessage(), e); //$NON-NLS-1$
             model.setNodes(null, null);
         }
         entry.lastRead = file.getModificationStamp();
@@ -194,6 +194,9 @@ public final class ModelRegistry {
      * left alone. Element names match without their namespace prefix.
      */
     public static void removeDeprecatedEntities(Document document, List entities) {
+        if (entities == null) {
+            return;
+        }
         for (Object entity : entities) {
             String[] path = entity.toString().split("><"); //$NON-NLS-1$
             String last = path[path.length - 1];

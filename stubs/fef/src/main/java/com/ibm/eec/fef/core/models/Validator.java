@@ -166,7 +166,7 @@ public class Validator implements IValidator, Cloneable {
     }
 
     /**
-     * With check on, the value names files (relative to the project of model's file, or absolute)
+     * With check on, the value names files (relative to the folder of the model's file, or absolute)
      * that must exist; message is the error when one does not.
      */
     public void setCheckFileExistance(boolean check, AbstractModel model, String message) {
@@ -181,8 +181,8 @@ public class Validator implements IValidator, Cloneable {
 
     protected File getFile(IFile wrapper, String path) {
         IPath p = new Path(path);
-        if (!p.isAbsolute() && wrapper != null && wrapper.getProject().getLocation() != null) {
-            p = wrapper.getProject().getLocation().append(p);
+        if (!p.isAbsolute() && wrapper != null && wrapper.getParent().getLocation() != null) {
+            p = wrapper.getParent().getLocation().append(p);
         }
         return p.toFile();
     }
