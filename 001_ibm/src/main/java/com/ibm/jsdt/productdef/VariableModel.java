@@ -86,7 +86,11 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
 
     private transient String displayName;
 
-    private ProductModel productModel;
+    /**
+     * Transient: the product's definitions (a set hashed by identifier) and this field would
+     * otherwise refer to each other while they are read back. The product sets it again.
+     */
+    private transient ProductModel productModel;
 
     private LinkedHashMap<String, Conditional> defaultValueOverrides;
 
@@ -1230,9 +1234,13 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
     }
 
     /**
-     * @return the schema names of the operating systems this variable is deployed to
+     * @return the schema names of the operating systems this variable is deployed to: the one of the task it is
+     *         configured for, else those of its application
      */
     public Set<String> getTargetedOperatingSystems() {
+        if (task != null && task.getGroup() != null && !task.getGroup().getTargetedOperatingSystems().isEmpty()) {
+            return task.getGroup().getTargetedOperatingSystems();
+        }
         if (getProductModel() != null) {
             return getProductModel().getDescription().getOperatingSystemNames();
         }
