@@ -1,0 +1,3 @@
+<html><body>
+<?php require 'config/db.php'; echo "Shop on $db_host"; ?>
+</body></html>
