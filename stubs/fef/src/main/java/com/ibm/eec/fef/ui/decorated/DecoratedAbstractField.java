@@ -1,16 +1,18 @@
 /*
  * Stand-in for the fef forms/editor framework (com.ibm.eec.fef): an input field with a decoration in
  * front of it that marks it required (while empty) or in error (when its validator refuses the text).
- * The field and its decoration sit in one composite, the layout control; other controls line up
- * with the input by an indent of decorationWidth.
+ * The field and its decoration sit in one composite, the layout control, in a form layout: the
+ * input has FormData (callers may set its height); other controls line up with the input by an
+ * indent of decorationWidth.
  */
 package com.ibm.eec.fef.ui.decorated;
 
 import org.eclipse.jface.fieldassist.FieldDecorationRegistry;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.ModifyListener;
-import org.eclipse.swt.layout.GridData;
-import org.eclipse.swt.layout.GridLayout;
+import org.eclipse.swt.layout.FormAttachment;
+import org.eclipse.swt.layout.FormData;
+import org.eclipse.swt.layout.FormLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Label;
@@ -32,21 +34,24 @@ public abstract class DecoratedAbstractField {
 
     protected DecoratedAbstractField(Composite parent) {
         layoutControl = new Composite(parent, SWT.NONE);
-        GridLayout layout = new GridLayout(2, false);
-        layout.marginWidth = 0;
-        layout.marginHeight = 0;
-        layout.horizontalSpacing = 0;
-        layoutControl.setLayout(layout);
+        layoutControl.setLayout(new FormLayout());
         decoration = new Label(layoutControl, SWT.NONE);
-        GridData data = new GridData(SWT.LEFT, SWT.TOP, false, false);
-        data.widthHint = decorationWidth;
+        FormData data = new FormData();
+        data.left = new FormAttachment(0);
+        data.top = new FormAttachment(0);
+        data.width = decorationWidth;
         decoration.setLayoutData(data);
     }
 
     /** Called by the subclass once it has made its input in getLayoutControl(). */
-    protected void setControl(Control control, boolean fill) {
+    protected void setControl(Control control) {
         this.control = control;
-        control.setLayoutData(new GridData(SWT.FILL, fill ? SWT.FILL : SWT.CENTER, true, fill));
+        FormData data = new FormData();
+        data.left = new FormAttachment(0, decorationWidth);
+        data.right = new FormAttachment(100);
+        data.top = new FormAttachment(0);
+        data.bottom = new FormAttachment(100);
+        control.setLayoutData(data);
         addModifyListener(e -> updateDecoration());
     }
 

@@ -37,7 +37,7 @@ public class DecoratedBooleanField extends DecoratedAbstractField {
             CorePlugin.setAccessibleName(yesButton, label);
             CorePlugin.setAccessibleName(noButton, label);
         }
-        setControl(buttons, false);
+        setControl(buttons);
     }
 
     public Button getYesButton() {

@@ -13,7 +13,7 @@ public class DecoratedComboField extends DecoratedAbstractField {
     public DecoratedComboField(Composite parent, int style) {
         super(parent);
         combo = new Combo((Composite) getLayoutControl(), style);
-        setControl(combo, false);
+        setControl(combo);
     }
 
     public Combo getCombo() {

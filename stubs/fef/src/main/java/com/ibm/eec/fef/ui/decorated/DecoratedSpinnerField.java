@@ -14,7 +14,7 @@ public class DecoratedSpinnerField extends DecoratedAbstractField {
     public DecoratedSpinnerField(Composite parent, int style) {
         super(parent);
         spinner = new Spinner((Composite) getLayoutControl(), style);
-        setControl(spinner, false);
+        setControl(spinner);
     }
 
     public Spinner getSpinner() {

@@ -3,7 +3,6 @@
  */
 package com.ibm.eec.fef.ui.decorated;
 
-import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.events.ModifyListener;
 import org.eclipse.swt.widgets.Composite;
@@ -14,7 +13,7 @@ public class DecoratedStyledTextField extends DecoratedAbstractField {
     public DecoratedStyledTextField(Composite parent, int style) {
         super(parent);
         text = new StyledText((Composite) getLayoutControl(), style);
-        setControl(text, (style & SWT.MULTI) != 0);
+        setControl(text);
     }
 
     public StyledText getStyledText() {

@@ -3,7 +3,6 @@
  */
 package com.ibm.eec.fef.ui.decorated;
 
-import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.ModifyListener;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Text;
@@ -14,7 +13,7 @@ public class DecoratedTextField extends DecoratedAbstractField {
     public DecoratedTextField(Composite parent, int style) {
         super(parent);
         text = new Text((Composite) getLayoutControl(), style);
-        setControl(text, (style & SWT.MULTI) != 0);
+        setControl(text);
     }
 
     public Text getTextField() {
