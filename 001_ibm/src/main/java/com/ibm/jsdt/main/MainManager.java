@@ -1033,9 +1033,10 @@ public class MainManager extends Base {
 
     public JFrame getFrame() {
         if (aFrame == null) {
-            // Cached from the first call, which needs a deployer manager with a wizard dialog.
-            // Later calls return that same frame even after the deployer is reinitialized.
-            aFrame = getDeployerManager().getDeployerWizardController().getDialog();
+            // Cached from the first call: the display desktop's frame for the display task, else the
+            // deployer wizard dialog. Later calls return that same frame even after the deployer is
+            // reinitialized.
+            aFrame = isDisplayEnabled() ? getMainInterface().getFrame() : getDeployerManager().getDeployerWizardController().getDialog();
         }
 
         return aFrame;

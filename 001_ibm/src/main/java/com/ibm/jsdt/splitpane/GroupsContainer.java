@@ -505,8 +505,11 @@ public class GroupsContainer extends JPanel implements JContainerNodeListener{
         JSDTFocusManager.setFocusComponent(popup);
         repaint();
         }
-      else
+      else {
         setMessage(null);
+        // the click changed the selection: the menus, tool bar and tabs follow the selected group
+        parent.updateAll();
+        }
     }  
       
     public void nodeMouseEntered(JContainerNodeEvent event){            

@@ -577,6 +577,8 @@ public class MachinesContainer extends JPanel implements JContainerNodeListener,
     else
     {
       setMessage(null);
+      // the click changed the selection: the menus, tool bar and tabs follow the selected computer
+      getMainInterface().getMainWindow().getSplitPane().updateAll();
     } /* endif */
   } /* end nodeMouseReleased() */
   
