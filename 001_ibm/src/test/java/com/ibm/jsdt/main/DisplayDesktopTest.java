@@ -32,7 +32,7 @@ public class DisplayDesktopTest {
         }
         Process builder = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
             "-Djava.awt.headless=true", "-Djava.library.path=" + System.getProperty("java.library.path"),
-            "-cp", System.getProperty("java.class.path"), MainManager.class.getName(),
+            "-cp", System.getProperty("java.class.path") + File.pathSeparator + ".", MainManager.class.getName(),
             "-task", "solutionBuilder", "-xml", sxml.getPath()).directory(dir).redirectErrorStream(true)
             .redirectOutput(new File(dir, "out.txt")).start();
         assertTrue(builder.waitFor(120, TimeUnit.SECONDS));
