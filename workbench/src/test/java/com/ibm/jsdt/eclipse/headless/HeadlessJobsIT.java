@@ -1,0 +1,119 @@
+package com.ibm.jsdt.eclipse.headless;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.jar.JarFile;
+import java.util.stream.Stream;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * The headless applications of com.ibm.jsdt.eclipse.headless, run as the README runs them (workbench/eclipse) in the
+ * Eclipse that the build laid out, on projects of src/test/resources/projects imported into a new workspace. The
+ * jobs build on each other: import, then the application, the solution and the deployment package.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class HeadlessJobsIT {
+
+    private static final File BASE = new File(System.getProperty("basedir", ".")).getAbsoluteFile();
+    private static File workspace;
+
+    @BeforeClass
+    public static void copyProjects() throws IOException {
+        workspace = new File(BASE, "target/it-workspace");
+        delete(workspace.toPath());
+        Path from = new File(BASE, "src/test/resources/projects").toPath();
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path to = workspace.toPath().resolve(from.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(to);
+                } else {
+                    Files.copy(file, to, StandardCopyOption.COPY_ATTRIBUTES);
+                }
+            }
+        }
+    }
+
+    private static void delete(Path path) throws IOException {
+        if (Files.exists(path)) {
+            try (Stream<Path> files = Files.walk(path)) {
+                files.sorted((a, b) -> b.compareTo(a)).forEach(p -> p.toFile().delete());
+            }
+        }
+    }
+
+    /** Runs a headless application; returns its output, after checking its exit code. */
+    private static String run(int expectedExit, String application, String... arguments) throws Exception {
+        List<String> command = new ArrayList<String>(Arrays.asList("bash", new File(BASE, "eclipse").getPath(),
+            "-application", "com.ibm.jsdt.eclipse.headless." + application, "-data", workspace.getPath()));
+        command.addAll(Arrays.asList(arguments));
+        ProcessBuilder builder = new ProcessBuilder(command).redirectErrorStream(true);
+        builder.environment().put("JSDT_SKIP_BUILD", "1");
+        File log = File.createTempFile("headless", ".log", new File(BASE, "target"));
+        Process process = builder.redirectOutput(log).start();
+        assertTrue("the application ended", process.waitFor(10, TimeUnit.MINUTES));
+        String output = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
+        assertEquals(output, expectedExit, process.exitValue());
+        return output;
+    }
+
+    private static File file(String path) {
+        return new File(workspace, path);
+    }
+
+    @Test
+    public void a_importRegistersAndMigratesTheProjects() throws Exception {
+        run(0, "import", "-project", "SampleApp");
+        run(0, "import", "-project", "SampleSolution");
+        run(0, "import", "-project", "BrokenApp");
+        assertTrue(file(".metadata/.plugins/org.eclipse.core.resources/.projects/SampleSolution").isDirectory());
+        // the migration gives an application project the runtime's classpath container
+        String classpath = new String(Files.readAllBytes(file("SampleApp/.classpath").toPath()), StandardCharsets.UTF_8);
+        assertTrue(classpath, classpath.contains("com.ibm.jsdt.eclipse.main.IRU_LIB"));
+        assertTrue(run(1, "import", "-project", "NoSuchProject").contains("The project NoSuchProject does not exist in the workspace."));
+    }
+
+    @Test
+    public void b_applicationBuildWritesTheBinaryApplication() throws Exception {
+        assertTrue(run(0, "build", "-project", "SampleApp", "-generatetype", "application").contains("The application was built."));
+        assertTrue(file("SampleApp/bin/SampleApp/SampleApp_application.ser").isFile());
+    }
+
+    @Test
+    public void c_solutionBuildWritesTheBinarySolutionAndTheUserProgramsPackage() throws Exception {
+        assertTrue(run(0, "build", "-project", "SampleSolution", "-generatetype", "solution").contains("The solution was built."));
+        assertTrue(file("SampleSolution/bin/SampleSolution.ser").isFile());
+        assertTrue(file("SampleApp/bin/userPrograms/sampleapp.xx.userPrograms.jar").isFile());
+    }
+
+    @Test
+    public void d_deploymentPackageHoldsTheFileListsFromTheSoftwareImage() throws Exception {
+        run(0, "build", "-project", "SampleApp", "-generatetype", "deploymentpackage", "-softwareimageroot", file("SampleApp/image").getPath());
+        try (JarFile jar = new JarFile(file("IRU_common_resources/mediaJars/sampleapp.xx.jar"))) {
+            assertTrue(jar.getEntry("install.sh") != null && jar.getEntry("readme.txt") != null);
+        }
+    }
+
+    @Test
+    public void e_brokenDefinitionGivesTheBuildsOwnError() throws Exception {
+        String output = run(1, "build", "-project", "BrokenApp", "-generatetype", "application");
+        assertTrue(output, output.contains("The application build failed."));
+        assertTrue(output, output.contains("/BrokenApp/src/BrokenApp/BrokenApp.axml: type: The value \"exe\" is not valid."));
+        assertTrue(!file("BrokenApp/bin/BrokenApp/BrokenApp_application.ser").exists());
+    }
+}
