@@ -826,8 +826,8 @@ public class ConstantStrings {
 		Locale.ITALIAN.toString(),
 		Locale.JAPANESE.toString(),
 		Locale.KOREAN.toString(),
-		new Locale("","").toString(),
-		new Locale("","").toString(),
+		new Locale("pt","BR").toString(),
+		new Locale("es","").toString(),
 		Locale.CHINESE.toString(),
 		Locale.TRADITIONAL_CHINESE.toString()
 	};
@@ -867,9 +867,9 @@ public class ConstantStrings {
 	/** Locales for licensing text. Sequence must match the license languages list.<p><p> */
 	public static final String[] LICENSE_LOCALES = new Vector<String>(){{
 		addAll(Arrays.asList(LOCALES));
-		add(new Locale("","").toString());
-		add(new Locale("","").toString());
-		add(new Locale("","").toString());
+		add(new Locale("cs","").toString());
+		add(new Locale("pl","").toString());
+		add(new Locale("tr","").toString());
 	}}.toArray(new String[0]);
 
 	/** Locale encodings for licensing text. Sequence must match the license languages list.<p><p> */

@@ -81,6 +81,7 @@ public class HeadlessJobsIT {
         run(0, "import", "-project", "SampleApp");
         run(0, "import", "-project", "SampleSolution");
         run(0, "import", "-project", "BrokenApp");
+        run(0, "import", "-project", "BrokenSolution");
         assertTrue(file(".metadata/.plugins/org.eclipse.core.resources/.projects/SampleSolution").isDirectory());
         // the migration gives an application project the runtime's classpath container
         String classpath = new String(Files.readAllBytes(file("SampleApp/.classpath").toPath()), StandardCharsets.UTF_8);
@@ -115,5 +116,22 @@ public class HeadlessJobsIT {
         assertTrue(output, output.contains("The application build failed."));
         assertTrue(output, output.contains("/BrokenApp/src/BrokenApp/BrokenApp.axml: type: The value \"exe\" is not valid."));
         assertTrue(!file("BrokenApp/bin/BrokenApp/BrokenApp_application.ser").exists());
+    }
+
+    @Test
+    public void f_solutionWithAnApplicationNoProjectHoldsIsNotBuilt() throws Exception {
+        // exit code 911 (solution not valid to build), as the shell sees it
+        String output = run(911 & 0xff, "build", "-project", "BrokenSolution", "-generatetype", "solution");
+        assertTrue(output, output.contains("The solution was not built: the solution has errors."));
+        assertTrue(output, output.contains("application: The application NoSuchApp cannot be found in the workspace."));
+        assertTrue(!file("BrokenSolution/bin/BrokenSolution.ser").exists());
+    }
+
+    @Test
+    public void g_exportChecksItsOptionsAndShowsTheirUsage() throws Exception {
+        String output = run(1, "export", "-solutionProject", "SampleSolution", "-destinationDirectory", file("export").getPath());
+        assertTrue(output, output.contains("-deploymentPackagePath: The directory"));
+        assertTrue(output, output.contains("-mediaSize <MB>: the size of each disk, in megabytes"));
+        assertTrue(!file("export").exists());
     }
 }
