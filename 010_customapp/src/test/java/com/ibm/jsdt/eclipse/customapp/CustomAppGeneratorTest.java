@@ -31,36 +31,7 @@ public class CustomAppGeneratorTest {
 
     private final List<String> errors = new ArrayList<String>();
 
-    private final IPMWrapper monitor = new IPMWrapper() {
-        public void log(String message, Exception e, int severity) {
-            errors.add(message + " " + e);
-        }
-
-        public void beginTask(String name, int totalWork) {
-        }
-
-        public void done() {
-        }
-
-        public void internalWorked(double work) {
-        }
-
-        public boolean isCanceled() {
-            return false;
-        }
-
-        public void setCanceled(boolean value) {
-        }
-
-        public void setTaskName(String name) {
-        }
-
-        public void subTask(String name) {
-        }
-
-        public void worked(int work) {
-        }
-    };
+    private final IPMWrapper monitor = EclipseWorkspace.monitor(IPMWrapper.class, errors);
 
     @BeforeClass
     public static void startWorkspace() throws Exception {

@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Proxy;
 import java.net.URISyntaxException;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -144,6 +145,19 @@ public class EclipseWorkspace {
 
         public void close() {
         }
+    }
+
+    /**
+     * @return a progress monitor of a generator (its IPMWrapper type) that adds the messages it is
+     *         given to the list and reports nothing else
+     */
+    public static <T> T monitor(Class<T> type, final List<String> messages) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            if (method.getName().equals("log")) { //$NON-NLS-1$
+                messages.add(args[0] + " " + args[1]); //$NON-NLS-1$
+            }
+            return (method.getReturnType() == boolean.class) ? Boolean.FALSE : null;
+        }));
     }
 
     /**

@@ -981,6 +981,7 @@ public class DominoConfiguration implements Cloneable {
 						entry.setSelectedRoles(selectedRoles);
 						aclEntryGroups.add(entry);
 						acl_index++;
+						acl_name = p.getProperty(String.valueOf(i) + ".acl_name" + acl_index); //$NON-NLS-1$
 					}
 					//Create an application for the newly parsed entries. Note There are
 					//Two ways of doing this. If we were already working with this entry (ie this entry corresponds
