@@ -262,6 +262,16 @@ public class DeployerTask extends JsdtTask {
     }
 
     /**
+     * Marks this deployment as a test deployment (the workbench's Test Solution action passes
+     * -testDeployment); BeanUtils.isTestDeployment() answers true from then on.
+     * 
+     * @param args [0] not used.
+     */
+    public void setTestDeployment(String[] args) {
+        BeanUtils.setTestDeployment(true);
+    }
+
+    /**
      * Gets the invocation options handler.
      * 
      * @return The invocation options handler.

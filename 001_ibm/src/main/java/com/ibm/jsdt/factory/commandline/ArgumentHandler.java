@@ -63,6 +63,7 @@ public class ArgumentHandler extends ProgramSubElementHandler {
 			attributeMethodMap = new HashMap();
 			attributeMethodMap.put("concatenateWithNextArgument", "setConcatenateWithNextArgument");
 			attributeMethodMap.put("responseFile", "setRspFileArg");		
+			attributeMethodMap.put("responseFileName", "setRspFileNameArg");
 			attributeMethodMap.put("logFile", "setLogFileArg");				
 			attributeMethodMap.put("argumentKey", "addArgumentKey");	
 			attributeMethodMap.put("variableName", "processVariableName");	
@@ -162,6 +163,16 @@ public class ArgumentHandler extends ProgramSubElementHandler {
 	public void setRspFileArg(String attValue) {
 		// Only a value of "true", in any case, adds the placeholder.
 		if (attValue.equalsIgnoreCase("true")) {
+			addArgument("<rsp>");
+		}
+	}
+
+	/**
+	 * The workbench names the response file an argument stands for (responseFileName="x.properties"); the argument
+	 * is the program's response file, as responseFile="true" gives.
+	 */
+	public void setRspFileNameArg(String attValue) {
+		if (attValue.length() > 0) {
 			addArgument("<rsp>");
 		}
 	}

@@ -175,8 +175,9 @@ public class Validator implements IValidator, Cloneable {
         fileErrorMessage = message;
     }
 
+    /** The files the value names; none for a value of white space only (an element whose children name them). */
     protected File[] getFiles(IFile wrapper, String value) {
-        return value.length() == 0 ? new File[0] : new File[] {getFile(wrapper, value)};
+        return value.trim().length() == 0 ? new File[0] : new File[] {getFile(wrapper, value)};
     }
 
     protected File getFile(IFile wrapper, String path) {

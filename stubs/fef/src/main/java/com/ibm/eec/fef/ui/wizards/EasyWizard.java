@@ -109,13 +109,9 @@ public class EasyWizard extends Wizard {
                 }
             }
         };
+        EasyWizardPage.hookExitActions(dialog);
         dialog.addPageChangingListener(new IPageChangingListener() {
             public void handlePageChanging(PageChangingEvent event) {
-                Object current = event.getCurrentPage();
-                if (current instanceof EasyWizardPage && ((EasyWizardPage) current).getControl() != null) {
-                    boolean forward = current instanceof IWizardPage && ((IWizardPage) current).getNextPage() == event.getTargetPage();
-                    event.doit = ((EasyWizardPage) current).doExitPanelActions() || !forward;
-                }
                 if (event.doit && event.getTargetPage() instanceof IWizardPage && ((IWizardPage) event.getTargetPage()).getWizard() == null) {
                     ((IWizardPage) event.getTargetPage()).setWizard(EasyWizard.this);
                 }

@@ -6,6 +6,14 @@
  */
 package com.ibm.eec.fef.ui.wizards;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import org.eclipse.jface.dialogs.IPageChangingListener;
+import org.eclipse.jface.dialogs.PageChangingEvent;
+import org.eclipse.jface.wizard.IWizardContainer;
+import org.eclipse.jface.wizard.IWizardPage;
+import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.jface.wizard.WizardPage;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
@@ -26,11 +34,37 @@ public class EasyWizardPage extends WizardPage {
         this.helpId = helpId;
     }
 
+    /** The wizard dialogs that run the pages' exit hooks already (one listener each). */
+    private static final Map<WizardDialog, Boolean> EXIT_HOOKED = new WeakHashMap<WizardDialog, Boolean>();
+
+    /**
+     * Lets the dialog run the exit hook (doExitPanelActions) of the page being left when the user
+     * goes on from it; false keeps the user on the page. Wizards of any kind (a plain JFace wizard
+     * the workbench's New dialog opens too) whose pages are these get it.
+     */
+    static void hookExitActions(IWizardContainer container) {
+        if (!(container instanceof WizardDialog) || EXIT_HOOKED.containsKey(container)) {
+            return;
+        }
+        EXIT_HOOKED.put((WizardDialog) container, Boolean.TRUE);
+        ((WizardDialog) container).addPageChangingListener(new IPageChangingListener() {
+            public void handlePageChanging(PageChangingEvent event) {
+                Object current = event.getCurrentPage();
+                if (current instanceof EasyWizardPage && ((EasyWizardPage) current).getControl() != null) {
+                    boolean forward = ((IWizardPage) current).getNextPage() == event.getTargetPage();
+                    event.doit = !forward || ((EasyWizardPage) current).doExitPanelActions();
+                }
+            }
+        });
+    }
+
     public void createControl(Composite parent) {
+        hookExitActions(getContainer());
         Composite composite = new Composite(parent, 0);
         composite.setLayout(new GridLayout());
-        doCreateControl(composite);
+        // the page's control is set before its contents are made: pages lay it out while they make them
         setControl(composite);
+        doCreateControl(composite);
         setHelp(composite);
     }
 

@@ -36,14 +36,16 @@ public class EasyWizardScrollPage extends EasyWizardPage {
 
     @Override
     public void createControl(Composite parent) {
+        hookExitActions(getContainer());
         scrolled = new ScrolledComposite(parent, SWT.V_SCROLL | SWT.H_SCROLL);
         scrolled.setExpandHorizontal(true);
         scrolled.setExpandVertical(true);
         body = new Composite(scrolled, SWT.NONE);
         body.setLayout(new GridLayout());
+        // the page's control is set before its contents are made: pages lay it out while they make them
+        setControl(scrolled);
         doCreateControl(body);
         scrolled.setContent(body);
-        setControl(scrolled);
         setHelp(scrolled);
         updateFocusListener();
     }
