@@ -509,8 +509,11 @@ public class SolutionDeployer implements IObjectActionDelegate, IWorkbenchWindow
     public void init(IWorkbenchWindow window) {}
 
     public String queryOverwrite(String pathString) {
-        // Every overwrite prompt is answered for all files at once.
-        return ALL;
+        // Every file the install directory already holds is overwritten. The 4.27 export copies
+        // without replacing (Eclipse bug 567104: FileAlreadyExistsException), so the old file is
+        // deleted here and the answer is YES, which makes the operation ask again for each file.
+        new File(pathString).delete();
+        return YES;
     }
 
     /**

@@ -323,6 +323,27 @@ public class SolutionExportWizardPage2 extends AbstractSolutionExportWizardPage 
         getSerPathsToExport().put(serFile.getProjectRelativePath(), new Path('/' + newPath.toString() + serFile.getName()));
 	}
 
+	/** The user answered "Yes To All" in the running export operation. */
+	private boolean overwriteAll;
+
+	/**
+	 * Asks as the page does (Yes, Yes To All, No, No To All, Cancel); a file to overwrite is deleted first,
+	 * because the 4.27 export copies without replacing (Eclipse bug 567104: FileAlreadyExistsException).
+	 * "Yes To All" is kept here and YES is answered, so the operation asks again for each file that exists.
+	 */
+	@Override
+	public String queryOverwrite(String pathString) {
+		String answer = overwriteAll ? ALL : super.queryOverwrite(pathString);
+		if (ALL.equals(answer)) {
+			overwriteAll = true;
+		}
+		if (YES.equals(answer) || ALL.equals(answer)) {
+			new File(pathString).delete();
+			return YES;
+		}
+		return answer;
+	}
+
 	/**
 	 * Exports the export operation.
 	 * @param op the export operation to execute.
@@ -330,6 +351,8 @@ public class SolutionExportWizardPage2 extends AbstractSolutionExportWizardPage 
 	 */
 	private boolean executeExportOperation(FileSystemExportOperation op) {
 		op.setCreateLeadupStructure(true);
+		// "Yes To All" holds for one operation, as the operation itself keeps it.
+		overwriteAll = false;
 		try {
 			// Runs forked and cancelable. A cancel arrives as InterruptedException and returns
 			// false with no dialog.

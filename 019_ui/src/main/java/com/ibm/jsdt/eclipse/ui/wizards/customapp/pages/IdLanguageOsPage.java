@@ -6,6 +6,7 @@ import com.ibm.eec.fef.ui.decorated.DecoratedTextField;
 import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.eclipse.main.ConstantStrings;
 import com.ibm.jsdt.eclipse.ui.UiPlugin;
+import com.ibm.jsdt.osaccess.OperatingSystemConstants;
 import com.ibm.jsdt.osaccess.OperatingSystemIdentifier;
 
 import java.util.ArrayList;
@@ -199,8 +200,10 @@ public class IdLanguageOsPage extends CustomWizardPage {
       // With nothing stored, the current system is both checked and recorded, so the operating
       // system rule passes at once.
       // The running system's schema name may be the older one that covers several systems
-      // ("Linux"); the list holds the newer names, so the equivalent one is taken.
-      String labelName = (String) ConstantStrings.OPERATING_SYSTEM_NAME_TO_LABEL.get(OperatingSystemIdentifier.getCompatibleSchemaName(BeanUtils.getOperatingSystemSchemaName(), ConstantStrings.OPERATING_SYSTEM_NAME_TO_LABEL.keySet()));
+      // ("Linux"); the list holds the newer names, so the one of this processor (x86-64) or else
+      // the first equivalent one is taken.
+      String schemaName = BeanUtils.isLinuxX86_64() ? OperatingSystemConstants.LINUX_X86_64 : BeanUtils.getOperatingSystemSchemaName();
+      String labelName = (String) ConstantStrings.OPERATING_SYSTEM_NAME_TO_LABEL.get(OperatingSystemIdentifier.getCompatibleSchemaName(schemaName, ConstantStrings.OPERATING_SYSTEM_NAME_TO_LABEL.keySet()));
       osCheckBoxTableViewer.setChecked(labelName, true);
       getCustomAppInfo().updateSelectedOperatingSystems((String) ConstantStrings.OPERATING_SYSTEM_LABEL_TO_NAME.get(labelName), true);
     }
