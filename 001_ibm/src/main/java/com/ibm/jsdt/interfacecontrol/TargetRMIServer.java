@@ -18,6 +18,7 @@ import com.ibm.jsdt.targetcontrol.InstallationAgentBackDoor;
 
 import java.io.File;
 import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.rmi.Naming;
 import java.rmi.Remote;
 import java.rmi.RemoteException;
@@ -284,13 +285,26 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
     }
 
     /**
+     * The address this agent is known by: that of the host its remote objects name (java.rmi.server.hostname, which
+     * the agent's service scripts set to the name the deployer pushed it to), else the local host's. The deployer
+     * files its targets under the address it reached them at, and finds this agent among them by this one.
+     *
+     * @return the address
+     * @throws UnknownHostException if neither resolves
+     */
+    static InetAddress getAgentAddress() throws UnknownHostException {
+        String rmiHost = System.getProperty("java.rmi.server.hostname"); //$NON-NLS-1$
+        return rmiHost == null || rmiHost.length() == 0 ? InetAddress.getLocalHost() : InetAddress.getByName(rmiHost);
+    }
+
+    /**
      * @return The IP address of the local host or null if it can't be determined.
      *
      */
     protected String getLocalHost() {
         try {
 
-            return InetAddress.getLocalHost().getHostAddress();
+            return getAgentAddress().getHostAddress();
 
         } catch (Exception x) {
             JSDTMessageLogger.logMessage("", x); //$NON-NLS-1$
@@ -312,7 +326,7 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
             if (!isAuthenicatedRemote(masterServices)) {
                 return null;
             }
-            return InetAddress.getLocalHost().getHostAddress();
+            return getAgentAddress().getHostAddress();
         } catch (Exception x) {
             JSDTMessageLogger.logMessage("", x); //$NON-NLS-1$
             return null;
@@ -330,8 +344,8 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
         List<String> names = new java.util.ArrayList<String>();
         try {
             if (isAuthenicatedRemote(masterServices)) {
-                names.add(InetAddress.getLocalHost().getHostAddress());
-                names.add(InetAddress.getLocalHost().getCanonicalHostName());
+                names.add(getAgentAddress().getHostAddress());
+                names.add(getAgentAddress().getCanonicalHostName());
             }
         } catch (Exception x) {
             JSDTMessageLogger.logMessage("", x); //$NON-NLS-1$
@@ -684,7 +698,7 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
      */
     public SerializedMachine getMachine(){
         try{
-            return getMasterServices().getMachine(hostname);
+            return getMasterServices().getMachine(getLocalHost());
         }catch (Exception e){
             JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
 
@@ -718,7 +732,7 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
         Long token_long = null;
 
         try{
-            String hostname = InetAddress.getLocalHost().getHostAddress();
+            String hostname = getAgentAddress().getHostAddress();
 
             MasterServices master = getMasterServices();
             if(master != null)
@@ -796,7 +810,7 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
         new Thread("requestCallback") { //$NON-NLS-1$
             public void run() {
                 try {
-                    master.callbackFromAgent(InetAddress.getLocalHost().getCanonicalHostName());
+                    master.callbackFromAgent(getAgentAddress().getCanonicalHostName());
                 } catch (Exception e) {
                     JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
                 }

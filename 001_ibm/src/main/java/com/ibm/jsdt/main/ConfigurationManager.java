@@ -1407,6 +1407,9 @@ public class ConfigurationManager extends Base {
     public synchronized DeployerModel getDeployerModel() {
 
         if (deployerModel == null) {
+            // A headless deploy (-task deploy) creates only the install managers; the model it
+            // reports to the agent then has an empty wizard selection.
+            getMainManager().createDeployerManager();
             deployerModel = getMainManager().getDeployerManager().getDeployerModel();
         }
 

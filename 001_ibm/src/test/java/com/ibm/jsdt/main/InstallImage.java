@@ -40,6 +40,11 @@ public class InstallImage {
                 }
             }
         }
+        // The program unpacks into /iru, /iru1, ... at the root unless IRU.properties names a directory;
+        // the copies keep theirs next to them, so that test runs leave nothing at the root.
+        File unpacked = to.resolveSibling("unpacked").toFile();
+        Files.write(to.resolve("IRU.properties"), ("unpackedDirectory=" + unpacked.getPath().replace("\\", "/") + "/\n")
+                .getBytes(StandardCharsets.ISO_8859_1));
         return to.toFile();
     }
 
