@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -25,6 +27,21 @@ public class InstallImage {
     public static final File TARGET = new File(System.getProperty("image", "target")).getAbsoluteFile();
 
     public static final File JAVAW = new File(TARGET, "jre/bin/javaw");
+
+    /**
+     * The host name by which a Deployer reaches the agents the tests start on this machine: the setting agentHost,
+     * else the loopback network's second address. The Deployer takes its own names (localhost, the host name and
+     * address) for itself and deploys there without an agent.
+     */
+    public static String agentHost() throws UnknownHostException {
+        String host = System.getProperty("agentHost");
+        if (host == null) {
+            byte[] address = InetAddress.getLoopbackAddress().getAddress();
+            address[address.length - 1]++;
+            host = InetAddress.getByAddress(address).getHostAddress();
+        }
+        return host;
+    }
 
     /** A copy of target/&lt;name&gt; in a new temporary directory, under the same name. */
     public static File copy(String name) throws IOException {
@@ -50,8 +67,19 @@ public class InstallImage {
 
     /** The command that runs a main class with the directory's DJT_ibmnsit.jar (and the test classes). */
     public static List<String> command(String mainClass, String... args) {
-        List<String> command = new ArrayList<>(Arrays.asList(JAVAW.getPath(), "-Djava.awt.headless=true",
-                "-cp", "DJT_ibmnsit.jar" + File.pathSeparator + new File(TARGET, "test-classes"), mainClass));
+        return command(Arrays.asList("-Djava.awt.headless=true"), mainClass, args);
+    }
+
+    /**
+     * The command that runs a main class with the Java options, the directory's DJT_ibmnsit.jar, the directory
+     * itself (the solution builder loads the message classes it writes there) and the test classes.
+     */
+    public static List<String> command(List<String> options, String mainClass, String... args) {
+        List<String> command = new ArrayList<>();
+        command.add(JAVAW.getPath());
+        command.addAll(options);
+        command.addAll(Arrays.asList("-cp", String.join(File.pathSeparator, "DJT_ibmnsit.jar", ".",
+                new File(TARGET, "test-classes").getPath()), mainClass));
         command.addAll(Arrays.asList(args));
         return command;
     }
