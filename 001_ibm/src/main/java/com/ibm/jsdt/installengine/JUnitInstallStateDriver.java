@@ -119,7 +119,7 @@ public class JUnitInstallStateDriver {
     setHostName(BeanUtils.getHostName());
     setServerLocale(Locale.getDefault());
     VersionModel version = new VersionModel(String.valueOf(getRandomNumber(1, 9)), String.valueOf(getRandomNumber(1, 9)));
-    setProductModel(new ProductModel(new ProductDescription("logs.ibmnsi", version, getOSDescription())));
+    setProductModel(new ProductModel(new ProductDescription(IBMNSI_BUNDLE, version, getOSDescription())));
     addToSoftwareVector(getProductModel());
     addFailedProduct(getProductModel());
     setProductCounter(getRandomNumber(0, 9));
@@ -180,7 +180,7 @@ public class JUnitInstallStateDriver {
 
     // Now set it to the failed object
     VersionModel version = new VersionModel(String.valueOf(getRandomNumber(1, 9)), String.valueOf(getRandomNumber(10, 20)));
-    setProductModel(new ProductModel(new ProductDescription("logs.ibmnsi", version, getOSDescription())));
+    setProductModel(new ProductModel(new ProductDescription(IBMNSI_BUNDLE, version, getOSDescription())));
     addToSoftwareVector(getProductModel());
     addFailedProduct(getProductModel());
     // Now just increase the size
@@ -242,6 +242,12 @@ public class JUnitInstallStateDriver {
   private void addFailedProduct(ProductModel productModel) {
     getFailedProducts().addElement(productModel);
   }
+
+  /**
+   * The ibmnsi.properties file below, as the resource bundle the product descriptions read: it is written into
+   * the deployment logs directory of the program's directory (BeanUtils.getLogsDir), which is on the class path.
+   */
+  private static final String IBMNSI_BUNDLE = "deployment.logs.ibmnsi";
 
   /**
    * Built once and cached, so later changes to token, locale or names do not reach it. A second
