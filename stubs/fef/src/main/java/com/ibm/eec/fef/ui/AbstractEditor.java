@@ -77,18 +77,31 @@ public abstract class AbstractEditor extends FormEditor {
     private boolean settingSource;
     private boolean refreshPending;
 
+    /** The model's document as it was read or last saved: the editor is dirty while it prints otherwise. */
+    private String savedText;
+    private boolean dirtyCheckPending;
+
     private final IContentChangeListener contentListener = new IContentChangeListener() {
         public void handleContentChange(ContentChangeEvent event) {
-            if (!modelDirty) {
-                modelDirty = true;
-                inDisplay(new Runnable() {
+            if (!dirtyCheckPending) {
+                dirtyCheckPending = true;
+                Display.getDefault().asyncExec(new Runnable() {
                     public void run() {
-                        editorDirtyStateChanged();
+                        dirtyCheckPending = false;
+                        boolean dirty = !printModel().equals(savedText);
+                        if (dirty != modelDirty && getContainer() != null && !getContainer().isDisposed()) {
+                            modelDirty = dirty;
+                            editorDirtyStateChanged();
+                        }
                     }
                 });
             }
         }
     };
+
+    private String printModel() {
+        return model != null && model.getNode() instanceof Document ? DOMHandler.writeDOM((Document) model.getNode()) : ""; //$NON-NLS-1$
+    }
 
     private final IValidationChangeListener validationListener = new IValidationChangeListener() {
         public void handleValidationChange(ValidationChangeEvent event) {
@@ -143,6 +156,7 @@ public abstract class AbstractEditor extends FormEditor {
     @Override
     protected void addPages() {
         model = ModelRegistry.getPopulatedModel(file);
+        savedText = printModel();
         if (model != null) {
             model.addContentChangeListener(contentListener);
             model.addValidationChangeListener(validationListener);
@@ -278,7 +292,7 @@ public abstract class AbstractEditor extends FormEditor {
         if (model == null || !(model.getNode() instanceof Document) || sourceEditor == null) {
             return;
         }
-        String text = DOMHandler.writeDOM((Document) model.getNode());
+        String text = printModel();
         IDocument document = getSourceDocument();
         if (!text.equals(document.get())) {
             settingSource = true;
@@ -317,6 +331,7 @@ public abstract class AbstractEditor extends FormEditor {
         }
         ModelRegistry.setNeedsReading(file);
         ModelRegistry.getPopulatedModel(file);
+        savedText = printModel();
         modelDirty = false;
         doSetModel();
         if (sourceEditor != null) {
@@ -339,6 +354,7 @@ public abstract class AbstractEditor extends FormEditor {
         writeModelToSource();
         sourceEditor.doSave(monitor);
         ModelRegistry.setLastRead(file);
+        savedText = printModel();
         modelDirty = false;
         editorDirtyStateChanged();
         refreshDecorations();
@@ -432,14 +448,6 @@ public abstract class AbstractEditor extends FormEditor {
                 marker.setAttribute(IMarker.SEVERITY, severity);
                 marker.setAttribute(IMarker.SOURCE_ID, MARKER_SOURCE);
             }
-        }
-    }
-
-    private static void inDisplay(Runnable runnable) {
-        if (Display.getCurrent() != null) {
-            runnable.run();
-        } else {
-            Display.getDefault().asyncExec(runnable);
         }
     }
 }

@@ -104,21 +104,16 @@ public abstract class AbstractModel implements IContentChangeListener, IViewChan
         return node != null && DOMHelper.isAttached(parent, node);
     }
 
-    /** Puts the node into its parent, attaching the ancestors first. */
+    /**
+     * Puts the node into its parent node. The ancestors stay as they are: callers attach a parent
+     * first where it must join the document too (a program's classpath attribute is attached
+     * while the program itself may stay out).
+     */
     public void attachNode() {
         if (node == null || isAttached()) {
             return;
         }
-        for (AbstractModel ancestor = parentModel; ancestor != null; ancestor = ancestor.parentModel) {
-            if (ancestor.node == parent) {
-                ancestor.attachNode();
-                break;
-            }
-        }
         if (parent != null) {
-            if (parent.getParentNode() == null && parent.getNodeType() == Node.ELEMENT_NODE && parentModel != null) {
-                parentModel.attachNode();
-            }
             DOMHelper.attachNode(parent, node);
         }
         viewChanged();
@@ -132,6 +127,7 @@ public abstract class AbstractModel implements IContentChangeListener, IViewChan
     }
 
     private void viewChanged() {
+        validate();
         handleViewChange(new ViewChangeEvent(this));
         if (parentModel != null) {
             parentModel.handleContentChange(new ContentChangeEvent(this));
@@ -231,14 +227,22 @@ public abstract class AbstractModel implements IContentChangeListener, IViewChan
         handleContentChange(new ContentChangeEvent(this));
     }
 
-    /** Writes the value into the node, attaching a detached node when the value is not empty. */
+    /**
+     * Writes the value into the node. A value that is not empty joins the document: a detached
+     * node is attached, and so are the detached nodes of the ancestor models.
+     */
     protected void doSetValue(Object value) {
         if (node == null) {
             return;
         }
         String text = value == null ? "" : value.toString(); //$NON-NLS-1$
-        if (text.length() > 0 && !isAttached()) {
+        if (text.length() > 0) {
             attachNode();
+            for (AbstractModel ancestor = parentModel; ancestor != null; ancestor = ancestor.parentModel) {
+                if (ancestor.node != null && !(ancestor.node instanceof Document)) {
+                    ancestor.attachNode();
+                }
+            }
         }
         if (node instanceof Attr) {
             ((Attr) node).setValue(text);
@@ -300,13 +304,13 @@ public abstract class AbstractModel implements IContentChangeListener, IViewChan
         }
     }
 
-    /** This model's node (or, passed up, a descendant's) was attached or detached. */
+    /**
+     * This model's node (or, passed up, a descendant's) was attached or detached, or how it shows
+     * changed: the view listeners are told (validators call it, so it does not validate).
+     */
     public void handleViewChange(ViewChangeEvent event) {
         if (event == null) {
             event = new ViewChangeEvent(this);
-        }
-        if (event.getModel() == this) {
-            validate();
         }
         for (IViewChangeListener listener : viewListeners) {
             listener.handleViewChange(event);

@@ -199,7 +199,7 @@ public final class ModelRegistry {
      * left alone. Element names match without their namespace prefix.
      */
     public static void removeDeprecatedEntities(Document document, List entities) {
-        for (Object entity : entities) {
+        for (Object entity : entities == null ? new ArrayList<Object>() : entities) {
             String[] path = entity.toString().split("><"); //$NON-NLS-1$
             String last = path[path.length - 1];
             if (last.indexOf('[') >= 0) {

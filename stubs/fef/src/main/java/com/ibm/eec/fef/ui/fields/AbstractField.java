@@ -188,8 +188,12 @@ public abstract class AbstractField implements IContentChangeListener {
             type = IMessageProvider.WARNING;
             text = firstMessage(model.getWarningModels());
         }
-        if (text == null) {
+        if (text == null && control == null) {
+            messages.removeMessage(this);
+        } else if (text == null) {
             messages.removeMessage(this, control);
+        } else if (control == null) {
+            messages.addMessage(this, text, null, type);
         } else {
             messages.addMessage(this, text, null, type, control);
         }

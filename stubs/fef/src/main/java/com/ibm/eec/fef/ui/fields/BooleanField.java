@@ -61,7 +61,7 @@ public class BooleanField extends AbstractField {
 
     protected void doRefresh() {
         button.setEnabled(getModel() != null && getModel().isActive());
-        button.setSelection(shouldShowChecked());
+        button.setSelection(getModel() != null && shouldShowChecked());
     }
 
     public void doSelect(AbstractModel model) {
