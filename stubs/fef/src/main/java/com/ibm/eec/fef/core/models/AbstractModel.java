@@ -104,11 +104,7 @@ public abstract class AbstractModel implements IContentChangeListener, IViewChan
         return node != null && DOMHelper.isAttached(parent, node);
     }
 
-    /**
-     * Puts the node into its parent node. The ancestors stay as they are: callers attach a parent
-     * first where it must join the document too (a program's classpath attribute is attached
-     * while the program itself may stay out).
-     */
+    /** Puts the node into its parent node (which may itself still be out of the document). */
     public void attachNode() {
         if (node == null || isAttached()) {
             return;
@@ -117,6 +113,26 @@ public abstract class AbstractModel implements IContentChangeListener, IViewChan
             DOMHelper.attachNode(parent, node);
         }
         viewChanged();
+    }
+
+    /** Puts the node into the document: the detached ancestors it hangs under first, then the node. */
+    private void attachWithAncestors() {
+        if (node == null || node instanceof Document) {
+            return;
+        }
+        AbstractModel holder = null;
+        for (AbstractModel ancestor = parentModel; ancestor != null && holder == null; ancestor = ancestor.parentModel) {
+            if (ancestor.node == parent) {
+                holder = ancestor;
+            }
+        }
+        if (holder == null && parent != null && parent.getParentNode() == null && parent.getNodeType() == Node.ELEMENT_NODE) {
+            holder = parentModel;
+        }
+        if (holder != null) {
+            holder.attachWithAncestors();
+        }
+        attachNode();
     }
 
     public void detachNode() {
@@ -227,22 +243,14 @@ public abstract class AbstractModel implements IContentChangeListener, IViewChan
         handleContentChange(new ContentChangeEvent(this));
     }
 
-    /**
-     * Writes the value into the node. A value that is not empty joins the document: a detached
-     * node is attached, and so are the detached nodes of the ancestor models.
-     */
+    /** Writes the value into the node, attaching a detached node when the value is not empty. */
     protected void doSetValue(Object value) {
         if (node == null) {
             return;
         }
         String text = value == null ? "" : value.toString(); //$NON-NLS-1$
         if (text.length() > 0) {
-            attachNode();
-            for (AbstractModel ancestor = parentModel; ancestor != null; ancestor = ancestor.parentModel) {
-                if (ancestor.node != null && !(ancestor.node instanceof Document)) {
-                    ancestor.attachNode();
-                }
-            }
+            attachWithAncestors();
         }
         if (node instanceof Attr) {
             ((Attr) node).setValue(text);
@@ -304,10 +312,7 @@ public abstract class AbstractModel implements IContentChangeListener, IViewChan
         }
     }
 
-    /**
-     * This model's node (or, passed up, a descendant's) was attached or detached, or how it shows
-     * changed: the view listeners are told (validators call it, so it does not validate).
-     */
+    /** This model's node (or, passed up, a descendant's) was attached or detached, or how it shows changed. */
     public void handleViewChange(ViewChangeEvent event) {
         if (event == null) {
             event = new ViewChangeEvent(this);
@@ -461,7 +466,8 @@ public abstract class AbstractModel implements IContentChangeListener, IViewChan
         }
         boolean valid = validate();
         for (AbstractModel model : getErrorModels()) {
-            CorePlugin.getDefault().logError((getFile() == null ? "" : getFile().getFullPath() + ": ") + model.getErrorMessage()); //$NON-NLS-1$ //$NON-NLS-2$
+            CorePlugin.getDefault().logError((getFile() == null ? "" : getFile().getFullPath() + ": ") //$NON-NLS-1$
+                + (model.getNode() == null ? "" : model.getNode().getNodeName() + ": ") + model.getErrorMessage()); //$NON-NLS-1$ //$NON-NLS-2$
         }
         return valid;
     }
