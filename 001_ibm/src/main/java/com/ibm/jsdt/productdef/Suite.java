@@ -128,6 +128,11 @@ public final class Suite implements Serializable {
 
     private transient boolean hideUnselectedTasks;
 
+    /*
+     * The configuration read with the solution where no MainManager runs (the migration mains), written back with it.
+     */
+    private transient ApplicationINI configuration;
+
     //Represents a locale comparator required by TreeSet of Locales
     private class LocaleComparator implements Comparator {
         public int compare(Object arg1, Object arg2) throws ClassCastException {
@@ -1202,7 +1207,7 @@ public final class Suite implements Serializable {
     }
 
     public void serialize(File dest, boolean installDeployer) throws IOException {
-        serialize(dest, getConfigurationManager().getApplicationINI(),
+        serialize(dest, getMainManager() == null ? configuration : getConfigurationManager().getApplicationINI(),
                   installDeployer ? MainManager.getMainManager().getDeployerManager().getDeployerModel() : null,
                   installDeployer, new HashMap<String, String>());
     }
@@ -1377,10 +1382,17 @@ public final class Suite implements Serializable {
     }
 
     /**
-     * Deserializes a new Suite.fcd file and returns a Suite object representing it.
+     * Deserializes a new Suite.fcd file and returns a Suite object representing it. Where no MainManager
+     * runs, the configuration is the file's own, and serialize(File) writes it back.
      * @param src The File to read from
      */
     public static Suite deserialize(File src) throws IOException, ClassCastException, ClassNotFoundException {
+        if (getMainManager() == null) {
+            ApplicationINI configuration = new ApplicationINI(src);
+            Suite suite = deserialize(src, configuration);
+            suite.configuration = configuration;
+            return suite;
+        }
         ConfigurationManager configurationManager = getMainManager().getConfigurationManager();
         ApplicationINI ini = (configurationManager == null) ? null : configurationManager.getApplicationINI();
         return deserialize(src, ini);
@@ -1782,7 +1794,7 @@ public final class Suite implements Serializable {
     public String getStampStringToLog() {
         //Get the solution file name
 
-        String name = MainManager.getMainManager().getSolutionFileName() + " "; //$NON-NLS-1$
+        String name = (getMainManager() == null ? null : getMainManager().getSolutionFileName()) + " "; //$NON-NLS-1$
 
         //Add in the stamp string.
         String result;
@@ -1809,11 +1821,11 @@ public final class Suite implements Serializable {
     }
 
     /**
-     * Return the BuildPropertiesAccessor of the MainManager.
+     * Return the BuildPropertiesAccessor of the MainManager (a new one where no MainManager runs).
      * @return an instance of the BuildPropertiesAccessor class.
      */
     public BuildPropertiesAccessor getBuildPropertiesAccessor() {
-        return getMainManager().getBuildPropertiesAccessor();
+        return getMainManager() == null ? new BuildPropertiesAccessor() : getMainManager().getBuildPropertiesAccessor();
     }
 
     /**

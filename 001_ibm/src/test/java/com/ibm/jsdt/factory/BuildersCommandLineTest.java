@@ -22,13 +22,7 @@ public class BuildersCommandLineTest {
     /** The applications and the solution, built once, as their user builds them before the other jobs. */
     @BeforeClass
     public static void buildApplicationsAndSolution() throws Exception {
-        home = new FactoryHome();
-        for (String input : new String[] { "WebApp.axml", "DbApp.axml" }) {
-            home.run("-task", "applicationBuilder", "-xml", input);
-            assertEquals(home.output, 0, home.exitCode);
-        }
-        home.run("-task", "solutionBuilder", "-xml", "Shop.sxml");
-        assertEquals(home.output, 0, home.exitCode);
+        home = FactoryHome.withShop();
     }
 
     @Test

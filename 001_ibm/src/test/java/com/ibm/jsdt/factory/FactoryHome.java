@@ -1,5 +1,6 @@
 package com.ibm.jsdt.factory;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -48,20 +49,37 @@ public class FactoryHome {
         new JarOutputStream(new FileOutputStream(support), new Manifest()).close();
     }
 
+    /** A working directory where the applications and the solution Shop are built, as their user builds them. */
+    public static FactoryHome withShop() throws Exception {
+        FactoryHome home = new FactoryHome();
+        for (String input : new String[] { "WebApp.axml", "DbApp.axml" }) {
+            home.run("-task", "applicationBuilder", "-xml", input);
+            assertEquals(home.output, 0, home.exitCode);
+        }
+        home.run("-task", "solutionBuilder", "-xml", "Shop.sxml");
+        assertEquals(home.output, 0, home.exitCode);
+        return home;
+    }
+
     /** Runs MainManager with the arguments; sets exitCode and output (stdout and stderr). */
     public FactoryHome run(String... args) throws Exception {
+        return runMain("com.ibm.jsdt.main.MainManager", args);
+    }
+
+    /** Runs a main class with the arguments, as run does MainManager. */
+    public FactoryHome runMain(String mainClass, String... args) throws Exception {
         List<String> command = new ArrayList<>(Arrays.asList(
             new File(System.getProperty("java.home"), "bin/java").getPath(),
             "-Djava.awt.headless=true",
             "-Djava.library.path=" + System.getProperty("java.library.path"),
             "-cp", "." + File.pathSeparator + System.getProperty("java.class.path"),
-            "com.ibm.jsdt.main.MainManager"));
+            mainClass));
         command.addAll(Arrays.asList(args));
         File out = new File(dir, "out.txt");
         Process process = new ProcessBuilder(command).directory(dir).redirectErrorStream(true).redirectOutput(out).start();
         if (!process.waitFor(180, TimeUnit.SECONDS)) {
             process.destroyForcibly();
-            throw new AssertionError("MainManager did not end: " + String.join(" ", args));
+            throw new AssertionError(mainClass + " did not end: " + String.join(" ", args));
         }
         exitCode = process.exitValue();
         output = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
