@@ -112,6 +112,7 @@ public class MainManagerInvocationOptionsHandler extends InvocationOptionsHandle
 			myMap.put ("communicationPort".toLowerCase(), new InvocationOptionData("",1,false,false));
 			myMap.put ("stop".toLowerCase (), new InvocationOptionData("",0,false,false));
 			myMap.put("leaveFiles".toLowerCase(),new InvocationOptionData("",0,false,false));
+			myMap.put("testDeployment".toLowerCase(),new InvocationOptionData("",0,false,false));
 			// task parameters on creation
 			myMap.put("binaryWrapperId".toLowerCase(),new InvocationOptionData("",1,false,false));
 			myMap.put("binaryWrapperPath".toLowerCase(),new InvocationOptionData("",1,false,false));

@@ -262,6 +262,15 @@ public class DeployerTask extends JsdtTask {
     }
 
     /**
+     * Marks the deployment as a test deployment (the workbench's test of a solution starts the deployer so).
+     * 
+     * @param args [0] not used.
+     */
+    public void setTestDeployment(String[] args) {
+        BeanUtils.setTestDeployment(true);
+    }
+
+    /**
      * Gets the invocation options handler.
      * 
      * @return The invocation options handler.

@@ -54,6 +54,7 @@ public class DeployerTaskInvocationOptionsHandler extends AbstractTaskInvocation
 			myMap.put("populateMessageTable".toLowerCase(), new InvocationOptionData("", 0, false, false));
             myMap.put("ppa".toLowerCase(), new InvocationOptionData("setPPADeployer", 0, false, true));
             myMap.put("deploymentPackagePath".toLowerCase(), new InvocationOptionData("setDeploymentPackagePath", 1, false, true));
+            myMap.put("testDeployment".toLowerCase(), new InvocationOptionData("setTestDeployment", 0, false, true));
 		}
 
 		return myMap;
