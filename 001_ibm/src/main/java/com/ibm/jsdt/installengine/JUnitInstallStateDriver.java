@@ -119,7 +119,7 @@ public class JUnitInstallStateDriver {
     setHostName(BeanUtils.getHostName());
     setServerLocale(Locale.getDefault());
     VersionModel version = new VersionModel(String.valueOf(getRandomNumber(1, 9)), String.valueOf(getRandomNumber(1, 9)));
-    setProductModel(new ProductModel(new ProductDescription("logs.ibmnsi", version, getOSDescription())));
+    setProductModel(new ProductModel(new ProductDescription("deployment.logs.ibmnsi", version, getOSDescription())));
     addToSoftwareVector(getProductModel());
     addFailedProduct(getProductModel());
     setProductCounter(getRandomNumber(0, 9));
@@ -180,7 +180,7 @@ public class JUnitInstallStateDriver {
 
     // Now set it to the failed object
     VersionModel version = new VersionModel(String.valueOf(getRandomNumber(1, 9)), String.valueOf(getRandomNumber(10, 20)));
-    setProductModel(new ProductModel(new ProductDescription("logs.ibmnsi", version, getOSDescription())));
+    setProductModel(new ProductModel(new ProductDescription("deployment.logs.ibmnsi", version, getOSDescription())));
     addToSoftwareVector(getProductModel());
     addFailedProduct(getProductModel());
     // Now just increase the size

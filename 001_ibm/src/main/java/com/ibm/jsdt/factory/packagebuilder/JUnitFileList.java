@@ -283,12 +283,13 @@ public class JUnitFileList extends JUnitTestCase {
 
                 try {
                     // Both names are resolved against the same base, so ".", "..", doubled and
-                    // mixed separators collapse the same way. The parsed entry passes only if it
-                    // names the same path as the raw input.
+                    // mixed separators collapse the same way (a backslash in the raw input is a
+                    // separator here too, as addFile takes it, whatever the file system). The
+                    // parsed entry passes only if it names the same path as the raw input.
                     File temp = new File("C:\\test");
                     temp = temp.getCanonicalFile();
 
-                    String originalCanonical = new File(temp, filename).getCanonicalFile().toString();
+                    String originalCanonical = new File(temp, filename.replace('\\', File.separatorChar)).getCanonicalFile().toString();
                     String parsedCanonical = new File(temp, parsedFile).getCanonicalFile().toString();
 
                     // Remove trailing slashes before comparing
