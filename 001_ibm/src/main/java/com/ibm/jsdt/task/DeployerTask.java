@@ -262,8 +262,7 @@ public class DeployerTask extends JsdtTask {
     }
 
     /**
-     * Marks this deployment as a test deployment (the workbench's Test Solution action passes
-     * -testDeployment); BeanUtils.isTestDeployment() answers true from then on.
+     * Marks the deployment as a test deployment (the workbench's test of a solution starts the deployer so).
      * 
      * @param args [0] not used.
      */
