@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.FileInputStream;
+import java.nio.file.Files;
 import java.util.Properties;
 import java.util.jar.JarFile;
 
@@ -57,6 +58,17 @@ public class BuildersCommandLineTest {
         home.run("-task", "showInfo", "-solutionFileName", "Shop.ser");
         assertEquals(home.output, 0, home.exitCode);
         assertTrue(home.output, home.output.contains("Shop.ser iru"));
+    }
+
+    @Test
+    public void solutionBuilderBuildsTasksWithoutOperatingSystemAsTheEditorSavesThem() throws Exception {
+        // the solution editor writes no installTask@operatingSystem
+        home.writeVariant("Shop.sxml", "ShopAsSaved.sxml", " operatingSystem=\"Linux\"", "");
+        home.writeVariant("ShopAsSaved.sxml", "ShopAsSaved.sxml", "id=\"Shop\"", "id=\"ShopAsSaved\"");
+        Files.copy(home.file("Shop_english.xml").toPath(), home.file("ShopAsSaved_english.xml").toPath());
+        home.run("-task", "solutionBuilder", "-xml", "ShopAsSaved.sxml");
+        assertEquals(home.output, 0, home.exitCode);
+        assertTrue(home.file("ShopAsSaved.ser").isFile());
     }
 
     @Test

@@ -236,6 +236,10 @@ public class TasksHandler extends DefaultConfigurationsHandler {
     // An application file may appear only once per install task. A repeated file name gets an
     // exit-flagged message and is not added again.
     if (!getCurrentInstallTaskModel().containsApplication(getCurrentFileName())) {
+      // A task without operatingSystem (the solution editor writes none) takes the OS of its first application.
+      if (getCurrentInstallTaskModel().getOS() == null) {
+        addOperatingSystem(getCurrentApplication().getDescription().getOs().getName());
+      }
       //only add the application if the task's OS is the same OS as the application.
       if (OperatingSystemIdentifier.isCompatibleWith(getCurrentInstallTaskModel().getOS(),
           getCurrentApplication().getDescription().getOperatingSystemNames())) {
