@@ -40,9 +40,9 @@ public class UserProgramsFileSetFilter {
 	private static Pattern externalSupportJars = Pattern.compile("externalSupportJars/[\\w]+/.*\\.(jar|class)");
 	private static Pattern newClasses = Pattern.compile("com/ibm/jsdt/productdef/.*\\.class");
 	/**
-	 * Matches "App/App_<suffix>.ser", where the directory equals the name before the underscore.
+	 * Matches "App/App_application.ser" and "App/App_<suffix>.ser", where the directory equals the name before the underscore.
 	 */
-	private static Pattern appSerFile = Pattern.compile("([\\w]+)/\\1_(" + operatingSystemRegex +")\\.ser");
+	private static Pattern appSerFile = Pattern.compile("([\\w]+)/\\1_(application|" + operatingSystemRegex +")\\.ser");
 	private static Pattern appTranslationFile = Pattern.compile("[\\w]+/[\\w]+_(" + languageRegex + ")\\.xml");
 	private static Pattern appLogFiles = Pattern.compile("[\\w]+/log/[\\w]+Builder\\.log");
 	private static Pattern graphicsFiles = Pattern.compile("graphics/.*");

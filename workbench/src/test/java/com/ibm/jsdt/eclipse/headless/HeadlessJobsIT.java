@@ -97,9 +97,12 @@ public class HeadlessJobsIT {
 
     @Test
     public void c_solutionBuildWritesTheBinarySolutionAndTheUserProgramsPackage() throws Exception {
+        // SampleSolution's task names no operatingSystem, as the solution editor saves it
         assertTrue(run(0, "build", "-project", "SampleSolution", "-generatetype", "solution").contains("The solution was built."));
         assertTrue(file("SampleSolution/bin/SampleSolution.ser").isFile());
-        assertTrue(file("SampleApp/bin/userPrograms/sampleapp.xx.userPrograms.jar").isFile());
+        try (JarFile jar = new JarFile(file("SampleApp/bin/userPrograms/sampleapp.xx.userPrograms.jar"))) {
+            assertTrue("the binary application stays out", jar.getEntry("SampleApp/SampleApp_application.ser") == null);
+        }
     }
 
     @Test
