@@ -45,7 +45,9 @@ public class EasyWizard extends Wizard {
         this.firstPage = firstPage;
         this.parentShell = parentShell;
         setWindowTitle(title);
-        setDefaultPageImageDescriptor(image);
+        if (image != null) {
+            setDefaultPageImageDescriptor(image); // without one, JFace's default wizard banner (not a missing-image square)
+        }
         setForcePreviousAndNextButtons(multiPage);
         setNeedsProgressMonitor(false);
         addPage(firstPage);
