@@ -39,9 +39,33 @@ public class DOMHandler {
                 builder.setEntityResolver(resolver);
             }
             builder.setErrorHandler(null);
-            return builder.parse(source);
+            Document document = builder.parse(source);
+            removeElementContentWhitespace(document);
+            return document;
         } catch (ParserConfigurationException e) {
             throw new IOException(e);
+        }
+    }
+
+    /**
+     * Removes the white space between the child elements of an element (the indentation of the file), as the
+     * models walk their elements sibling by sibling (OverridesModel) and writeDOM indents afresh; the text of an
+     * element without child elements stays, white space or not.
+     */
+    static void removeElementContentWhitespace(Node node) {
+        boolean hasElements = false;
+        for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
+            hasElements |= child.getNodeType() == Node.ELEMENT_NODE;
+        }
+        Node child = node.getFirstChild();
+        while (child != null) {
+            Node next = child.getNextSibling();
+            if (hasElements && child.getNodeType() == Node.TEXT_NODE && child.getNodeValue().trim().length() == 0) {
+                node.removeChild(child);
+            } else if (child.getNodeType() == Node.ELEMENT_NODE) {
+                removeElementContentWhitespace(child);
+            }
+            child = next;
         }
     }
 
