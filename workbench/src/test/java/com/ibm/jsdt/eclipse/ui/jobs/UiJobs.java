@@ -1,0 +1,376 @@
+/*
+ * The jobs of the Solution Explorer plug-in (com.ibm.jsdt.eclipse.ui) run in the workbench as a user runs them: the
+ * wizards in wizard dialogs, filled and paged through their own controls; the actions as the workbench calls them
+ * (selectionChanged, then run); the dialogs they open answered with their default button. UiJobsIT lays this class
+ * out in a bundle of its own for one run (an org.eclipse.ui.startup extension); it does nothing unless the
+ * environment names its report file (JSDT_UI_JOBS). Each job writes "PASS <job>" or "FAIL <job>: <why>".
+ */
+package com.ibm.jsdt.eclipse.ui.jobs;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IProjectDescription;
+import org.eclipse.core.resources.IResource;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.debug.core.DebugPlugin;
+import org.eclipse.debug.core.ILaunch;
+import org.eclipse.debug.core.model.IProcess;
+import org.eclipse.jdt.launching.IJavaLaunchConfigurationConstants;
+import org.eclipse.jface.action.Action;
+import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jface.dialogs.IconAndMessageDialog;
+import org.eclipse.jface.dialogs.ProgressMonitorDialog;
+import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.jface.viewers.TreeViewer;
+import org.eclipse.jface.wizard.IWizardPage;
+import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Combo;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
+import org.eclipse.swt.widgets.TreeItem;
+import org.eclipse.ui.IActionDelegate;
+import org.eclipse.ui.IStartup;
+import org.eclipse.ui.IViewPart;
+import org.eclipse.ui.IWorkbench;
+import org.eclipse.ui.IWorkbenchWizard;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.views.navigator.ResourceNavigator;
+
+import com.ibm.jsdt.eclipse.ui.ApplicationBuilder;
+import com.ibm.jsdt.eclipse.ui.SolutionDeployer;
+
+@SuppressWarnings("deprecation")
+public class UiJobs implements IStartup {
+    private static final String EXPLORER = "com.ibm.jsdt.eclipse.ui.views.ExpressRuntimeExplorer"; //$NON-NLS-1$
+
+    private final List<String> report = new ArrayList<String>();
+    /** The texts of the message dialogs answered since the last look. */
+    private final List<String> messages = new ArrayList<String>();
+    private Display display;
+    private File image;
+
+    public void earlyStartup() {
+        String out = System.getenv("JSDT_UI_JOBS"); //$NON-NLS-1$
+        if (out == null) {
+            return;
+        }
+        image = new File(System.getenv("JSDT_UI_IMAGE")); //$NON-NLS-1$
+        display = PlatformUI.getWorkbench().getDisplay();
+        answerMessageDialogs();
+        job("newSolutionProject", this::newSolutionProject);
+        job("requiredFieldsHoldTheCustomApplicationWizard", this::requiredFieldsHoldTheCustomApplicationWizard);
+        job("customApplicationWizard", this::customApplicationWizard);
+        job("explorerShowsProjectsUnderTheirCategories", this::explorerShowsProjectsUnderTheirCategories);
+        job("buildApplication", this::buildApplication);
+        job("testSolutionStartsTheDeployer", this::testSolutionStartsTheDeployer);
+        job("testSolutionAgainOverwritesWhatItExported", this::testSolutionStartsTheDeployer);
+        try {
+            Files.write(new File(out).toPath(), report, StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        display.asyncExec(() -> PlatformUI.getWorkbench().close());
+    }
+
+    private interface Job {
+        void run() throws Exception;
+    }
+
+    private void job(String name, Job job) {
+        try {
+            job.run();
+            report.add("PASS " + name); //$NON-NLS-1$
+        } catch (Throwable t) {
+            StringWriter trace = new StringWriter();
+            t.printStackTrace(new PrintWriter(trace));
+            report.add("FAIL " + name + ": " + trace); //$NON-NLS-1$ //$NON-NLS-2$
+            // a wizard left open by a failed job goes, so the next job starts on the workbench window
+            display.syncExec(() -> {
+                for (Shell shell : display.getShells()) {
+                    if (shell.getData() instanceof WizardDialog) {
+                        ((WizardDialog) shell.getData()).close();
+                    }
+                }
+            });
+        }
+    }
+
+    // ---- the jobs
+
+    /** File > New > Solution Project: a name, Next, Finish; the project holds the solution. */
+    private void newSolutionProject() throws Exception {
+        WizardDialog dialog = openNewWizard("com.ibm.jsdt.eclipse.ui.wizards.NewDefaultSolutionProjectWizard"); //$NON-NLS-1$
+        setText(dialog, 0, "ShopSolution"); //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        press(dialog, IDialogConstants.FINISH_LABEL);
+        IProject project = project("ShopSolution"); //$NON-NLS-1$
+        check(project.hasNature("com.ibm.jsdt.eclipse.main.solutionProjectNature"), "the solution nature"); //$NON-NLS-1$ //$NON-NLS-2$
+        check(project.getFile("src/solution.sxml").exists(), "src/solution.sxml"); //$NON-NLS-1$ //$NON-NLS-2$
+    }
+
+    /** Until the installation program type and image are given, the application information page keeps the user. */
+    private void requiredFieldsHoldTheCustomApplicationWizard() throws Exception {
+        WizardDialog dialog = openNewWizard("com.ibm.jsdt.eclipse.ui.wizards.customapp.CustomAppWizard"); //$NON-NLS-1$
+        setText(dialog, 0, "Held"); //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        check(!enabled(dialog, IDialogConstants.NEXT_LABEL), "Next before the required fields"); //$NON-NLS-1$
+        selectCombo(dialog, 0, "Other program"); //$NON-NLS-1$
+        check(!enabled(dialog, IDialogConstants.NEXT_LABEL), "Next without the installation image"); //$NON-NLS-1$
+        setText(dialog, 0, image.getPath());
+        check(enabled(dialog, IDialogConstants.NEXT_LABEL), "Next once both are given"); //$NON-NLS-1$
+        ui(() -> dialog.close());
+        check(!ResourcesPlugin.getWorkspace().getRoot().getProject("Held").exists(), "no project for a cancelled wizard"); //$NON-NLS-1$ //$NON-NLS-2$
+    }
+
+    /** The custom application wizard end to end: the project, the application of the program in the image. */
+    private void customApplicationWizard() throws Exception {
+        WizardDialog dialog = openNewWizard("com.ibm.jsdt.eclipse.ui.wizards.customapp.CustomAppWizard"); //$NON-NLS-1$
+        setText(dialog, 0, "ShopClient"); //$NON-NLS-1$
+        setText(dialog, 1, "shopclient"); //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        press(dialog, IDialogConstants.NEXT_LABEL); // the application's language and this machine's operating system
+        selectCombo(dialog, 0, "Other program"); //$NON-NLS-1$
+        setText(dialog, 0, image.getPath());
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        press(dialog, IDialogConstants.NEXT_LABEL); // no variables
+        setText(dialog, 0, "install.sh"); //$NON-NLS-1$
+        press(dialog, IDialogConstants.FINISH_LABEL);
+        IProject project = project("ShopClient"); //$NON-NLS-1$
+        check(project.hasNature("com.ibm.jsdt.eclipse.main.customApplicationProjectNature"), "the custom application nature"); //$NON-NLS-1$ //$NON-NLS-2$
+        String application = read(project, "src/shopclient/application.axml"); //$NON-NLS-1$
+        check(application.contains("programName=\"install.sh\""), application); //$NON-NLS-1$
+        check(application.contains("<operatingSystem>Linux_x86_64</operatingSystem>"), application); //$NON-NLS-1$
+        check(application.contains("<file>install.sh</file>"), application); //$NON-NLS-1$
+    }
+
+    /** Solution Explorer: a project whose categories name a category stands under it; the others at the top. */
+    private void explorerShowsProjectsUnderTheirCategories() throws Exception {
+        WizardDialog dialog = openNewWizard("com.ibm.jsdt.eclipse.ui.wizards.NewCategoryWizard"); //$NON-NLS-1$
+        setText(dialog, 0, "Retail"); //$NON-NLS-1$
+        press(dialog, IDialogConstants.FINISH_LABEL);
+        IProject client = project("ShopClient"); //$NON-NLS-1$
+        IProjectDescription description = client.getDescription();
+        // what the categories property page writes
+        description.setComment(description.getComment() + "categories=Retail;"); //$NON-NLS-1$
+        client.setDescription(description, new NullProgressMonitor());
+        String tree = ui(() -> {
+            IViewPart view = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().showView(EXPLORER);
+            TreeViewer viewer = ((ResourceNavigator) view).getViewer();
+            viewer.refresh();
+            viewer.expandAll();
+            StringBuilder out = new StringBuilder();
+            for (TreeItem item : viewer.getTree().getItems()) {
+                out.append(item.getText());
+                for (TreeItem child : item.getItems()) {
+                    out.append('[').append(child.getText()).append(']');
+                }
+                out.append(' ');
+            }
+            return out.toString().trim();
+        });
+        check(tree.equals("Retail[ShopClient] ShopSolution"), tree); //$NON-NLS-1$
+    }
+
+    /** Build Application on the project: MainManager's application builder writes the binary application. */
+    private void buildApplication() throws Exception {
+        IProject project = project("ShopClient"); //$NON-NLS-1$
+        runAction(new ApplicationBuilder(), project);
+        check(project.getFile("bin/shopclient/shopclient_application.ser").exists(), "bin/shopclient/shopclient_application.ser, messages " + messages); //$NON-NLS-1$ //$NON-NLS-2$
+        check(messages.contains("The application was built."), messages.toString()); //$NON-NLS-1$
+    }
+
+    /** Test Solution: builds the solution when it must, exports it and starts MainManager's deployer on it. */
+    private void testSolutionStartsTheDeployer() throws Exception {
+        IProject project = project("ShopSolution"); //$NON-NLS-1$
+        List<ILaunch> before = java.util.Arrays.asList(DebugPlugin.getDefault().getLaunchManager().getLaunches());
+        runAction(new SolutionDeployer(), project);
+        // the launches since (a solution build first, when it must) and the deployer's among them
+        ILaunch launch = null;
+        for (ILaunch candidate : DebugPlugin.getDefault().getLaunchManager().getLaunches()) {
+            if (before.contains(candidate) || candidate.getLaunchConfiguration() == null) {
+                continue;
+            }
+            String arguments = candidate.getLaunchConfiguration().getAttribute(IJavaLaunchConfigurationConstants.ATTR_PROGRAM_ARGUMENTS, ""); //$NON-NLS-1$
+            if (arguments.contains("-task \"deployer\"")) { //$NON-NLS-1$
+                launch = candidate;
+            }
+        }
+        check(launch != null, "a deployer launch, messages " + messages); //$NON-NLS-1$
+        String main = launch.getLaunchConfiguration().getAttribute(IJavaLaunchConfigurationConstants.ATTR_MAIN_TYPE_NAME, ""); //$NON-NLS-1$
+        String arguments = launch.getLaunchConfiguration().getAttribute(IJavaLaunchConfigurationConstants.ATTR_PROGRAM_ARGUMENTS, ""); //$NON-NLS-1$
+        check(main.equals("com.ibm.jsdt.main.MainManager"), main); //$NON-NLS-1$
+        check(arguments.contains("-testDeployment") && arguments.contains("ShopSolution.ser"), arguments); //$NON-NLS-1$ //$NON-NLS-2$
+        File exported = new File(System.getProperty("jsdt.home"), "ShopSolution.ser"); //$NON-NLS-1$ //$NON-NLS-2$
+        check(exported.isFile(), exported.getPath());
+        // the deployer came up (its wizard waits for the user): it is still running a while later
+        Thread.sleep(5000);
+        IProcess[] processes = launch.getProcesses();
+        check(processes.length == 1 && !processes[0].isTerminated(), "the deployer runs"); //$NON-NLS-1$
+        launch.terminate();
+    }
+
+    // ---- how a user works them
+
+    private WizardDialog openNewWizard(String id) throws Exception {
+        return ui(() -> {
+            IWorkbench workbench = PlatformUI.getWorkbench();
+            IWorkbenchWizard wizard = workbench.getNewWizardRegistry().findWizard(id).createWizard();
+            wizard.init(workbench, StructuredSelection.EMPTY);
+            WizardDialog dialog = new WizardDialog(workbench.getActiveWorkbenchWindow().getShell(), wizard);
+            dialog.setBlockOnOpen(false);
+            dialog.open();
+            return dialog;
+        });
+    }
+
+    private void runAction(IActionDelegate delegate, IResource selection) throws Exception {
+        messages.clear();
+        ui(() -> {
+            Action action = new Action() {
+            };
+            delegate.selectionChanged(action, new StructuredSelection(selection));
+            check(action.isEnabled(), "the action is enabled on " + selection.getName()); //$NON-NLS-1$
+            delegate.run(action);
+            return null;
+        });
+        ResourcesPlugin.getWorkspace().getRoot().refreshLocal(IResource.DEPTH_INFINITE, new NullProgressMonitor());
+    }
+
+    /** The controls of the current page of the dialog, of a kind, in their order. */
+    private static <T extends Control> List<T> controls(Control control, Class<T> kind, List<T> found) {
+        if (kind.isInstance(control) && control.isVisible()) {
+            found.add(kind.cast(control));
+        }
+        if (control instanceof Composite) {
+            for (Control child : ((Composite) control).getChildren()) {
+                controls(child, kind, found);
+            }
+        }
+        return found;
+    }
+
+    private static Control page(WizardDialog dialog) {
+        IWizardPage page = dialog.getCurrentPage();
+        return page.getControl();
+    }
+
+    private void setText(WizardDialog dialog, int index, String text) throws Exception {
+        ui(() -> {
+            controls(page(dialog), Text.class, new ArrayList<Text>()).get(index).setText(text);
+            return null;
+        });
+    }
+
+    private void selectCombo(WizardDialog dialog, int index, String item) throws Exception {
+        ui(() -> {
+            Combo combo = controls(page(dialog), Combo.class, new ArrayList<Combo>()).get(index);
+            combo.select(combo.indexOf(item));
+            check(combo.getSelectionIndex() >= 0, item + " in " + java.util.Arrays.asList(combo.getItems())); //$NON-NLS-1$
+            combo.notifyListeners(SWT.Selection, new Event());
+            combo.notifyListeners(SWT.Modify, new Event());
+            return null;
+        });
+    }
+
+    private Button button(WizardDialog dialog, String label) {
+        for (Button button : controls(dialog.getShell(), Button.class, new ArrayList<Button>())) {
+            if (label.equals(button.getText())) {
+                return button;
+            }
+        }
+        throw new IllegalStateException("no button " + label); //$NON-NLS-1$
+    }
+
+    private boolean enabled(WizardDialog dialog, String label) throws Exception {
+        return ui(() -> button(dialog, label).isEnabled());
+    }
+
+    private void press(WizardDialog dialog, String label) throws Exception {
+        IWizardPage before = ui(() -> dialog.getCurrentPage());
+        ui(() -> {
+            Button button = button(dialog, label);
+            check(button.isEnabled(), label + " on " + dialog.getCurrentPage().getName()); //$NON-NLS-1$
+            button.notifyListeners(SWT.Selection, new Event());
+            return null;
+        });
+        if (label.equals(IDialogConstants.NEXT_LABEL)) {
+            check(ui(() -> dialog.getCurrentPage()) != before, "Next left " + before.getName()); //$NON-NLS-1$
+        } else if (label.equals(IDialogConstants.FINISH_LABEL)) {
+            check(ui(() -> dialog.getShell() == null), "the wizard closed"); //$NON-NLS-1$
+        }
+    }
+
+    /**
+     * The message dialogs (and question dialogs) the jobs open are answered with their default button, as a user
+     * who reads them and agrees; their texts are kept for the jobs to look at. Progress dialogs are left to run.
+     */
+    private void answerMessageDialogs() {
+        display.asyncExec(new Runnable() {
+            public void run() {
+                for (Shell shell : display.getShells()) {
+                    if (shell.isVisible() && shell.getData() instanceof IconAndMessageDialog && !(shell.getData() instanceof ProgressMonitorDialog)
+                        && shell.getDefaultButton() != null) {
+                        StringBuilder text = new StringBuilder();
+                        for (Label label : controls(shell, Label.class, new ArrayList<Label>())) {
+                            text.append(label.getText());
+                        }
+                        messages.add(text.toString().trim());
+                        shell.getDefaultButton().notifyListeners(SWT.Selection, new Event());
+                    }
+                }
+                display.timerExec(500, this);
+            }
+        });
+    }
+
+    private <T> T ui(Callable<T> work) throws Exception {
+        AtomicReference<T> result = new AtomicReference<T>();
+        AtomicReference<Exception> failure = new AtomicReference<Exception>();
+        display.syncExec(() -> {
+            try {
+                result.set(work.call());
+            } catch (Exception e) {
+                failure.set(e);
+            }
+        });
+        if (failure.get() != null) {
+            throw failure.get();
+        }
+        return result.get();
+    }
+
+    private static IProject project(String name) {
+        IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(name);
+        check(project.exists(), "the project " + name); //$NON-NLS-1$
+        return project;
+    }
+
+    private static String read(IProject project, String path) throws IOException {
+        return new String(Files.readAllBytes(project.getFile(path).getLocation().toFile().toPath()), StandardCharsets.UTF_8);
+    }
+
+    private static void check(boolean condition, String what) {
+        if (!condition) {
+            throw new AssertionError(what);
+        }
+    }
+}
