@@ -24,6 +24,8 @@ import org.eclipse.ui.forms.widgets.FormToolkit;
 import com.ibm.eec.fef.core.models.AbstractModel;
 import com.ibm.eec.fef.core.models.events.ContentChangeEvent;
 import com.ibm.eec.fef.core.models.events.IContentChangeListener;
+import com.ibm.eec.fef.core.models.events.IValidationChangeListener;
+import com.ibm.eec.fef.core.models.events.ValidationChangeEvent;
 import com.ibm.eec.fef.ui.parts.AbstractPart;
 
 public abstract class AbstractField implements IContentChangeListener {
@@ -38,6 +40,25 @@ public abstract class AbstractField implements IContentChangeListener {
     private AbstractModel model;
     private Control messageControl;
     private boolean writing;
+    private boolean refreshPending;
+
+    /** Validation may change without the value changing (a watched file, another model): the mark follows. */
+    private final IValidationChangeListener validationListener = new IValidationChangeListener() {
+        public void handleValidationChange(ValidationChangeEvent event) {
+            if (!refreshPending) {
+                refreshPending = true;
+                Display.getDefault().asyncExec(new Runnable() {
+                    public void run() {
+                        refreshPending = false;
+                        if (!composite.isDisposed() && model != null) {
+                            doRefresh();
+                            updateMessage();
+                        }
+                    }
+                });
+            }
+        }
+    };
 
     public AbstractField(AbstractPart part, String label, String helpId, int style, int layout) {
         this.part = part;
@@ -60,6 +81,7 @@ public abstract class AbstractField implements IContentChangeListener {
             public void widgetDisposed(DisposeEvent e) {
                 if (model != null) {
                     model.removeContentChangeListener(AbstractField.this);
+                    model.removeValidationChangeListener(validationListener);
                 }
             }
         });
@@ -111,10 +133,12 @@ public abstract class AbstractField implements IContentChangeListener {
     public void setModel(AbstractModel model) {
         if (this.model != null) {
             this.model.removeContentChangeListener(this);
+            this.model.removeValidationChangeListener(validationListener);
         }
         this.model = model;
         if (model != null) {
             model.addContentChangeListener(this);
+            model.addValidationChangeListener(validationListener);
         }
         if (!composite.isDisposed()) {
             doSetModel();
