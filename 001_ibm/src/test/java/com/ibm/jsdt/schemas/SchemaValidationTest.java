@@ -74,8 +74,10 @@ public class SchemaValidationTest {
         String shop = input("Shop.sxml");
         assertEquals(new ArrayList<String>(), errors(shop));
         assertRejected(shop.replace("<maximumNumberOfActiveTargets>5<", "<maximumNumberOfActiveTargets>five<"), "'five'");
-        assertRejected(shop.replace("<installTask id=\"web\" operatingSystem=\"Linux\"", "<installTask id=\"web\""),
-            "'operatingSystem'");
+        // a task may name no operatingSystem (the solution editor writes none), but not an unknown one
+        assertEquals(new ArrayList<String>(), errors(shop.replace(" operatingSystem=\"Linux\"", "")));
+        assertRejected(shop.replace("<installTask id=\"web\" operatingSystem=\"Linux\"", "<installTask id=\"web\" operatingSystem=\"BeOS\""),
+            "'BeOS'");
     }
 
     @Test
