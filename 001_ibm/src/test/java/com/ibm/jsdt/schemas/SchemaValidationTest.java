@@ -76,6 +76,10 @@ public class SchemaValidationTest {
         assertRejected(shop.replace("<maximumNumberOfActiveTargets>5<", "<maximumNumberOfActiveTargets>five<"), "'five'");
         // a task may name no operatingSystem (the solution editor writes none), but not an unknown one
         assertEquals(new ArrayList<String>(), errors(shop.replace(" operatingSystem=\"Linux\"", "")));
+        // the solution editor keeps an internal id in each task and may make an application optional
+        assertEquals(new ArrayList<String>(), errors(shop.replace("<instructions>", "<internalTaskId>check</internalTaskId><instructions>")
+            .replace("<description>Deploy the web", "<internalTaskId>web</internalTaskId><description>Deploy the web")
+            .replace("\"WebApp_application.ser\"", "\"WebApp_application.ser\" isOptional=\"true\"")));
         assertRejected(shop.replace("<installTask id=\"web\" operatingSystem=\"Linux\"", "<installTask id=\"web\" operatingSystem=\"BeOS\""),
             "'BeOS'");
     }

@@ -110,12 +110,18 @@ public abstract class AbstractEditor extends FormEditor {
     };
 
     private final IDocumentListener sourceListener = new IDocumentListener() {
+        private boolean first;
+
         public void documentAboutToBeChanged(DocumentEvent event) {
+            // before the text editor asks whether the editor is dirty
+            first = !settingSource && !sourceChanged;
+            sourceChanged |= first;
         }
 
         public void documentChanged(DocumentEvent event) {
-            if (!settingSource) {
-                sourceChanged = true;
+            if (first) {
+                // the text editor may have been dirty already, with the model's text
+                editorDirtyStateChanged();
             }
         }
     };
@@ -343,7 +349,8 @@ public abstract class AbstractEditor extends FormEditor {
 
     @Override
     public boolean isDirty() {
-        return modelDirty || (sourceEditor != null && sourceEditor.isDirty());
+        // the source page showing the model (defaults the models wrote in) is no change of the user's
+        return modelDirty || (sourceChanged && sourceEditor.isDirty());
     }
 
     @Override
