@@ -12,6 +12,7 @@ import java.util.WeakHashMap;
 import org.eclipse.jface.dialogs.IPageChangingListener;
 import org.eclipse.jface.dialogs.PageChangingEvent;
 import org.eclipse.jface.wizard.IWizardContainer;
+import org.eclipse.jface.wizard.IWizardContainer2;
 import org.eclipse.jface.wizard.IWizardPage;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.jface.wizard.WizardPage;
@@ -24,6 +25,8 @@ public class EasyWizardPage extends WizardPage {
     private String helpId;
     private boolean seen;
     private boolean mustBeSeen;
+    /** Made before the dialog showed it (hookExitActions): the dialog fits itself to it as it shows it. */
+    private boolean madeEarly;
 
     public EasyWizardPage(String name) {
         this(name, null);
@@ -39,8 +42,10 @@ public class EasyWizardPage extends WizardPage {
 
     /**
      * Lets the dialog run the exit hook (doExitPanelActions) of the page being left when the user
-     * goes on from it; false keeps the user on the page. Wizards of any kind (a plain JFace wizard
-     * the workbench's New dialog opens too) whose pages are these get it.
+     * goes on from it; false keeps the user on the page. The page gone on to is made first (its
+     * controls), as exit hooks fill it (the Domino wizard's data page lists the applications on the
+     * next one). Wizards of any kind (a plain JFace wizard the workbench's New dialog opens too)
+     * whose pages are these get it.
      */
     static void hookExitActions(IWizardContainer container) {
         if (!(container instanceof WizardDialog) || EXIT_HOOKED.containsKey(container)) {
@@ -51,8 +56,26 @@ public class EasyWizardPage extends WizardPage {
             public void handlePageChanging(PageChangingEvent event) {
                 Object current = event.getCurrentPage();
                 if (current instanceof EasyWizardPage && ((EasyWizardPage) current).getControl() != null) {
-                    boolean forward = ((IWizardPage) current).getNextPage() == event.getTargetPage();
-                    event.doit = !forward || ((EasyWizardPage) current).doExitPanelActions();
+                    EasyWizardPage page = (EasyWizardPage) current;
+                    boolean forward = page.getNextPage() == event.getTargetPage();
+                    if (forward && event.getTargetPage() instanceof IWizardPage) {
+                        IWizardPage next = (IWizardPage) event.getTargetPage();
+                        if (next.getControl() == null) {
+                            if (next.getWizard() == null) {
+                                next.setWizard(page.getWizard());
+                            }
+                            // in the dialog's page container, where the dialog would make it, laid out
+                            // there and hidden until the dialog shows it
+                            Composite container = page.getControl().getParent();
+                            next.createControl(container);
+                            next.getControl().setVisible(false);
+                            container.layout(true);
+                            if (next instanceof EasyWizardPage) {
+                                ((EasyWizardPage) next).madeEarly = true;
+                            }
+                        }
+                    }
+                    event.doit = !forward || page.doExitPanelActions();
                 }
             }
         });
@@ -113,6 +136,10 @@ public class EasyWizardPage extends WizardPage {
             doPreEnterPanelActions();
         }
         super.setVisible(visible);
+        if (visible && madeEarly && getContainer() instanceof IWizardContainer2) {
+            madeEarly = false;
+            ((IWizardContainer2) getContainer()).updateSize();
+        }
         if (visible) {
             seen = true;
             doPostEnterPanelActions();
