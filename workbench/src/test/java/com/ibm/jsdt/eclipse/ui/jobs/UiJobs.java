@@ -13,6 +13,8 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -45,6 +47,7 @@ import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
+import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.ui.IActionDelegate;
 import org.eclipse.ui.IStartup;
@@ -80,6 +83,7 @@ public class UiJobs implements IStartup {
         job("customApplicationWizard", this::customApplicationWizard);
         job("explorerShowsProjectsUnderTheirCategories", this::explorerShowsProjectsUnderTheirCategories);
         job("buildApplication", this::buildApplication);
+        job("dominoApplicationWizard", this::dominoApplicationWizard);
         job("testSolutionStartsTheDeployer", this::testSolutionStartsTheDeployer);
         job("testSolutionAgainOverwritesWhatItExported", this::testSolutionStartsTheDeployer);
         try {
@@ -160,6 +164,58 @@ public class UiJobs implements IStartup {
         check(application.contains("programName=\"install.sh\""), application); //$NON-NLS-1$
         check(application.contains("<operatingSystem>Linux_x86_64</operatingSystem>"), application); //$NON-NLS-1$
         check(application.contains("<file>install.sh</file>"), application); //$NON-NLS-1$
+    }
+
+    /**
+     * The Domino application wizard on this computer's Domino server (the lotus.domino stand-in's server of 012's tests,
+     * whose program directory's Java runs the stand-in): the server's applications listed, one chosen, the project, its
+     * application built.
+     */
+    private void dominoApplicationWizard() throws Exception {
+        File base = image.getParentFile().getParentFile();
+        File server = new File(base, "target/domino-server"); //$NON-NLS-1$
+        File program = new File(base, "target/domino-program"); //$NON-NLS-1$
+        for (String file : new String[] {"notes.ini", "names.nsf", "apps/stock.nsf"}) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+            File to = new File(server, file);
+            to.getParentFile().mkdirs();
+            Files.copy(new File(base, "../012_dominoapp/src/test/resources/domino/" + file).toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING); //$NON-NLS-1$
+        }
+        Files.write(new File(server, "notes.ini").toPath(), ("KitType=2\nDirectory=" + server + "\nNotesProgram=" + program + "\n").getBytes(), StandardOpenOption.APPEND); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        File java = new File(program, "jvm/bin/java"); //$NON-NLS-1$
+        java.getParentFile().mkdirs();
+        // the server's Java has Notes.jar: here, the stand-in's jar
+        Files.write(java.toPath(), ("#!/bin/sh\ncp=$2; shift 2\nexec '" + new File(System.getProperty("java.home"), "bin/java") + "' -cp \"$cp:" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+            + new File(base, "../stubs/lotus-domino/target/stub-lotus-domino-1.0-SNAPSHOT.jar").getCanonicalPath() + "\" \"$@\"\n").getBytes()); //$NON-NLS-1$ //$NON-NLS-2$
+        java.setExecutable(true);
+
+        WizardDialog dialog = openNewWizard("com.ibm.jsdt.eclipse.ui.wizards.dominoapp.DominoApplicationProjectWizard"); //$NON-NLS-1$
+        setText(dialog, 0, "Stock"); //$NON-NLS-1$
+        setText(dialog, 1, "stock"); //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        // a Domino server on this computer: its operating system user, its data directory
+        setText(dialog, 0, "root"); //$NON-NLS-1$
+        setText(dialog, 1, server.getPath());
+        press(dialog, IDialogConstants.NEXT_LABEL); // DJT_domino.jar lists the server's applications
+        String listed = ui(() -> {
+            TreeItem stock = controls(page(dialog), Tree.class, new ArrayList<Tree>()).get(0).getItem(0);
+            stock.setChecked(true);
+            Event check = new Event();
+            check.detail = SWT.CHECK;
+            check.item = stock;
+            stock.getParent().notifyListeners(SWT.Selection, check);
+            return stock.getText();
+        });
+        check(listed.equals("Stock (apps/stock.nsf)"), listed); //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL); // DJT_domino.jar copies the application from the server
+        press(dialog, IDialogConstants.NEXT_LABEL); // its title, path and groups
+        press(dialog, IDialogConstants.NEXT_LABEL); // notes.ini tasks
+        press(dialog, IDialogConstants.NEXT_LABEL); // files for the Domino directories
+        press(dialog, IDialogConstants.FINISH_LABEL); // no external files
+        IProject project = project("Stock"); //$NON-NLS-1$
+        check(project.hasNature("com.ibm.jsdt.eclipse.main.dominoApplicationProjectNature"), "the Domino application nature"); //$NON-NLS-1$ //$NON-NLS-2$
+        check(read(project, "src/stock/userPrograms/applications/stock.nsf").contains("title=Stock"), "the copied application"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        runAction(new ApplicationBuilder(), project);
+        check(project.getFile("bin/stock/stock_application.ser").exists(), "bin/stock/stock_application.ser, messages " + messages); //$NON-NLS-1$ //$NON-NLS-2$
     }
 
     /** Solution Explorer: a project whose categories name a category stands under it; the others at the top. */
