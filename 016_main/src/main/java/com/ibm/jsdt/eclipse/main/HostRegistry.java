@@ -279,7 +279,7 @@ public class HostRegistry {
 			// move the existing one to the end of the map.
 			if ( host == null ) {
 				hosts.put(hostname, host = new Host());
-				host.setLocal( LocalHostChecker.isLocalMachine(hostname) );
+				host.setLocal( LOCALHOST.equals(hostname) || LocalHostChecker.isLocalMachine(hostname) );
 			} else {
 				// In a LinkedHashMap, put on an existing key keeps its old position. Removing
 				// first moves the host to the end, which getLastHost and getHostnames rely on.
