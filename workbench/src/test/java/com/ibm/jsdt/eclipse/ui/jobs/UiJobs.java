@@ -7,16 +7,22 @@
  */
 package com.ibm.jsdt.eclipse.ui.jobs;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectDescription;
@@ -44,7 +50,10 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Table;
+import org.eclipse.swt.widgets.TableItem;
 import org.eclipse.swt.widgets.Text;
+import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.ui.IActionDelegate;
 import org.eclipse.ui.IStartup;
@@ -52,6 +61,7 @@ import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.IWorkbench;
 import org.eclipse.ui.IWorkbenchWizard;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.actions.ActionFactory;
 import org.eclipse.ui.views.navigator.ResourceNavigator;
 
 import com.ibm.jsdt.eclipse.ui.ApplicationBuilder;
@@ -82,6 +92,10 @@ public class UiJobs implements IStartup {
         job("buildApplication", this::buildApplication);
         job("testSolutionStartsTheDeployer", this::testSolutionStartsTheDeployer);
         job("testSolutionAgainOverwritesWhatItExported", this::testSolutionStartsTheDeployer);
+        job("databaseApplicationWizard", this::databaseApplicationWizard);
+        job("phpApplicationWizard", this::phpApplicationWizard);
+        job("webApplicationWizard", this::webApplicationWizard);
+        job("explorerRenamesAProject", this::explorerRenamesAProject);
         try {
             Files.write(new File(out).toPath(), report, StandardCharsets.UTF_8);
         } catch (IOException e) {
@@ -228,6 +242,113 @@ public class UiJobs implements IStartup {
         launch.terminate();
     }
 
+    /** Database Application Project, MySQL: the definitions and data of two tables of this machine's MariaDB; the application builds. */
+    private void databaseApplicationWizard() throws Exception {
+        mysql("DROP TABLE IF EXISTS ui_orders; DROP TABLE IF EXISTS ui_customers; " //$NON-NLS-1$
+            + "CREATE TABLE ui_customers (id INTEGER PRIMARY KEY, name VARCHAR(40)) ENGINE=InnoDB; " //$NON-NLS-1$
+            + "CREATE TABLE ui_orders (id INTEGER PRIMARY KEY, customer INTEGER, FOREIGN KEY (customer) REFERENCES ui_customers(id)) ENGINE=InnoDB; " //$NON-NLS-1$
+            + "INSERT INTO ui_customers VALUES (1, 'Ann'); INSERT INTO ui_orders VALUES (10, 1);"); //$NON-NLS-1$
+        WizardDialog dialog = openNewWizard("com.ibm.jsdt.eclipse.ui.wizards.dbapp.DatabaseProjectWizard"); //$NON-NLS-1$
+        setText(dialog, 0, "ShopData"); //$NON-NLS-1$
+        setText(dialog, 1, "shopdata"); //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        choose(dialog, "MySQL", true); //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        choose(dialog, "Create the database", false); // the tables' definitions and data are generated //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        setText(dialog, 4, "/usr/bin"); // this computer's mysql and mysqldump //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        for (int i = 0; i < 3; i++) {
+            setText(dialog, i, "jsdt"); // the database, its user and password //$NON-NLS-1$
+        }
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        choose(dialog, "The tables I select", true); //$NON-NLS-1$
+        checkItems(dialog, "ui_customers", "ui_orders"); //$NON-NLS-1$ //$NON-NLS-2$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        choose(dialog, "The tables I select", true); //$NON-NLS-1$
+        checkItems(dialog, "ui_customers", "ui_orders"); //$NON-NLS-1$ //$NON-NLS-2$
+        press(dialog, IDialogConstants.FINISH_LABEL);
+        IProject project = project("ShopData"); //$NON-NLS-1$
+        String create = read(project, "src/shopdata/userPrograms/create.sql"); //$NON-NLS-1$
+        check(create.contains("CREATE TABLE `ui_orders`") && !create.contains("gen_orders"), create); //$NON-NLS-1$ //$NON-NLS-2$
+        String populate = read(project, "src/shopdata/userPrograms/populate.sql"); //$NON-NLS-1$
+        check(populate.contains("INSERT INTO `ui_orders` (`id`, `customer`) VALUES (10,1);"), populate); //$NON-NLS-1$
+        runAction(new ApplicationBuilder(), project);
+        check(project.getFile("bin/shopdata/shopdata_application.ser").exists(), "bin/shopdata/shopdata_application.ser, messages " + messages); //$NON-NLS-1$ //$NON-NLS-2$
+    }
+
+    /** PHP Application Project: the PHP files of a folder and their configuration file; the application builds. */
+    private void phpApplicationWizard() throws Exception {
+        WizardDialog dialog = openNewWizard("com.ibm.jsdt.eclipse.ui.wizards.phpapp.PHPApplicationProjectWizard"); //$NON-NLS-1$
+        setText(dialog, 0, "Store"); //$NON-NLS-1$
+        setText(dialog, 1, "store"); //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        setText(dialog, 4, input("src/test/resources/phpapp/store").getPath()); // a folder on this computer //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        choose(dialog, "The application has a configuration file", true); //$NON-NLS-1$
+        selectTreeItem(dialog, "settings.php"); //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL); // its values, shown to be turned into variables
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        press(dialog, IDialogConstants.FINISH_LABEL); // the launch page under the application's folder
+        IProject project = project("Store"); //$NON-NLS-1$
+        check(project.getFile("src/store/userPrograms/applications/settings.php").exists(), "the application's files in the project"); //$NON-NLS-1$ //$NON-NLS-2$
+        String options = read(project, "src/store/userPrograms/DeployPHPApplications.properties"); //$NON-NLS-1$
+        check(options.contains("settings.php") && options.contains("subDirName=store"), options); //$NON-NLS-1$ //$NON-NLS-2$
+        runAction(new ApplicationBuilder(), project);
+        check(project.getFile("bin/store/store_application.ser").exists(), "bin/store/store_application.ser, messages " + messages); //$NON-NLS-1$ //$NON-NLS-2$
+    }
+
+    /** Web Application Project: the application of a WebSphere profile's configuration and the resources it uses. */
+    private void webApplicationWizard() throws Exception {
+        // the cell of 020's tests, with its application's EAR zipped from its deployment
+        File config = new File(image.getParentFile(), "ui-was/config"); //$NON-NLS-1$
+        copy(input("../020_webapp/src/test/resources/was/config").toPath(), config.toPath()); //$NON-NLS-1$
+        File applications = new File(config, "cells/cell1/applications/Shop.ear"); //$NON-NLS-1$
+        Files.write(new File(applications, "Shop.ear").toPath(), zip(new File(applications, "deployments/Shop"))); //$NON-NLS-1$ //$NON-NLS-2$
+        WizardDialog dialog = openNewWizard("com.ibm.jsdt.eclipse.ui.wizards.webapp.WebApplicationProjectWizard"); //$NON-NLS-1$
+        setText(dialog, 0, "ShopWeb"); //$NON-NLS-1$
+        setText(dialog, 1, "shopweb"); //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        setText(dialog, 2, config.getPath()); // a profile on this computer
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        // the pages read the configuration as they are shown
+        waitUntil(() -> controls(page(dialog), Table.class, new ArrayList<Table>()).get(0).getItemCount() > 0, "the applications"); //$NON-NLS-1$
+        checkItems(dialog, "Shop"); //$NON-NLS-1$
+        do {
+            // the summary, the target's and the deployment's options, the application's and its resources' pages as preset;
+            // the JDBC provider's page searches this computer for its library files (the dialog that asks where is answered)
+            press(dialog, IDialogConstants.NEXT_LABEL);
+            waitUntil(() -> !java.util.Arrays.stream(dialog.getShell().getShells()).anyMatch(Shell::isVisible)
+                && (button(dialog, IDialogConstants.NEXT_LABEL).isEnabled() || button(dialog, IDialogConstants.FINISH_LABEL).isEnabled()), "a page complete"); //$NON-NLS-1$
+        } while (enabled(dialog, IDialogConstants.NEXT_LABEL));
+        press(dialog, IDialogConstants.FINISH_LABEL);
+        IProject project = project("ShopWeb"); //$NON-NLS-1$
+        check(project.getFile("src/shopweb/userPrograms/applications/Shop.ear").exists(), "the EAR in the project"); //$NON-NLS-1$ //$NON-NLS-2$
+        String deploy = read(project, "src/shopweb/userPrograms/DeployWebApplications.py"); //$NON-NLS-1$
+        check(deploy.contains("installApplication('Shop', ROOT + 'applications' + FS + 'Shop.ear'"), deploy); //$NON-NLS-1$
+        String resources = read(project, "src/shopweb/userPrograms/ConfigureResources.py"); //$NON-NLS-1$
+        check(resources.contains("args['jndiName']                     = 'jdbc/ShopDS'"), resources); //$NON-NLS-1$
+    }
+
+    /** Solution Explorer: Rename on a project, the new title typed over it; the explorer shows the project by it. */
+    private void explorerRenamesAProject() throws Exception {
+        IProject project = project("ShopSolution"); //$NON-NLS-1$
+        String label = ui(() -> {
+            ResourceNavigator view = (ResourceNavigator) PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().showView(EXPLORER);
+            TreeViewer viewer = view.getViewer();
+            viewer.setSelection(new StructuredSelection(project), true);
+            view.getViewSite().getActionBars().getGlobalActionHandler(ActionFactory.RENAME.getId()).run();
+            Text editor = controls(viewer.getTree(), Text.class, new ArrayList<Text>()).get(0);
+            editor.setText("Shop Solution"); //$NON-NLS-1$
+            Event enter = new Event();
+            enter.detail = SWT.TRAVERSE_RETURN;
+            editor.notifyListeners(SWT.Traverse, enter);
+            viewer.refresh();
+            return viewer.getTree().getSelection()[0].getText();
+        });
+        check(label.equals("Shop Solution"), label); //$NON-NLS-1$
+    }
+
     // ---- how a user works them
 
     private WizardDialog openNewWizard(String id) throws Exception {
@@ -372,5 +493,110 @@ public class UiJobs implements IStartup {
         if (!condition) {
             throw new AssertionError(what);
         }
+    }
+
+    /** Clicks the radio button or check box of the page that a user reads as the label, when it is not as wanted. */
+    private void choose(WizardDialog dialog, String label, boolean selected) throws Exception {
+        ui(() -> {
+            for (Button button : controls(page(dialog), Button.class, new ArrayList<Button>())) {
+                if (label.equals(button.getText()) && button.getSelection() != selected) {
+                    check(button.isEnabled(), label + " enabled"); //$NON-NLS-1$
+                    if ((button.getStyle() & SWT.RADIO) != 0) {
+                        for (Control other : button.getParent().getChildren()) {
+                            if (other instanceof Button && (other.getStyle() & SWT.RADIO) != 0) {
+                                ((Button) other).setSelection(false);
+                            }
+                        }
+                    }
+                    button.setSelection(selected);
+                    button.notifyListeners(SWT.Selection, new Event());
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Checks the items of the check list of the page that a user reads as the names. */
+    private void checkItems(WizardDialog dialog, String... names) throws Exception {
+        ui(() -> {
+            Table table = controls(page(dialog), Table.class, new ArrayList<Table>()).get(0);
+            for (TableItem item : table.getItems()) {
+                if (java.util.Arrays.asList(names).contains(item.getText()) && !item.getChecked()) {
+                    item.setChecked(true);
+                    Event event = new Event();
+                    event.detail = SWT.CHECK;
+                    event.item = item;
+                    table.notifyListeners(SWT.Selection, event);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Selects the item of the tree of the page that a user reads as the name, as a click on it does. */
+    private void selectTreeItem(WizardDialog dialog, String name) throws Exception {
+        ui(() -> {
+            Tree tree = controls(page(dialog), Tree.class, new ArrayList<Tree>()).get(0);
+            for (TreeItem item : tree.getItems()) {
+                if (name.equals(item.getText())) {
+                    tree.setSelection(item);
+                    Event event = new Event();
+                    event.item = item;
+                    tree.notifyListeners(SWT.Selection, event);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** A file of the workbench module (the jobs' input). */
+    private File input(String path) {
+        return new File(image.getParentFile().getParentFile(), path);
+    }
+
+    /** The files of a folder zipped; a folder *.war in it goes in as one entry, zipped in turn. */
+    private static byte[] zip(File folder) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
+            zip(folder, "", out); //$NON-NLS-1$
+        }
+        return bytes.toByteArray();
+    }
+
+    private static void zip(File folder, String prefix, ZipOutputStream out) throws IOException {
+        for (File file : folder.listFiles()) {
+            if (file.isDirectory() && !file.getName().endsWith(".war")) { //$NON-NLS-1$
+                zip(file, prefix + file.getName() + "/", out); //$NON-NLS-1$
+            } else {
+                out.putNextEntry(new ZipEntry(prefix + file.getName()));
+                out.write(file.isDirectory() ? zip(file) : Files.readAllBytes(file.toPath()));
+            }
+        }
+    }
+
+    private static void copy(Path from, Path to) throws IOException {
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path target = to.resolve(from.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+    }
+
+    private void waitUntil(Callable<Boolean> condition, String what) throws Exception {
+        for (int i = 0; i < 300 && !ui(condition); i++) {
+            Thread.sleep(200);
+        }
+        check(ui(condition), what);
+    }
+
+    /** Runs SQL on the database jsdt of this machine's MariaDB with the mysql client, as user jsdt. */
+    private static void mysql(String sql) throws Exception {
+        Process process = new ProcessBuilder("mysql", "-ujsdt", "-pjsdt", "jsdt", "-e", sql).inheritIO().start(); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+        check(process.waitFor() == 0, "mysql " + sql); //$NON-NLS-1$
     }
 }

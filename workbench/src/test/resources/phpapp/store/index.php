@@ -1,0 +1,1 @@
+<?php require 'settings.php'; echo "Store on $db_host"; ?>

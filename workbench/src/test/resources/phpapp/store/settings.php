@@ -1,0 +1,4 @@
+<?php
+$db_host = 'localhost';
+$db_name = 'store';
+?>
