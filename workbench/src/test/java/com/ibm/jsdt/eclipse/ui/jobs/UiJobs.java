@@ -42,6 +42,7 @@ import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.jface.wizard.IWizardPage;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.browser.Browser;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
@@ -277,7 +278,7 @@ public class UiJobs implements IStartup {
         check(project.getFile("bin/shopdata/shopdata_application.ser").exists(), "bin/shopdata/shopdata_application.ser, messages " + messages); //$NON-NLS-1$ //$NON-NLS-2$
     }
 
-    /** PHP Application Project: the PHP files of a folder and their configuration file; the application builds. */
+    /** PHP Application Project: the PHP files of a folder, a value of their configuration file made a variable; the application builds. */
     private void phpApplicationWizard() throws Exception {
         WizardDialog dialog = openNewWizard("com.ibm.jsdt.eclipse.ui.wizards.phpapp.PHPApplicationProjectWizard"); //$NON-NLS-1$
         setText(dialog, 0, "Store"); //$NON-NLS-1$
@@ -288,12 +289,32 @@ public class UiJobs implements IStartup {
         choose(dialog, "The application has a configuration file", true); //$NON-NLS-1$
         selectTreeItem(dialog, "settings.php"); //$NON-NLS-1$
         press(dialog, IDialogConstants.NEXT_LABEL); // its values, shown to be turned into variables
+        // a click on the database host's value: its dialog takes another value, to be changed during deployment under a label
+        Browser file = ui(() -> controls(page(dialog), Browser.class, new ArrayList<Browser>()).get(0));
+        waitUntil(() -> ((Number) file.evaluate("return document.links.length")).intValue() > 0, "the values as links"); //$NON-NLS-1$ //$NON-NLS-2$
+        display.asyncExec(() -> file.execute("document.links[0].click()")); //$NON-NLS-1$
+        waitUntil(() -> java.util.Arrays.stream(dialog.getShell().getShells()).anyMatch(Shell::isVisible), "the value's dialog"); //$NON-NLS-1$
+        ui(() -> {
+            Shell value = java.util.Arrays.stream(dialog.getShell().getShells()).filter(Shell::isVisible).findFirst().get();
+            controls(value, Text.class, new ArrayList<Text>()).get(0).setText("db.example.com"); //$NON-NLS-1$
+            Button deferred = controls(value, Button.class, new ArrayList<Button>()).get(0);
+            deferred.setSelection(true);
+            deferred.notifyListeners(SWT.Selection, new Event());
+            controls(value, Text.class, new ArrayList<Text>()).get(1).setText("Database host"); // what the deployer asks for it //$NON-NLS-1$
+            check(value.getDefaultButton().isEnabled(), "OK"); //$NON-NLS-1$
+            value.getDefaultButton().notifyListeners(SWT.Selection, new Event());
+            return null;
+        });
         press(dialog, IDialogConstants.NEXT_LABEL);
         press(dialog, IDialogConstants.FINISH_LABEL); // the launch page under the application's folder
         IProject project = project("Store"); //$NON-NLS-1$
-        check(project.getFile("src/store/userPrograms/applications/settings.php").exists(), "the application's files in the project"); //$NON-NLS-1$ //$NON-NLS-2$
+        // the application's copy holds the value's key in its place; the application's variable gives it
+        String settings = read(project, "src/store/userPrograms/applications/settings.php"); //$NON-NLS-1$
+        check(settings.contains("$db_host = '$$${2_11}';") && settings.contains("$db_name = 'store';"), settings); //$NON-NLS-1$ //$NON-NLS-2$
         String options = read(project, "src/store/userPrograms/DeployPHPApplications.properties"); //$NON-NLS-1$
-        check(options.contains("settings.php") && options.contains("subDirName=store"), options); //$NON-NLS-1$ //$NON-NLS-2$
+        check(options.contains("settings.php") && options.contains("$$${2_11}=db.example.com"), options); //$NON-NLS-1$ //$NON-NLS-2$
+        String application = read(project, "src/store/application.axml"); //$NON-NLS-1$
+        check(application.contains("<propertiesAssociation keyword=\"$$${2_11}\""), application); //$NON-NLS-1$
         runAction(new ApplicationBuilder(), project);
         check(project.getFile("bin/store/store_application.ser").exists(), "bin/store/store_application.ser, messages " + messages); //$NON-NLS-1$ //$NON-NLS-2$
     }
