@@ -29,7 +29,10 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.ILogListener;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.core.runtime.Platform;
 import org.eclipse.debug.core.DebugPlugin;
 import org.eclipse.debug.core.ILaunch;
 import org.eclipse.debug.core.model.IProcess;
@@ -271,7 +274,16 @@ public class UiJobs implements IStartup {
     private void testSolutionStartsTheDeployer() throws Exception {
         IProject project = project("ShopSolution"); //$NON-NLS-1$
         List<ILaunch> before = java.util.Arrays.asList(DebugPlugin.getDefault().getLaunchManager().getLaunches());
-        runAction(new SolutionDeployer(), project);
+        // what the workbench logs meanwhile (the debugger's registration, the second time too)
+        List<IStatus> logged = new ArrayList<IStatus>();
+        ILogListener listener = (status, plugin) -> logged.add(status);
+        Platform.addLogListener(listener);
+        try {
+            runAction(new SolutionDeployer(), project);
+        } finally {
+            Platform.removeLogListener(listener);
+        }
+        check(logged.isEmpty(), "logged " + logged); //$NON-NLS-1$
         // the launches since (a solution build first, when it must) and the deployer's among them
         ILaunch launch = null;
         for (ILaunch candidate : DebugPlugin.getDefault().getLaunchManager().getLaunches()) {
