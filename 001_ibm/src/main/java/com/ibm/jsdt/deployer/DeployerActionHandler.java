@@ -284,17 +284,9 @@ public class DeployerActionHandler implements ActionListener {
             }
 
             if (exitConfirm) {
-                disposeRemoteAgents();
                 // Preferences and the recent list are written before any exit path, since
                 // System.exit skips everything after it.
-                getController().writePreferences();
-                // Store the recent file list
-                getController().getDialog().storeRecentList();
-
-                // If serialized file is writable, stop automatic saving
-                if (getMainManager().isSolutionFileWritable()) {
-                    getConfigurationManager().stopAutoSaveThread();
-                }
+                prepareExit();
 
                 // The timer fires on the event dispatch thread, which this handler does not
                 // occupy, so the forced exit still happens if uninstallOneClick blocks.
@@ -326,16 +318,27 @@ public class DeployerActionHandler implements ActionListener {
      * launch.
      */
     public void exitDeploymentWizard() {
-        disposeRemoteAgents();
-        getController().writePreferences();
-        getController().getDialog().storeRecentList();
-        if (getMainManager().isSolutionFileWritable()) {
-            getConfigurationManager().stopAutoSaveThread();
-        }
+        prepareExit();
         if (isOneClick()) {
             uninstallOneClick();
         }
         System.exit(0);
+    }
+
+    /**
+     * What every exit does first: the remote agents stopped, the preferences and the recent file
+     * list written, automatic saving stopped.
+     */
+    private void prepareExit() {
+        disposeRemoteAgents();
+        getController().writePreferences();
+        // Store the recent file list
+        getController().getDialog().storeRecentList();
+
+        // If serialized file is writable, stop automatic saving
+        if (getMainManager().isSolutionFileWritable()) {
+            getConfigurationManager().stopAutoSaveThread();
+        }
     }
 
     /**
