@@ -188,20 +188,15 @@ public class UiJobs implements IStartup {
      * application built.
      */
     private void dominoApplicationWizard() throws Exception {
-        File base = image.getParentFile().getParentFile();
-        File server = new File(base, "target/domino-server"); //$NON-NLS-1$
-        File program = new File(base, "target/domino-program"); //$NON-NLS-1$
-        for (String file : new String[] {"notes.ini", "names.nsf", "apps/stock.nsf"}) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-            File to = new File(server, file);
-            to.getParentFile().mkdirs();
-            Files.copy(new File(base, "../012_dominoapp/src/test/resources/domino/" + file).toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING); //$NON-NLS-1$
-        }
+        File server = input("target/domino-server"); //$NON-NLS-1$
+        File program = input("target/domino-program"); //$NON-NLS-1$
+        copy(input("../012_dominoapp/src/test/resources/domino").toPath(), server.toPath()); //$NON-NLS-1$
         Files.write(new File(server, "notes.ini").toPath(), ("KitType=2\nDirectory=" + server + "\nNotesProgram=" + program + "\n").getBytes(), StandardOpenOption.APPEND); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
         File java = new File(program, "jvm/bin/java"); //$NON-NLS-1$
         java.getParentFile().mkdirs();
         // the server's Java has Notes.jar: here, the stand-in's jar
         Files.write(java.toPath(), ("#!/bin/sh\ncp=$2; shift 2\nexec '" + new File(System.getProperty("java.home"), "bin/java") + "' -cp \"$cp:" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-            + new File(base, "../stubs/lotus-domino/target/stub-lotus-domino-1.0-SNAPSHOT.jar").getCanonicalPath() + "\" \"$@\"\n").getBytes()); //$NON-NLS-1$ //$NON-NLS-2$
+            + input("../stubs/lotus-domino/target/stub-lotus-domino-1.0-SNAPSHOT.jar").getCanonicalPath() + "\" \"$@\"\n").getBytes()); //$NON-NLS-1$ //$NON-NLS-2$
         java.setExecutable(true);
 
         WizardDialog dialog = openNewWizard("com.ibm.jsdt.eclipse.ui.wizards.dominoapp.DominoApplicationProjectWizard"); //$NON-NLS-1$
