@@ -6,9 +6,11 @@ import java.io.File;
 import java.io.Reader;
 import java.io.StringWriter;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
@@ -23,35 +25,40 @@ import org.eclipse.wst.jsdt.ui.IDocumentationReader;
 import org.eclipse.wst.jsdt.web.core.javascript.IJsTranslator;
 
 /**
- * Copies a folder (default: data/demo) into a workspace project, feeds its JavaScript files and its web page
+ * Copies a folder (default: data/demo) into a workspace project, feeds every .js and .html file in it
  * through JSDT with the com.ibm.jsdt plug-ins registered, and prints what they infer, the problems after the
  * Dojo validation participant, and the Dojo documentation hovers.
  */
 @SuppressWarnings("restriction")
 public class Main {
 
-	private static final String[] SCRIPTS = { "my/Widget.js", "my/amd/Counter.js", "lib/stats.js", "lib/shapes.js", "lib/ui.progress.js", "broken.js" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
-
 	public static void main(String[] args) throws Exception {
-		File data = new File(args.length > 0 ? args[0] : "data/demo"); //$NON-NLS-1$
+		File data = new File(args.length > 0 ? args[0] : "data/demo").getCanonicalFile(); //$NON-NLS-1$
 		JsdtHost host = JsdtHost.start(Files.createTempDirectory("js-infer-workspace").toFile()); //$NON-NLS-1$
 		try {
 			IProject project = host.importProject(data.getName(), data);
+			List<IFile> scripts = new ArrayList<>();
 			List<CompilationUnitDeclaration> units = new ArrayList<>();
-			for (String script : SCRIPTS) {
-				CompilationUnitDeclaration unit = host.infer(project.getFile("WebContent/" + script)); //$NON-NLS-1$
-				units.add(unit);
-				System.out.println("== " + new String(unit.getFileName())); //$NON-NLS-1$
-				printTypes(unit);
+			List<Path> files;
+			try (Stream<Path> walk = Files.walk(data.toPath())) {
+				files = walk.filter(path -> path.toString().endsWith(".js") || path.toString().endsWith(".html")).sorted().toList(); //$NON-NLS-1$ //$NON-NLS-2$
 			}
-
-			IFile page = project.getFile("WebContent/index.html"); //$NON-NLS-1$
-			IJsTranslator translator = host.translator(page);
-			translator.translate();
-			System.out.println("== " + page.getFullPath() + " as JavaScript (imports " + Arrays.toString(translator.getRawImports()) + ")"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-			System.out.println(translator.getJsText().trim());
-			CompilationUnitDeclaration pageUnit = host.infer(page.getFullPath().toString(), translator.getJsText());
-			printTypes(pageUnit);
+			for (Path path : files) {
+				IFile file = project.getFile(data.toPath().relativize(path).toString());
+				if (path.toString().endsWith(".js")) { //$NON-NLS-1$
+					CompilationUnitDeclaration unit = host.infer(file);
+					scripts.add(file);
+					units.add(unit);
+					System.out.println("== " + new String(unit.getFileName())); //$NON-NLS-1$
+					printTypes(unit);
+				} else {
+					IJsTranslator translator = host.translator(file);
+					translator.translate();
+					System.out.println("== " + file.getFullPath() + " as JavaScript (imports " + Arrays.toString(translator.getRawImports()) + ")"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					System.out.println(translator.getJsText().trim());
+					printTypes(host.infer(file.getFullPath().toString(), translator.getJsText()));
+				}
+			}
 
 			System.out.println("== problems, after the validation participants"); //$NON-NLS-1$
 			for (CompilationUnitDeclaration unit : units) {
@@ -65,8 +72,8 @@ public class Main {
 
 			System.out.println("== documentation hovers"); //$NON-NLS-1$
 			IDocumentationReader documentation = host.extensions("org.eclipse.wst.jsdt.ui.documentationProvider", IDocumentationReader.class).get(0); //$NON-NLS-1$
-			for (int i = 0; i < 2; i++) {
-				IFile file = project.getFile("WebContent/" + SCRIPTS[i]); //$NON-NLS-1$
+			for (int i = 0; i < units.size(); i++) {
+				IFile file = scripts.get(i);
 				for (IMember member : host.members(units.get(i), new String(Files.readAllBytes(file.getLocation().toFile().toPath()), file.getCharset()))) {
 					if (documentation.appliesTo(member))
 						System.out.println(member + ": " + read(documentation.getDocumentation2HTMLReader(documentation.getContentReader(member, true)))); //$NON-NLS-1$
