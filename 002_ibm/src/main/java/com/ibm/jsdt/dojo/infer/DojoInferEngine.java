@@ -524,7 +524,7 @@ public class DojoInferEngine extends InferEngine implements IInferEngineExtensio
 								&& fFactoryFunctionArguments.containsKey(parentTypeName)) {
 							parentTypeName = (char[])fFactoryFunctionArguments.get(parentTypeName);
 						}
-						if (parentTypeName != null) { addType(parentTypeName, false); }
+						if (parentTypeName != null) { type.addMixin(addType(parentTypeName, false).getName()); }
 					}
 				}
 				IExpression expression = getArgument(functionCall.getArguments(), superTypesArgument + 1);

@@ -52,6 +52,9 @@ public class DojoInferenceTest {
 				+ "dojo.deprecated(\"my\", \"gone\");\nd.declare(\"my.Old\", null, {});"));
 		InferredType widget = find(unit, "my.Widget");
 		assertEquals("my.Base", new String(widget.getSuperType().getName()));
+		// the parents after the first are its mixins
+		assertEquals(1, widget.mixins.size());
+		assertEquals("my.Clickable", new String((char[]) widget.mixins.get(0)));
 		assertNotNull(widget.findMethod("show".toCharArray(), null));
 		InferredMethod constructor = widget.findMethod("my.Widget".toCharArray(), null);
 		assertTrue(constructor.isConstructor);
