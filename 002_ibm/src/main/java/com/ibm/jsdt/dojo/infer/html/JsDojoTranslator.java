@@ -239,10 +239,10 @@ public class JsDojoTranslator extends JsTranslator{
 				
 				if (!nh.isEndTag() && nh.nameEquals("SCRIPT")) {
 	
-					// translate only script of a JavaScript type, or any script when JavaScript is the page default
+					// translate only script of a JavaScript type, or script of no type when JavaScript is the page default
 					if (NodeHelper.isInArray(JsDataTypes.JSVALIDDATATYPES, nh.getAttributeValue("type")) ||
 							NodeHelper.isInArray(JsDataTypes.JSVALIDDATATYPES, nh.getAttributeValue("language")) ||
-							this.isGlobalJs()) {
+							this.isGlobalJs() && !nh.containsAttribute(new String[]{"type", "language"})) {
 						
 						if (nh.containsAttribute(new String[]{"src"})) {
 							translateScriptImportNode(getCurrentNode());

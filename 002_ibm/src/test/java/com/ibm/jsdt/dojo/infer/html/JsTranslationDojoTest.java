@@ -45,6 +45,14 @@ public class JsTranslationDojoTest {
 	}
 
 	@Test
+	public void aPageDefaultOfJavaScriptLeavesDojoMethodsToTheirDeclaration() {
+		String js = translate("<html><head><meta http-equiv=\"Content-Script-Type\" content=\"text/javascript\"></head>\n"
+				+ "<body><div dojoType=\"dijit.Declaration\" widgetClass=\"my.Note\">"
+				+ "<script type=\"dojo/method\" event=\"show\">this.shown = true;</script></div></body></html>").getJsText();
+		assertEquals("dojo.declare(\"my.Note\", null, {show:function() {this.shown = true;\n}\n});", js);
+	}
+
+	@Test
 	public void offsetsMapBetweenThePageAndTheScript() {
 		IJsTranslator translator = translate(PAGE);
 		int inPage = PAGE.indexOf("okButton");
