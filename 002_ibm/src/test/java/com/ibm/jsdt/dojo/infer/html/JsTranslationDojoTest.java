@@ -45,6 +45,14 @@ public class JsTranslationDojoTest {
 	}
 
 	@Test
+	public void scriptsOfNoTypeAreJavaScript() {
+		IJsTranslator translator = translate("<html><head><script src=\"lib/app.js\"></script>"
+				+ "<script>var app = 1;</script><script type=\"text/template\"><b>x</b></script></head></html>");
+		assertEquals("var app = 1;\n", translator.getJsText());
+		assertArrayEquals(new String[] { "lib/app.js" }, translator.getRawImports());
+	}
+
+	@Test
 	public void aPageDefaultOfJavaScriptLeavesDojoMethodsToTheirDeclaration() {
 		String js = translate("<html><head><meta http-equiv=\"Content-Script-Type\" content=\"text/javascript\"></head>\n"
 				+ "<body><div dojoType=\"dijit.Declaration\" widgetClass=\"my.Note\">"

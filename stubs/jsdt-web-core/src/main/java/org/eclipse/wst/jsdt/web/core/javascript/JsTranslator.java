@@ -27,7 +27,8 @@ public abstract class JsTranslator implements IJsTranslator {
 	protected List rawImports = new ArrayList();
 
 	private IStructuredDocumentRegion fCurrentNode;
-	private boolean fIsGlobalJs;
+	/** Whether a script of no type is JavaScript: so in a web page, until it names another default. */
+	private boolean fIsGlobalJs = true;
 
 	public JsTranslator() {
 	}
