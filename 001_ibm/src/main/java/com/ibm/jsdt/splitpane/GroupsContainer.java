@@ -125,6 +125,9 @@ public class GroupsContainer extends JPanel implements JContainerNodeListener{
        // Set the group tooltip
          groups.getGroup(i).setGroupNormalTooltip();
       }
+    // fill the software tables, built while the groups were empty, now that every group has its node
+      for (int i=0; i < groups.getNumGroups(); i++)
+         groups.getGroup(i).getSoftwarePanel().updateTable();
     // deselect all groups
       container.getContentPane().selectAllNodes(false);
       return container;

@@ -6,38 +6,27 @@ import static org.junit.Assert.assertTrue;
 
 import com.ibm.jsdt.common.JContainerNode;
 import com.ibm.jsdt.common.JContainerPane;
+import com.ibm.jsdt.factory.FactoryHome;
 
 import java.awt.event.MouseEvent;
 import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
 
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
 /**
- * MainManager -task display opens the group desktop of a solution that the solution builder made, and a click
- * on a group brings up its menus.
+ * MainManager -task display opens the group desktop of a solution that the solution builder made (Shop: two
+ * install tasks and a manual task), a click on a group brings up its menus, and its Software tab lists its software.
  */
 public class DisplayDesktopTest {
 
     @Test
     public void displayTaskShowsTheGroupsOfTheSolution() throws Exception {
-        File dir = Files.createTempDirectory("display").toFile();
-        File sxml = new File(dir, "display.sxml");
-        try (InputStream in = DisplayDesktopTest.class.getResourceAsStream("/core/display.sxml")) {
-            Files.copy(in, sxml.toPath());
-        }
-        Process builder = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-            "-Djava.awt.headless=true", "-Djava.library.path=" + System.getProperty("java.library.path"),
-            "-cp", System.getProperty("java.class.path") + File.pathSeparator + ".", MainManager.class.getName(),
-            "-task", "solutionBuilder", "-xml", sxml.getPath()).directory(dir).redirectErrorStream(true)
-            .redirectOutput(new File(dir, "out.txt")).start();
-        assertTrue(builder.waitFor(120, TimeUnit.SECONDS));
-        File ser = new File(dir, "display.ser");
-        assertTrue("no solution built", ser.isFile());
+        FactoryHome home = FactoryHome.withShop();
+        File ser = home.file("Shop.ser");
 
         MainManager.main(new String[] { "-task", "display", "-solutionFileName", ser.getPath() });
         MainManager mgr = MainManager.getMainManager();
@@ -46,7 +35,7 @@ public class DisplayDesktopTest {
         }
         assertTrue("no display desktop", mgr.getMainInterface().getFrame().isShowing());
         JContainerPane groups = mgr.getMainWindow().getGroupContainer().getContainer().getContentPane();
-        assertEquals(2, groups.getNodeCount());
+        assertEquals(3, groups.getNodeCount());
         assertFalse(mgr.getMenubar().getAddComputerItem().isEnabled());
 
         JContainerNode group = (JContainerNode) groups.getComponent(0);
@@ -57,6 +46,8 @@ public class DisplayDesktopTest {
         });
         assertTrue(group.isSelected());
         assertTrue("the group's menu items stay disabled", mgr.getMenubar().getAddComputerItem().isEnabled());
+        JScrollPane software = (JScrollPane) mgr.getMainInterface().getGroups().getGroup(0).getSoftwarePanel().getComponent(0);
+        assertEquals("Example Works Database 2.1", ((JTable) software.getViewport().getView()).getValueAt(0, 0));
         mgr.getMainInterface().getFrame().dispose();
     }
 }
