@@ -16,8 +16,9 @@ import org.junit.Test;
 
 /**
  * The installation agent as its user runs it: keys made on the Deployer and taken over by the agent
- * (createkey, generateKeyStores), the agent started (-task installationAgent), reachable over RMI and reported
- * running by AgentServiceUtils, then stopped (-task installationAgent -stop).
+ * (createkey, generateKeyStores), the agent started by AgentServiceUtils startAgent (its directory's script runs
+ * -task installationAgent with the image's runtime beside it), reachable over RMI and reported running by
+ * AgentServiceUtils, then stopped by stopAgent (-task installationAgent -stop).
  */
 public class AgentIT {
 
@@ -28,8 +29,9 @@ public class AgentIT {
         File iia = InstallImage.copy("IIA");
         Files.copy(new File(home, "IRU_IIA.ks").toPath(), new File(iia, "IRU_IIA.ks").toPath(), StandardCopyOption.REPLACE_EXISTING);
         InstallImage.runAndCheck(iia, "-task", "createkey", "-phrase", "secret");
+        Files.createSymbolicLink(iia.toPath().resolveSibling("jre"), InstallImage.JAVAW.getParentFile().getParentFile().toPath());
 
-        Process agent = InstallImage.start(iia, InstallImage.command("com.ibm.jsdt.main.MainManager", "-task", "installationAgent"));
+        assertEquals(0, agentService(iia, "startAgent"));
         TargetServices services = null;
         for (int i = 0; i < 60 && services == null; i++) {
             Thread.sleep(1000);
@@ -39,14 +41,16 @@ public class AgentIT {
                 // the agent is still starting
             }
         }
-        assertTrue(InstallImage.output(iia), services != null);
+        assertTrue(new String(Files.readAllBytes(new File(iia, "IRU_iia_start-agent.out").toPath())), services != null);
         assertEquals(iia.getCanonicalPath() + File.separator, new File(services.getIiaHome()).getCanonicalPath() + File.separator);
-        assertEquals(0, InstallImage.waitFor(InstallImage.start(iia,
-                InstallImage.command(AgentServiceUtils.class.getName(), "isAgentRunning", iia.getPath())), 60));
+        assertEquals(0, agentService(iia, "isAgentRunning"));
 
-        InstallImage.runAndCheck(iia, "-task", "installationAgent", "-stop");
-        assertEquals(0, InstallImage.waitFor(agent, 60));
-        assertNotEquals(0, InstallImage.waitFor(InstallImage.start(iia,
-                InstallImage.command(AgentServiceUtils.class.getName(), "isAgentRunning", iia.getPath())), 60));
+        assertEquals(0, agentService(iia, "stopAgent"));
+        assertNotEquals(0, agentService(iia, "isAgentRunning"));
+    }
+
+    /** Runs AgentServiceUtils with the method on the agent directory and returns its exit code. */
+    private static int agentService(File iia, String method) throws Exception {
+        return InstallImage.waitFor(InstallImage.start(iia, InstallImage.command(AgentServiceUtils.class.getName(), method, iia.getPath())), 60);
     }
 }
