@@ -57,8 +57,9 @@ public class Validator implements IValidator, Cloneable {
         return copy;
     }
 
+    /** A value that is not set reaches validate(String) as null: the rules take it as "", a subclass may tell them apart. */
     public boolean validate(Object value) {
-        return validate(value == null ? "" : value.toString()); //$NON-NLS-1$
+        return validate(value == null ? null : value.toString());
     }
 
     public boolean validate(String value) {
