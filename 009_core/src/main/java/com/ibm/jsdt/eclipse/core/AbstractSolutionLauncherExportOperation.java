@@ -3204,7 +3204,8 @@ public abstract class AbstractSolutionLauncherExportOperation extends FileSystem
 
 				String libDir = MainPlugin.getDefault().getSolutionEnablerInstallDir() + File.separator + "DJTJRE" + File.separator + "lib" + File.separator + "ext";
 
-				for (int i = 0; i < ConstantStrings.SAT_COMPONET_JAR_FILES.length; i++) {
+				// Java 9 and later have no extension directory: DJT_ibmnsit.jar carries these libraries.
+				for (int i = 0; new File(libDir).isDirectory() && i < ConstantStrings.SAT_COMPONET_JAR_FILES.length; i++) {
 					jrelibextFiles.add(new File(libDir + File.separator + ConstantStrings.SAT_COMPONET_JAR_FILES[i]));
 				}
 
