@@ -33,6 +33,8 @@ import org.eclipse.core.runtime.ILogListener;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Platform;
+import org.eclipse.core.runtime.preferences.IEclipsePreferences;
+import org.eclipse.core.runtime.preferences.InstanceScope;
 import org.eclipse.debug.core.DebugPlugin;
 import org.eclipse.debug.core.ILaunch;
 import org.eclipse.debug.core.model.IProcess;
@@ -67,6 +69,7 @@ import org.eclipse.ui.IWorkbench;
 import org.eclipse.ui.IWorkbenchWizard;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.actions.ActionFactory;
+import org.eclipse.ui.wizards.IWizardRegistry;
 import org.eclipse.ui.views.navigator.ResourceNavigator;
 
 import com.ibm.jsdt.eclipse.ui.ApplicationBuilder;
@@ -101,6 +104,7 @@ public class UiJobs implements IStartup {
         job("databaseApplicationWizard", this::databaseApplicationWizard);
         job("phpApplicationWizard", this::phpApplicationWizard);
         job("webApplicationWizard", this::webApplicationWizard);
+        job("solutionLauncherImageExport", this::solutionLauncherImageExport);
         job("explorerRenamesAProject", this::explorerRenamesAProject);
         try {
             Files.write(new File(out).toPath(), report, StandardCharsets.UTF_8);
@@ -431,13 +435,69 @@ public class UiJobs implements IStartup {
         check(label.equals("Shop Solution"), label); //$NON-NLS-1$
     }
 
+    /**
+     * Export > Solution Launcher Image on the solution, for Linux, with the licence of its license folder: the image
+     * holds the built solution, the launcher (LinuxSetup, its build and response file, installSupport) and the Linux
+     * target's Java runtime.
+     */
+    private void solutionLauncherImageExport() throws Exception {
+        IProject project = project("ShopSolution"); //$NON-NLS-1$
+        File licence = new File(project.getLocation().toFile(), "license/en/license.txt"); //$NON-NLS-1$
+        licence.getParentFile().mkdirs();
+        Files.write(licence.toPath(), "Terms of the Shop solution.\n".getBytes(StandardCharsets.UTF_8)); //$NON-NLS-1$
+        project.refreshLocal(IResource.DEPTH_INFINITE, new NullProgressMonitor());
+        File out = new File(ResourcesPlugin.getWorkspace().getRoot().getLocation().toFile(), "ShopLauncher"); // a new folder //$NON-NLS-1$
+        // as a user who was asked once whether to save the export settings and said no, for good
+        IEclipsePreferences preferences = InstanceScope.INSTANCE.getNode("com.ibm.jsdt.eclipse.main"); //$NON-NLS-1$
+        preferences.putBoolean("askToSaveExportProperties", false); //$NON-NLS-1$
+        preferences.putBoolean("saveExportProperties", false); //$NON-NLS-1$
+        WizardDialog dialog = openWizard(PlatformUI.getWorkbench().getExportWizardRegistry(), "com.ibm.jsdt.eclipse.ui.wizards.SolutionLauncherImageExportWizard", //$NON-NLS-1$
+            new StructuredSelection(project));
+        ui(() -> {
+            List<Combo> combos = controls(page(dialog), Combo.class, new ArrayList<Combo>());
+            combos.get(1).setText("700"); // the media size in MB //$NON-NLS-1$
+            combos.get(3).setText(out.getPath()); // the destination
+            return null;
+        });
+        choose(dialog, "Linux", true); //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        if (ui(() -> dialog.getCurrentPage().getName()).equals("page2A")) { //$NON-NLS-1$
+            press(dialog, IDialogConstants.NEXT_LABEL); // the solution's operating systems as preset
+        }
+        selectCombo(dialog, 0, "The deployment packages that have been built"); //$NON-NLS-1$
+        waitUntil(() -> button(dialog, IDialogConstants.NEXT_LABEL).isEnabled(), "the deployment packages read"); //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        press(dialog, IDialogConstants.NEXT_LABEL); // the languages as preset
+        choose(dialog, "Licence", true); //$NON-NLS-1$
+        ui(() -> {
+            Table files = controls(page(dialog), Table.class, new ArrayList<Table>()).get(0);
+            files.select(0); // the one licence file, license.txt
+            files.notifyListeners(SWT.Selection, new Event());
+            return null;
+        });
+        messages.clear();
+        press(dialog, IDialogConstants.FINISH_LABEL);
+        File disk = new File(out, "disk1"); //$NON-NLS-1$
+        for (String file : new String[] { "LinuxSetup", "install.xml", "installSupport/install", "installSupport/install.jar", "bin/ShopSolution.ser", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+            "bin/targets/linux/jre/bin/java", "SolutionEnabler/DJT_ibmnsit.jar", "license/en/license.txt" }) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+            check(new File(disk, file).isFile(), file + ", messages " + messages); //$NON-NLS-1$
+        }
+        String response = new String(Files.readAllBytes(new File(disk, "IRU_install.properties").toPath()), StandardCharsets.UTF_8); //$NON-NLS-1$
+        check(response.contains("solutionFileName=ShopSolution.ser\n") && response.contains("licenseType=TEXT/HTML\n") //$NON-NLS-1$ //$NON-NLS-2$
+            && response.contains("licenseFiles=license.txt\n"), response); //$NON-NLS-1$
+    }
+
     // ---- how a user works them
 
     private WizardDialog openNewWizard(String id) throws Exception {
+        return openWizard(PlatformUI.getWorkbench().getNewWizardRegistry(), id, StructuredSelection.EMPTY);
+    }
+
+    private WizardDialog openWizard(IWizardRegistry registry, String id, StructuredSelection selection) throws Exception {
         return ui(() -> {
             IWorkbench workbench = PlatformUI.getWorkbench();
-            IWorkbenchWizard wizard = workbench.getNewWizardRegistry().findWizard(id).createWizard();
-            wizard.init(workbench, StructuredSelection.EMPTY);
+            IWorkbenchWizard wizard = registry.findWizard(id).createWizard();
+            wizard.init(workbench, selection);
             WizardDialog dialog = new WizardDialog(workbench.getActiveWorkbenchWindow().getShell(), wizard);
             dialog.setBlockOnOpen(false);
             dialog.open();
