@@ -1,6 +1,6 @@
 /*
  * Stand-in for the fef forms/editor framework (com.ibm.eec.fef): a decorated number spinner; its text
- * is the number.
+ * is the number, from 0 up to Integer.MAX_VALUE unless the caller sets the spinner's range.
  */
 package com.ibm.eec.fef.ui.decorated;
 
@@ -14,6 +14,7 @@ public class DecoratedSpinnerField extends DecoratedAbstractField {
     public DecoratedSpinnerField(Composite parent, int style) {
         super(parent);
         spinner = new Spinner((Composite) getLayoutControl(), style);
+        spinner.setMaximum(Integer.MAX_VALUE);
         setControl(spinner);
     }
 
