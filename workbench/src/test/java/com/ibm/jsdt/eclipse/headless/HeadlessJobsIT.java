@@ -133,7 +133,8 @@ public class HeadlessJobsIT {
     @Test
     public void g_exportChecksItsOptionsAndShowsTheirUsage() throws Exception {
         String output = run(1, "export", "-solutionProject", "SampleSolution", "-destinationDirectory", file("export").getPath());
-        assertTrue(output, output.contains("-deploymentPackagePath: The directory"));
+        // the first required option not given is named (an option not given is not checked as the text "null")
+        assertTrue(output, output.contains("-mediaSize: A media size is required."));
         assertTrue(output, output.contains("-mediaSize <MB>: the size of each disk, in megabytes"));
         assertTrue(!file("export").exists());
     }

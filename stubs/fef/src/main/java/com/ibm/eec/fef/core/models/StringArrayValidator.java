@@ -1,6 +1,6 @@
 /*
  * Stand-in for the fef forms/editor framework (com.ibm.eec.fef): a validator of a list of values;
- * a single String is checked as a one-element array.
+ * a single String is checked as a one-element array, null (not set) as a null array.
  */
 package com.ibm.eec.fef.core.models;
 
@@ -9,7 +9,7 @@ public abstract class StringArrayValidator extends Validator {
 
     @Override
     public boolean validate(Object value) {
-        return value instanceof String[] ? validate((String[]) value) : validate(String.valueOf(value));
+        return value == null || value instanceof String[] ? validate((String[]) value) : validate(value.toString());
     }
 
     @Override

@@ -57,8 +57,9 @@ public class Validator implements IValidator, Cloneable {
         return copy;
     }
 
+    /** A value of null (not set) is handed on as null; validate(String) checks it as "". */
     public boolean validate(Object value) {
-        return validate(value == null ? "" : value.toString()); //$NON-NLS-1$
+        return validate(value == null ? null : value.toString());
     }
 
     public boolean validate(String value) {
