@@ -44,6 +44,10 @@ public class LanguagesModel extends AbstractListModel {
 			language.setValidator(new Validator() {
 				boolean initializedListener = false;
 				public boolean checkCustomValidation(String value) {
+					// A model not yet in a file (a new project's, being made) has no bundles to check.
+					if (LanguagesModel.this.getFile() == null) {
+						return true;
+					}
 					// Add the listener lazily
 					if(!initializedListener) {
 						// The bundles model is looked up on the first validation, not in the
