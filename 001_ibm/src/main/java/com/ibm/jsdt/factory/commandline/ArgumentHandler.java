@@ -169,10 +169,10 @@ public class ArgumentHandler extends ProgramSubElementHandler {
 
 	/**
 	 * The workbench names the response file an argument stands for (responseFileName="x.properties"); the argument
-	 * is the program's response file, as responseFile="true" gives.
+	 * is the program's response file, as responseFile="true" gives: given both, it is still one argument.
 	 */
 	public void setRspFileNameArg(String attValue) {
-		if (attValue.length() > 0) {
+		if (attValue.length() > 0 && !getSpecifiedAttributes().contains("responseFile")) {
 			addArgument("<rsp>");
 		}
 	}

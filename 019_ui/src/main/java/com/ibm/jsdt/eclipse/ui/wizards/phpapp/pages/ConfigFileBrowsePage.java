@@ -356,10 +356,9 @@ public class ConfigFileBrowsePage extends EasyWizardPage implements
 			this.getConfig().setConfigFileRelativePath(null);
 		} else {
 			this.getConfig().setConfigFilePath(this.fileSelected.getPath());
-			// The selected file must lie under the chosen path, because the prefix is removed by
-			// length and not compared. For example, root "/srv/app/" and file
-			// "/srv/app/conf/x.php" give "/conf/x.php".
-			this.getConfig().setConfigFileRelativePath("/" + this.fileSelected.getPath().substring(filePathPage.getFinalSelectedPath().length())); //$NON-NLS-1$
+			// The path of the file under the chosen folder, with one leading slash: root "/srv/app" (or
+			// "/srv/app/") and file "/srv/app/conf/x.php" give "/conf/x.php".
+			this.getConfig().setConfigFileRelativePath("/" + new File(filePathPage.getFinalSelectedPath()).toURI().relativize(this.fileSelected.toURI()).getPath()); //$NON-NLS-1$
 		}
 	}
 	private ComponentIntegrationBus getBus() {
