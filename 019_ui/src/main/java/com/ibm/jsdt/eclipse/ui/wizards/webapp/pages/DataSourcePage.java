@@ -112,7 +112,7 @@ public class DataSourcePage extends AbstractConfigurationPage<AbstractResource> 
         ArgumentValue databaseName = getArgumentValue(new String[] { "databaseName" }, "@databaseName"); //$NON-NLS-1$ //$NON-NLS-2$
         // if the database name is not taken from the bus, clear the bus
         // settings of the referenced auth aliases
-        if (!databaseName.getData().containsKey("busAddress")) { //$NON-NLS-1$
+        if (databaseName == null || !databaseName.getData().containsKey("busAddress")) { //$NON-NLS-1$
             // Each auth alias reference is looked up by type, then by id, in the output
             // configuration's required resources. References whose type has no entry are skipped.
             for (ResourceReference ref : ((DataSource) getConfigurationObject()).getAuthAliasReferences()) {
