@@ -9,7 +9,9 @@ package com.ibm.jsdt.eclipse.ui.jobs;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
@@ -19,12 +21,14 @@ import java.nio.file.StandardCopyOption;
 import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.resources.IResource;
@@ -55,6 +59,7 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Spinner;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
 import org.eclipse.swt.widgets.Text;
@@ -67,6 +72,8 @@ import org.eclipse.ui.IWorkbench;
 import org.eclipse.ui.IWorkbenchWizard;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.actions.ActionFactory;
+import org.eclipse.ui.forms.editor.FormEditor;
+import org.eclipse.ui.ide.IDE;
 import org.eclipse.ui.views.navigator.ResourceNavigator;
 
 import com.ibm.jsdt.eclipse.ui.ApplicationBuilder;
@@ -102,6 +109,7 @@ public class UiJobs implements IStartup {
         job("phpApplicationWizard", this::phpApplicationWizard);
         job("webApplicationWizard", this::webApplicationWizard);
         job("explorerRenamesAProject", this::explorerRenamesAProject);
+        job("applicationEditorSavesAnApplication", this::applicationEditorSavesAnApplication);
         try {
             Files.write(new File(out).toPath(), report, StandardCharsets.UTF_8);
         } catch (IOException e) {
@@ -350,22 +358,12 @@ public class UiJobs implements IStartup {
         choose(dialog, "The application has a configuration file", true); //$NON-NLS-1$
         selectTreeItem(dialog, "settings.php"); //$NON-NLS-1$
         press(dialog, IDialogConstants.NEXT_LABEL); // its values, shown to be turned into variables
-        // a click on the database host's value: its dialog takes another value, to be changed during deployment under a label
+        // a click on the database host's value and on its port's: each one's dialog makes it a variable, to be changed
+        // during deployment under a label; the host takes another value, the port (a number) keeps its own
         Browser file = ui(() -> controls(page(dialog), Browser.class, new ArrayList<Browser>()).get(0));
         waitUntil(() -> ((Number) file.evaluate("return document.links.length")).intValue() > 0, "the values as links"); //$NON-NLS-1$ //$NON-NLS-2$
-        display.asyncExec(() -> file.execute("document.links[0].click()")); //$NON-NLS-1$
-        waitUntil(() -> java.util.Arrays.stream(dialog.getShell().getShells()).anyMatch(Shell::isVisible), "the value's dialog"); //$NON-NLS-1$
-        ui(() -> {
-            Shell value = java.util.Arrays.stream(dialog.getShell().getShells()).filter(Shell::isVisible).findFirst().get();
-            controls(value, Text.class, new ArrayList<Text>()).get(0).setText("db.example.com"); //$NON-NLS-1$
-            Button deferred = controls(value, Button.class, new ArrayList<Button>()).get(0);
-            deferred.setSelection(true);
-            deferred.notifyListeners(SWT.Selection, new Event());
-            controls(value, Text.class, new ArrayList<Text>()).get(1).setText("Database host"); // what the deployer asks for it //$NON-NLS-1$
-            check(value.getDefaultButton().isEnabled(), "OK"); //$NON-NLS-1$
-            value.getDefaultButton().notifyListeners(SWT.Selection, new Event());
-            return null;
-        });
+        makeVariable(dialog, file, "token:2_11", "db.example.com", "Database host"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        makeVariable(dialog, file, "token:4_11", null, "Database port"); //$NON-NLS-1$ //$NON-NLS-2$
         press(dialog, IDialogConstants.NEXT_LABEL);
         press(dialog, IDialogConstants.FINISH_LABEL); // the launch page under the application's folder
         IProject project = project("Store"); //$NON-NLS-1$
@@ -373,11 +371,60 @@ public class UiJobs implements IStartup {
         String settings = read(project, "src/store/userPrograms/applications/settings.php"); //$NON-NLS-1$
         check(settings.contains("$db_host = '$$${2_11}';") && settings.contains("$db_name = 'store';"), settings); //$NON-NLS-1$ //$NON-NLS-2$
         String options = read(project, "src/store/userPrograms/DeployPHPApplications.properties"); //$NON-NLS-1$
-        check(options.contains("settings.php") && options.contains("$$${2_11}=db.example.com"), options); //$NON-NLS-1$ //$NON-NLS-2$
+        check(options.contains("config_file=/settings.php") && options.contains("$$${2_11}=db.example.com") //$NON-NLS-1$ //$NON-NLS-2$
+            && options.contains("$$${4_11}=5544"), options); //$NON-NLS-1$
         String application = read(project, "src/store/application.axml"); //$NON-NLS-1$
         check(application.contains("<propertiesAssociation keyword=\"$$${2_11}\""), application); //$NON-NLS-1$
         runAction(new ApplicationBuilder(), project);
         check(project.getFile("bin/store/store_application.ser").exists(), "bin/store/store_application.ser, messages " + messages); //$NON-NLS-1$ //$NON-NLS-2$
+
+        // its launcher, run as the deployer runs it: the built arguments after its class, with the response file and the
+        // web server's configuration file (the CONFIG_FILE_PATH variable) in their places; the built user programs
+        // (bin) stand for the target's user programs folder
+        File bin = project.getFolder("bin").getLocation().toFile(); //$NON-NLS-1$
+        Properties built = new Properties();
+        try (InputStream in = new FileInputStream(new File(bin, "store/com/ibm/cbf/Nls/store.properties"))) { //$NON-NLS-1$
+            built.load(in);
+        }
+        File root = input("target/ui-htdocs"); //$NON-NLS-1$
+        root.mkdirs();
+        File httpdConf = input("target/ui-httpd.conf"); //$NON-NLS-1$
+        Files.write(httpdConf.toPath(), ("DocumentRoot \"" + root + "\"\n").getBytes(StandardCharsets.UTF_8)); //$NON-NLS-1$ //$NON-NLS-2$
+        List<String> command = new ArrayList<String>(java.util.Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+            bin + File.pathSeparator + new File(System.getProperty("jsdt.home"), "externalSupportJars/IRU_Support.jar"))); //$NON-NLS-1$ //$NON-NLS-2$
+        for (int i = 3; built.getProperty("install_main_arguments" + i) != null; i++) { //$NON-NLS-1$
+            String argument = built.getProperty("install_main_arguments" + i); //$NON-NLS-1$
+            command.add(argument.equals("<rsp>") ? new File(bin, "DeployPHPApplications.properties").getPath() //$NON-NLS-1$ //$NON-NLS-2$
+                : argument.equals("<store_CONFIG_FILE_PATH>") ? httpdConf.getPath() : argument); //$NON-NLS-1$
+        }
+        Process launcher = new ProcessBuilder(command).directory(bin).redirectErrorStream(true).start();
+        String said = new String(launcher.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        check(launcher.waitFor() == 0, command + ": " + said); //$NON-NLS-1$
+        String deployed = new String(Files.readAllBytes(new File(root, "store/settings.php").toPath()), StandardCharsets.UTF_8); //$NON-NLS-1$
+        check(deployed.contains("$db_host = 'db.example.com';") && deployed.contains("$db_port = 5544;"), deployed); //$NON-NLS-1$ //$NON-NLS-2$
+    }
+
+    /**
+     * A click on the link of a value of the PHP wizard's configuration file page; its dialog makes the value a variable,
+     * to be changed during deployment under the label (a text value typed over first, when one is given).
+     */
+    private void makeVariable(WizardDialog dialog, Browser file, String token, String value, String label) throws Exception {
+        display.asyncExec(() -> file.execute("document.querySelector('a[href=\"" + token + "\"]').click()")); //$NON-NLS-1$ //$NON-NLS-2$
+        waitUntil(() -> java.util.Arrays.stream(dialog.getShell().getShells()).anyMatch(Shell::isVisible), "the value's dialog"); //$NON-NLS-1$
+        ui(() -> {
+            Shell shell = java.util.Arrays.stream(dialog.getShell().getShells()).filter(Shell::isVisible).findFirst().get();
+            if (value != null) {
+                controls(shell, Text.class, new ArrayList<Text>()).get(0).setText(value);
+            }
+            Button deferred = controls(shell, Button.class, new ArrayList<Button>()).get(0);
+            deferred.setSelection(true);
+            deferred.notifyListeners(SWT.Selection, new Event());
+            // what the deployer asks for it: the field after the value's own
+            controls(shell, Text.class, new ArrayList<Text>()).get(value != null ? 1 : 0).setText(label);
+            check(shell.getDefaultButton().isEnabled(), "OK"); //$NON-NLS-1$
+            shell.getDefaultButton().notifyListeners(SWT.Selection, new Event());
+            return null;
+        });
     }
 
     /** Web Application Project: the application of a WebSphere profile's configuration and the resources it uses. */
@@ -387,6 +434,11 @@ public class UiJobs implements IStartup {
         copy(input("../020_webapp/src/test/resources/was/config").toPath(), config.toPath()); //$NON-NLS-1$
         File applications = new File(config, "cells/cell1/applications/Shop.ear"); //$NON-NLS-1$
         Files.write(new File(applications, "Shop.ear").toPath(), zip(new File(applications, "deployments/Shop"))); //$NON-NLS-1$ //$NON-NLS-2$
+        // its data source names the database by a URL alone (no databaseName property)
+        Path resources = new File(config, "cells/cell1/nodes/node1/servers/server1/resources.xml").toPath(); //$NON-NLS-1$
+        Files.write(resources, new String(Files.readAllBytes(resources), StandardCharsets.UTF_8)
+            .replace("name=\"databaseName\" type=\"java.lang.String\" value=\"", "name=\"url\" type=\"java.lang.String\" value=\"jdbc:derby:") //$NON-NLS-1$ //$NON-NLS-2$
+            .getBytes(StandardCharsets.UTF_8));
         WizardDialog dialog = openNewWizard("com.ibm.jsdt.eclipse.ui.wizards.webapp.WebApplicationProjectWizard"); //$NON-NLS-1$
         setText(dialog, 0, "ShopWeb"); //$NON-NLS-1$
         setText(dialog, 1, "shopweb"); //$NON-NLS-1$
@@ -402,14 +454,28 @@ public class UiJobs implements IStartup {
             press(dialog, IDialogConstants.NEXT_LABEL);
             waitUntil(() -> !java.util.Arrays.stream(dialog.getShell().getShells()).anyMatch(Shell::isVisible)
                 && (button(dialog, IDialogConstants.NEXT_LABEL).isEnabled() || button(dialog, IDialogConstants.FINISH_LABEL).isEnabled()), "a page complete"); //$NON-NLS-1$
+            if (ui(() -> dialog.getCurrentPage().getClass().getSimpleName().equals("TargetApplicationServerSettingsPage"))) { //$NON-NLS-1$
+                // the application server's settings changed: its heap sizes typed in
+                choose(dialog, "Change the settings of the application server", true); //$NON-NLS-1$
+                ui(() -> {
+                    List<Spinner> spinners = controls(page(dialog), Spinner.class, new ArrayList<Spinner>());
+                    for (int i = 0; i < 2; i++) {
+                        spinners.get(i).setSelection(i == 0 ? 256 : 512);
+                        spinners.get(i).notifyListeners(SWT.Modify, new Event());
+                    }
+                    return null;
+                });
+            }
         } while (enabled(dialog, IDialogConstants.NEXT_LABEL));
         press(dialog, IDialogConstants.FINISH_LABEL);
         IProject project = project("ShopWeb"); //$NON-NLS-1$
         check(project.getFile("src/shopweb/userPrograms/applications/Shop.ear").exists(), "the EAR in the project"); //$NON-NLS-1$ //$NON-NLS-2$
         String deploy = read(project, "src/shopweb/userPrograms/DeployWebApplications.py"); //$NON-NLS-1$
         check(deploy.contains("installApplication('Shop', ROOT + 'applications' + FS + 'Shop.ear'"), deploy); //$NON-NLS-1$
-        String resources = read(project, "src/shopweb/userPrograms/ConfigureResources.py"); //$NON-NLS-1$
-        check(resources.contains("args['jndiName']                     = 'jdbc/ShopDS'"), resources); //$NON-NLS-1$
+        String configure = read(project, "src/shopweb/userPrograms/ConfigureResources.py"); //$NON-NLS-1$
+        check(configure.contains("args['jndiName']                     = 'jdbc/ShopDS'"), configure); //$NON-NLS-1$
+        String options = read(project, "src/shopweb/userPrograms/DeployWebApplications.properties"); //$NON-NLS-1$
+        check(options.contains("initialHeapSize=256") && options.contains("maximumHeapSize=512"), options); //$NON-NLS-1$ //$NON-NLS-2$
     }
 
     /** Solution Explorer: Rename on a project, the new title typed over it; the explorer shows the project by it. */
@@ -429,6 +495,40 @@ public class UiJobs implements IStartup {
             return viewer.getTree().getSelection()[0].getText();
         });
         check(label.equals("Shop Solution"), label); //$NON-NLS-1$
+    }
+
+    /**
+     * The application editor on the test projects' SampleApp: a variable added through the Add Variable wizard of its
+     * Variables page, saved; the main program keeps its response file and the argument that stands for it, and the
+     * application builds.
+     */
+    private void applicationEditorSavesAnApplication() throws Exception {
+        IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("SampleApp"); //$NON-NLS-1$
+        copy(input("src/test/resources/projects/SampleApp").toPath(), project.getWorkspace().getRoot().getLocation().append("SampleApp").toFile().toPath()); //$NON-NLS-1$ //$NON-NLS-2$
+        project.create(null);
+        project.open(null);
+        IFile file = project.getFile("src/SampleApp/SampleApp.axml"); //$NON-NLS-1$
+        FormEditor editor = ui(() -> {
+            FormEditor opened = (FormEditor) IDE.openEditor(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage(), file);
+            opened.setActivePage("com.ibm.jsdt.eclipse.editors.pages.Variables"); //$NON-NLS-1$
+            return opened;
+        });
+        display.asyncExec(() -> button(editor.getActivePageInstance().getPartControl(), "Add...").notifyListeners(SWT.Selection, new Event())); //$NON-NLS-1$
+        waitUntil(() -> java.util.Arrays.stream(display.getShells()).anyMatch(shell -> shell.isVisible() && shell.getData() instanceof WizardDialog), "the Add Variable wizard"); //$NON-NLS-1$
+        WizardDialog dialog = ui(() -> (WizardDialog) java.util.Arrays.stream(display.getShells()).filter(shell -> shell.isVisible() && shell.getData() instanceof WizardDialog).findFirst().get().getData());
+        selectCombo(dialog, 0, "String"); //$NON-NLS-1$
+        setText(dialog, 0, "installDir"); //$NON-NLS-1$
+        setText(dialog, 1, "Install directory"); //$NON-NLS-1$
+        press(dialog, IDialogConstants.FINISH_LABEL);
+        ui(() -> {
+            editor.doSave(new NullProgressMonitor());
+            return null;
+        });
+        String saved = read(project, "src/SampleApp/SampleApp.axml"); //$NON-NLS-1$
+        check(saved.contains("<stringVariable name=\"installDir\"") && saved.contains("<responseFile>sample.properties</responseFile>") //$NON-NLS-1$ //$NON-NLS-2$
+            && saved.contains("<argument responseFileName=\"sample.properties\"/>"), saved); //$NON-NLS-1$
+        runAction(new ApplicationBuilder(), project);
+        check(project.getFile("bin/SampleApp/SampleApp_application.ser").exists(), "bin/SampleApp/SampleApp_application.ser, messages " + messages); //$NON-NLS-1$ //$NON-NLS-2$
     }
 
     // ---- how a user works them
@@ -495,7 +595,11 @@ public class UiJobs implements IStartup {
     }
 
     private Button button(WizardDialog dialog, String label) {
-        for (Button button : controls(dialog.getShell(), Button.class, new ArrayList<Button>())) {
+        return button(dialog.getShell(), label);
+    }
+
+    private static Button button(Control control, String label) {
+        for (Button button : controls(control, Button.class, new ArrayList<Button>())) {
             if (label.equals(button.getText())) {
                 return button;
             }

@@ -1,6 +1,7 @@
 package com.ibm.jsdt.eclipse.ui.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -40,7 +41,7 @@ public class UiJobsIT {
         main.putValue("Bundle-SymbolicName", "com.ibm.jsdt.eclipse.ui.jobs;singleton:=true");
         main.putValue("Bundle-Version", "1.0.0");
         main.putValue("Require-Bundle", "org.eclipse.core.runtime,org.eclipse.core.resources,org.eclipse.ui,org.eclipse.ui.ide,"
-            + "org.eclipse.jface,org.eclipse.swt,org.eclipse.debug.core,org.eclipse.jdt.launching,com.ibm.jsdt.eclipse.ui");
+            + "org.eclipse.jface,org.eclipse.swt,org.eclipse.debug.core,org.eclipse.jdt.launching,org.eclipse.ui.forms,com.ibm.jsdt.eclipse.ui");
         String pluginXml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<?eclipse version=\"3.4\"?>\n<plugin>\n"
             + "   <extension point=\"org.eclipse.ui.startup\"><startup class=\"com.ibm.jsdt.eclipse.ui.jobs.UiJobs\"/></extension>\n"
             + "</plugin>\n";
@@ -91,7 +92,10 @@ public class UiJobsIT {
             }
         }
         assertEquals(String.join("\n", lines), new ArrayList<String>(), failed);
-        assertEquals(String.join("\n", lines), 12, lines.size());
+        assertEquals(String.join("\n", lines), 13, lines.size());
+        // and nothing they did left a NullPointerException in the workspace's log
+        String logged = new String(Files.readAllBytes(new File(workspace, ".metadata/.log").toPath()), StandardCharsets.UTF_8);
+        assertFalse(logged, logged.contains("NullPointerException"));
     }
 
     private static void delete(Path path) throws IOException {
