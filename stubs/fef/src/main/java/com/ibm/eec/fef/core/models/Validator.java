@@ -57,7 +57,7 @@ public class Validator implements IValidator, Cloneable {
         return copy;
     }
 
-    /** A value that is not set reaches validate(String) as null: the rules take it as "", a subclass may tell them apart. */
+    /** A value of null (not set) is handed on as null; validate(String) checks it as "". */
     public boolean validate(Object value) {
         return validate(value == null ? null : value.toString());
     }
