@@ -89,8 +89,8 @@ public class HeadlessSolutionExporter extends HeadlessApplication {
 	private boolean processOptions(String[] args){
 		boolean success = true;
 		
-		// Init the export level
-		exportModel.setExportLevel(1);
+		// Init the export level: a solution alone, until an option of the launcher raises it
+		exportModel.setExportLevel(1, true);
 		// Fail if the arguments are missing as they're needed
 		if(args != null && args.length > 0){
 			// Look for the options file argument
@@ -228,9 +228,8 @@ public class HeadlessSolutionExporter extends HeadlessApplication {
 		boolean valid = true;
 		if(SolutionLauncherExportModel.isValidKey(option)){
 			if(SolutionLauncherExportModel.isExportAllKey(option)){
-				// Export-all keys set the level rather than raise it, so the last such key checked
-				// decides. File keys are checked before command-line keys. includeLaunchpad gives
-				// 3, launchpadProject gives 4, and any other export-all key gives 2.
+				// Export-all keys raise the level, so the highest such key decides: includeLaunchpad
+				// gives 3, launchpadProject gives 4, and any other export-all key gives 2.
 				if (option.equalsIgnoreCase("includeLaunchpad")) {
 					exportModel.setExportLevel(3);
 				} else if (option.equalsIgnoreCase("launchpadProject")) {

@@ -78,8 +78,8 @@ public class SolutionLauncherExportModel {
 	private static final String copyright = "(C) Copyright Example Co. 2005, 2010.";
 	
 	/**
-	 * Starts at EXPORT_SOLUTION_LAUNCHER, so a new model also validates the launcher keys.
-	 * setExportLevel(EXPORT_SOLUTION) has no effect here unless reset is true.
+	 * Starts at EXPORT_SOLUTION_LAUNCHER, the level of the launcher image wizard; an export of the
+	 * solution alone resets it with setExportLevel(EXPORT_SOLUTION, true).
 	 */
 	private int exportLevel = EXPORT_SOLUTION_LAUNCHER;
 	
@@ -415,6 +415,7 @@ public class SolutionLauncherExportModel {
 		usages.put( MEDIA_SIZE, MainPlugin.getDefault().format("model_launcher_usage_media", new String[] {MEDIA_SIZE}) );
 		usages.put( DESTINATION_DIRECTORY, MainPlugin.getDefault().format("model_launcher_usage_destination", new String[] {DESTINATION_DIRECTORY}) );
 		usages.put( INCLUDE_DIRECTORY, MainPlugin.getDefault().format("model_launcher_usage_include", new String[] {INCLUDE_DIRECTORY}) );
+		usages.put( DEPLOYMENT_PACKAGE_PATH, MainPlugin.getDefault().format("model_launcher_usage_deployment_package_path", new String[] {DEPLOYMENT_PACKAGE_PATH, File.pathSeparator}) );
 	
 		usages.put( DISPLAY_LANGUAGE, MainPlugin.getDefault().format("model_launcher_usage_display_language", new String[] {DISPLAY_LANGUAGE, locales}) );
 		
@@ -647,10 +648,15 @@ public class SolutionLauncherExportModel {
 	/**
 	 * setData
 	 * <p>
-	 * Sets the data in the model
+	 * Sets the data in the model; a boolean key also takes true or false (as the usage offers)
 	 */
 	public void setData(String key, String value) {
-		setData( key, (Object) value );
+		if ( isBooleanKey( key ) && ( "true".equalsIgnoreCase( value ) || "false".equalsIgnoreCase( value ) ) ) {
+			setData( key, Boolean.parseBoolean( value ) );
+		}
+		else {
+			setData( key, (Object) value );
+		}
 	}
 	
 	
