@@ -137,4 +137,33 @@ public class HeadlessJobsIT {
         assertTrue(output, output.contains("-mediaSize <MB>: the size of each disk, in megabytes"));
         assertTrue(!file("export").exists());
     }
+
+    /** An options file of the export: the options of the built SampleSolution alone, then the lines given. */
+    private static String options(String name, String destination, String... lines) throws IOException {
+        List<String> options = new ArrayList<String>(Arrays.asList("solutionProject=SampleSolution", "deploymentPackagePath=" + file("IRU_common_resources/mediaJars"),
+            "mediaSize=700", "includePackages=ALL", "destinationDirectory=" + file(destination)));
+        options.addAll(Arrays.asList(lines));
+        return Files.write(file(name).toPath(), options, StandardCharsets.UTF_8).toString();
+    }
+
+    @Test
+    public void h_exportOfTheSolutionAloneWritesTheBuiltSolution() throws Exception {
+        run(0, "export", "-options", options("solution.properties", "solution-image"));
+        File disk = file("solution-image/disk1");
+        assertTrue(new File(disk, "bin/SampleSolution.ser").isFile());
+        assertTrue(new File(disk, "bin/userPrograms/sampleapp.xx.userPrograms.jar").isFile());
+        assertTrue("the deployment package", new File(disk, "bin/com/ibm/jsdt/webserver/tree/sampleapp.xx.jar").isFile());
+        assertTrue("no launcher", !new File(disk, "LinuxSetup").exists());
+    }
+
+    @Test
+    public void i_launcherExportTakesItsTrueAndFalseOptions() throws Exception {
+        String options = options("launcher.properties", "launcher-image", "includeLinux=true", "displayLanguage=en", "languages=en", "defaultLanguage=en",
+            "installationDirectory=sample");
+        run(0, "export", "-options", options);
+        assertTrue(file("launcher-image/disk1/LinuxSetup").isFile());
+        assertTrue(file("launcher-image/disk1/bin/SampleSolution.ser").isFile());
+        String output = run(1, "export", "-options", options, "-includeLinux", "false");
+        assertTrue(output, output.contains("Select at least one operating system."));
+    }
 }
