@@ -33,6 +33,8 @@ import org.eclipse.core.runtime.ILogListener;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Platform;
+import org.eclipse.core.runtime.preferences.IEclipsePreferences;
+import org.eclipse.core.runtime.preferences.InstanceScope;
 import org.eclipse.debug.core.DebugPlugin;
 import org.eclipse.debug.core.ILaunch;
 import org.eclipse.debug.core.model.IProcess;
@@ -102,6 +104,7 @@ public class UiJobs implements IStartup {
         job("phpApplicationWizard", this::phpApplicationWizard);
         job("webApplicationWizard", this::webApplicationWizard);
         job("explorerRenamesAProject", this::explorerRenamesAProject);
+        job("launchpadProjectInTheLauncherImage", this::launchpadProjectInTheLauncherImage);
         try {
             Files.write(new File(out).toPath(), report, StandardCharsets.UTF_8);
         } catch (IOException e) {
@@ -429,6 +432,63 @@ public class UiJobs implements IStartup {
             return viewer.getTree().getSelection()[0].getText();
         });
         check(label.equals("Shop Solution"), label); //$NON-NLS-1$
+    }
+
+    /**
+     * File > New > Launchpad Project of the deployer's template (the launchpad toolkit's wizard), then Export > Solution
+     * Launcher Image of the solution for Linux with that launchpad project: the image's first disk holds its files.
+     */
+    private void launchpadProjectInTheLauncherImage() throws Exception {
+        WizardDialog newWizard = openNewWizard("com.ibm.eec.launchpad.wizards.NewLaunchpadProjectWizard"); //$NON-NLS-1$
+        setText(newWizard, 0, "ShopLaunchpad"); //$NON-NLS-1$
+        ui(() -> {
+            org.eclipse.swt.widgets.List templates = controls(page(newWizard), org.eclipse.swt.widgets.List.class, new ArrayList<org.eclipse.swt.widgets.List>()).get(0);
+            templates.select(templates.indexOf("Solution deployer launchpad")); //$NON-NLS-1$
+            templates.notifyListeners(SWT.Selection, new Event());
+            return null;
+        });
+        press(newWizard, IDialogConstants.FINISH_LABEL);
+        IProject launchpad = project("ShopLaunchpad"); //$NON-NLS-1$
+        check(launchpad.hasNature("com.ibm.eec.launchpad.launchpadProjectNature"), "the launchpad nature"); //$NON-NLS-1$ //$NON-NLS-2$
+
+        File out = new File(ResourcesPlugin.getWorkspace().getRoot().getLocation().toFile(), "ShopLaunchpadImage"); //$NON-NLS-1$
+        // as a user who was asked once whether to save the export settings and said no, for good
+        IEclipsePreferences preferences = InstanceScope.INSTANCE.getNode("com.ibm.jsdt.eclipse.main"); //$NON-NLS-1$
+        preferences.putBoolean("askToSaveExportProperties", false); //$NON-NLS-1$
+        preferences.putBoolean("saveExportProperties", false); //$NON-NLS-1$
+        WizardDialog dialog = ui(() -> {
+            IWorkbench workbench = PlatformUI.getWorkbench();
+            IWorkbenchWizard wizard = workbench.getExportWizardRegistry().findWizard("com.ibm.jsdt.eclipse.ui.wizards.SolutionLauncherImageExportWizard").createWizard(); //$NON-NLS-1$
+            wizard.init(workbench, new StructuredSelection(project("ShopSolution"))); //$NON-NLS-1$
+            WizardDialog export = new WizardDialog(workbench.getActiveWorkbenchWindow().getShell(), wizard);
+            export.setBlockOnOpen(false);
+            export.open();
+            List<Combo> combos = controls(page(export), Combo.class, new ArrayList<Combo>());
+            combos.get(1).setText("700"); // the media size in MB //$NON-NLS-1$
+            combos.get(3).setText(out.getPath()); // the destination
+            return export;
+        });
+        choose(dialog, "Linux", true); //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        if (ui(() -> dialog.getCurrentPage().getName()).equals("page2A")) { //$NON-NLS-1$
+            press(dialog, IDialogConstants.NEXT_LABEL); // the solution's operating systems as preset
+        }
+        selectCombo(dialog, 0, "The deployment packages that have been built"); //$NON-NLS-1$
+        waitUntil(() -> button(dialog, IDialogConstants.NEXT_LABEL).isEnabled(), "the deployment packages read"); //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        press(dialog, IDialogConstants.NEXT_LABEL); // the languages as preset
+        press(dialog, IDialogConstants.NEXT_LABEL); // no licence
+        choose(dialog, "Use the launchpad project", true); //$NON-NLS-1$
+        String picked = ui(() -> { // the launchpad projects' combo, below the read-me's and the documentation's
+            List<Combo> combos = controls(page(dialog), Combo.class, new ArrayList<Combo>());
+            return combos.get(combos.size() - 1).getText();
+        });
+        check(picked.equals("ShopLaunchpad"), picked); //$NON-NLS-1$
+        messages.clear();
+        press(dialog, IDialogConstants.FINISH_LABEL);
+        for (String file : new String[] { "launchpad.ini", "autorun.inf" }) { //$NON-NLS-1$ //$NON-NLS-2$
+            check(new File(out, "disk1/" + file).isFile(), file + ", messages " + messages); //$NON-NLS-1$ //$NON-NLS-2$
+        }
     }
 
     // ---- how a user works them

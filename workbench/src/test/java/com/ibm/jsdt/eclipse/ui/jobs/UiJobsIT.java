@@ -91,7 +91,7 @@ public class UiJobsIT {
             }
         }
         assertEquals(String.join("\n", lines), new ArrayList<String>(), failed);
-        assertEquals(String.join("\n", lines), 12, lines.size());
+        assertEquals(String.join("\n", lines), 13, lines.size());
     }
 
     private static void delete(Path path) throws IOException {
