@@ -114,6 +114,7 @@ public class UiJobs implements IStartup {
         job("solutionLauncherImageExport", this::solutionLauncherImageExport);
         job("explorerRenamesAProject", this::explorerRenamesAProject);
         job("applicationEditorSavesAnApplication", this::applicationEditorSavesAnApplication);
+        job("launchpadProjectInTheLauncherImage", this::launchpadProjectInTheLauncherImage);
         try {
             Files.write(new File(out).toPath(), report, StandardCharsets.UTF_8);
         } catch (IOException e) {
@@ -513,27 +514,7 @@ public class UiJobs implements IStartup {
         Files.write(licence.toPath(), "Terms of the Shop solution.\n".getBytes(StandardCharsets.UTF_8)); //$NON-NLS-1$
         project.refreshLocal(IResource.DEPTH_INFINITE, new NullProgressMonitor());
         File out = new File(ResourcesPlugin.getWorkspace().getRoot().getLocation().toFile(), "ShopLauncher"); // a new folder //$NON-NLS-1$
-        // as a user who was asked once whether to save the export settings and said no, for good
-        IEclipsePreferences preferences = InstanceScope.INSTANCE.getNode("com.ibm.jsdt.eclipse.main"); //$NON-NLS-1$
-        preferences.putBoolean("askToSaveExportProperties", false); //$NON-NLS-1$
-        preferences.putBoolean("saveExportProperties", false); //$NON-NLS-1$
-        WizardDialog dialog = openWizard(PlatformUI.getWorkbench().getExportWizardRegistry(), "com.ibm.jsdt.eclipse.ui.wizards.SolutionLauncherImageExportWizard", //$NON-NLS-1$
-            new StructuredSelection(project));
-        ui(() -> {
-            List<Combo> combos = controls(page(dialog), Combo.class, new ArrayList<Combo>());
-            combos.get(1).setText("700"); // the media size in MB //$NON-NLS-1$
-            combos.get(3).setText(out.getPath()); // the destination
-            return null;
-        });
-        choose(dialog, "Linux", true); //$NON-NLS-1$
-        press(dialog, IDialogConstants.NEXT_LABEL);
-        if (ui(() -> dialog.getCurrentPage().getName()).equals("page2A")) { //$NON-NLS-1$
-            press(dialog, IDialogConstants.NEXT_LABEL); // the solution's operating systems as preset
-        }
-        selectCombo(dialog, 0, "The deployment packages that have been built"); //$NON-NLS-1$
-        waitUntil(() -> button(dialog, IDialogConstants.NEXT_LABEL).isEnabled(), "the deployment packages read"); //$NON-NLS-1$
-        press(dialog, IDialogConstants.NEXT_LABEL);
-        press(dialog, IDialogConstants.NEXT_LABEL); // the languages as preset
+        WizardDialog dialog = launcherImageExportForLinux(project, out);
         choose(dialog, "Licence", true); //$NON-NLS-1$
         ui(() -> {
             Table files = controls(page(dialog), Table.class, new ArrayList<Table>()).get(0);
@@ -585,6 +566,68 @@ public class UiJobs implements IStartup {
             && saved.contains("<argument responseFileName=\"sample.properties\"/>"), saved); //$NON-NLS-1$
         runAction(new ApplicationBuilder(), project);
         check(project.getFile("bin/SampleApp/SampleApp_application.ser").exists(), "bin/SampleApp/SampleApp_application.ser, messages " + messages); //$NON-NLS-1$ //$NON-NLS-2$
+    }
+
+    /**
+     * File > New > Launchpad Project of the deployer's template (the launchpad toolkit's wizard), then Export > Solution
+     * Launcher Image of the solution for Linux with that launchpad project: the image's first disk holds its files.
+     */
+    private void launchpadProjectInTheLauncherImage() throws Exception {
+        WizardDialog newWizard = openNewWizard("com.ibm.eec.launchpad.wizards.NewLaunchpadProjectWizard"); //$NON-NLS-1$
+        setText(newWizard, 0, "ShopLaunchpad"); //$NON-NLS-1$
+        ui(() -> {
+            org.eclipse.swt.widgets.List templates = controls(page(newWizard), org.eclipse.swt.widgets.List.class, new ArrayList<org.eclipse.swt.widgets.List>()).get(0);
+            templates.select(templates.indexOf("Solution deployer launchpad")); //$NON-NLS-1$
+            templates.notifyListeners(SWT.Selection, new Event());
+            return null;
+        });
+        press(newWizard, IDialogConstants.FINISH_LABEL);
+        IProject launchpad = project("ShopLaunchpad"); //$NON-NLS-1$
+        check(launchpad.hasNature("com.ibm.eec.launchpad.launchpadProjectNature"), "the launchpad nature"); //$NON-NLS-1$ //$NON-NLS-2$
+
+        File out = new File(ResourcesPlugin.getWorkspace().getRoot().getLocation().toFile(), "ShopLaunchpadImage"); //$NON-NLS-1$
+        WizardDialog dialog = launcherImageExportForLinux(project("ShopSolution"), out); //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL); // no licence
+        choose(dialog, "Use the launchpad project", true); //$NON-NLS-1$
+        String picked = ui(() -> { // the launchpad projects' combo, below the read-me's and the documentation's
+            List<Combo> combos = controls(page(dialog), Combo.class, new ArrayList<Combo>());
+            return combos.get(combos.size() - 1).getText();
+        });
+        check(picked.equals("ShopLaunchpad"), picked); //$NON-NLS-1$
+        messages.clear();
+        press(dialog, IDialogConstants.FINISH_LABEL);
+        for (String file : new String[] { "launchpad.ini", "autorun.inf" }) { //$NON-NLS-1$ //$NON-NLS-2$
+            check(new File(out, "disk1/" + file).isFile(), file + ", messages " + messages); //$NON-NLS-1$ //$NON-NLS-2$
+        }
+    }
+
+    /**
+     * Export > Solution Launcher Image of the solution project for Linux into out, on its built deployment packages,
+     * up to the page after the languages.
+     */
+    private WizardDialog launcherImageExportForLinux(IProject project, File out) throws Exception {
+        // as a user who was asked once whether to save the export settings and said no, for good
+        IEclipsePreferences preferences = InstanceScope.INSTANCE.getNode("com.ibm.jsdt.eclipse.main"); //$NON-NLS-1$
+        preferences.putBoolean("askToSaveExportProperties", false); //$NON-NLS-1$
+        preferences.putBoolean("saveExportProperties", false); //$NON-NLS-1$
+        WizardDialog dialog = openWizard(PlatformUI.getWorkbench().getExportWizardRegistry(), "com.ibm.jsdt.eclipse.ui.wizards.SolutionLauncherImageExportWizard", //$NON-NLS-1$
+            new StructuredSelection(project));
+        ui(() -> {
+            List<Combo> combos = controls(page(dialog), Combo.class, new ArrayList<Combo>());
+            combos.get(1).setText("700"); // the media size in MB //$NON-NLS-1$
+            combos.get(3).setText(out.getPath()); // the destination
+            return null;
+        });
+        choose(dialog, "Linux", true); //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        if (ui(() -> dialog.getCurrentPage().getName()).equals("page2A")) { //$NON-NLS-1$
+            press(dialog, IDialogConstants.NEXT_LABEL); // the solution's operating systems as preset
+        }
+        selectCombo(dialog, 0, "The deployment packages that have been built"); //$NON-NLS-1$
+        waitUntil(() -> button(dialog, IDialogConstants.NEXT_LABEL).isEnabled(), "the deployment packages read"); //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        press(dialog, IDialogConstants.NEXT_LABEL); // the languages as preset
+        return dialog;
     }
 
     // ---- how a user works them
