@@ -69,6 +69,7 @@ import org.eclipse.wst.sse.core.internal.ltk.parser.BlockMarker;
 import org.eclipse.wst.sse.core.internal.text.BasicStructuredDocument;
 import org.eclipse.wst.xml.core.internal.parser.XMLSourceParser;
 import org.eclipse.wst.xml.core.internal.regions.DOMRegionContext;
+import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleActivator;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.BundleException;
@@ -86,22 +87,32 @@ import org.osgi.framework.wiring.FrameworkWiring;
 @SuppressWarnings("restriction")
 public class JsdtHost {
 
-	/** The extension points of the JSDT core, UI and web core bundles that the plug-ins extend. */
+	/**
+	 * The extension points of the JSDT core, UI and web core bundles that the plug-ins extend, and JSDT core's
+	 * content type of JavaScript files and nature of JavaScript projects (its indexer indexes the files of that type
+	 * in projects of that nature).
+	 */
 	private static final String[][] HOST_CONTRIBUTIONS = {
 			{ "org.eclipse.wst.jsdt.core", "<plugin><extension-point id=\"inferrenceSupport\" name=\"Inference Support\"/>" //$NON-NLS-1$ //$NON-NLS-2$
-					+ "<extension-point id=\"validationParticipant\" name=\"Validation Participants\"/></plugin>" }, //$NON-NLS-1$
+					+ "<extension-point id=\"validationParticipant\" name=\"Validation Participants\"/>" //$NON-NLS-1$
+					+ "<extension point=\"org.eclipse.core.runtime.contentTypes\"><content-type id=\"jsSource\" name=\"JavaScript Source File\" file-extensions=\"js\"/></extension>" //$NON-NLS-1$
+					+ "<extension point=\"org.eclipse.core.resources.natures\" id=\"jsNature\" name=\"JavaScript\"><runtime><run class=\"org.eclipse.wst.jsdt.internal.core.JavaProject\"/></runtime></extension></plugin>" }, //$NON-NLS-1$
 			{ "org.eclipse.wst.jsdt.ui", "<plugin><extension-point id=\"documentationProvider\" name=\"Documentation Provider\"/></plugin>" }, //$NON-NLS-1$ //$NON-NLS-2$
 			{ "org.eclipse.wst.jsdt.web.core", "<plugin><extension-point id=\"javascriptPreProcessor\" name=\"JavaScript Pre-Processor\"/></plugin>" } }; //$NON-NLS-1$ //$NON-NLS-2$
 
 	private static final List<String> PLATFORM_PLUGINS = List.of("org.eclipse.core.runtime", "org.eclipse.core.filesystem", //$NON-NLS-1$ //$NON-NLS-2$
-			"org.eclipse.core.resources", "org.eclipse.wst.common.project.facet.core"); //$NON-NLS-1$ //$NON-NLS-2$
+			"org.eclipse.core.resources", "org.eclipse.wst.common.project.facet.core", "org.eclipse.ui"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 
 	private static final String PROBLEM_MARKER = "org.eclipse.wst.jsdt.core.problem"; //$NON-NLS-1$
 
 	private final Framework fFramework;
 	private final Object fRegistryToken;
-	/** The platform services started by the host, in start order. */
+	/** The platform services and plug-ins started by the host, in start order. */
 	private final List<BundleActivator> fServices = new ArrayList<>();
+	/** The bundle context each plug-in started in; the platform services run in the framework's. */
+	private final Map<BundleActivator, BundleContext> fPluginContexts = new HashMap<>();
+	/** Plug-in name and activator class of each com.ibm.jsdt plug-in that names one. */
+	private final Map<String, String> fActivators = new HashMap<>();
 
 	private JsdtHost(Framework framework, Object registryToken) {
 		fFramework = framework;
@@ -144,6 +155,8 @@ public class JsdtHost {
 			service.start(context);
 			host.fServices.add(service);
 		}
+		for (Map.Entry<String, String> activator : host.fActivators.entrySet())
+			host.startPlugin(activator.getKey(), (BundleActivator) Class.forName(activator.getValue()).getDeclaredConstructor().newInstance());
 		return fgHost = host;
 	}
 
@@ -153,7 +166,7 @@ public class JsdtHost {
 			ResourcesPlugin.getWorkspace().save(true, null);
 		} finally {
 			for (int i = fServices.size() - 1; i >= 0; i--)
-				fServices.get(i).stop(fFramework.getBundleContext());
+				fServices.get(i).stop(fPluginContexts.getOrDefault(fServices.get(i), fFramework.getBundleContext()));
 			fFramework.stop();
 			fFramework.waitForStop(10000);
 		}
@@ -165,7 +178,7 @@ public class JsdtHost {
 	}
 
 	/**
-	 * Adds the plugin.xml of the platform's runtime, file system and resources plug-ins and of each com.ibm.jsdt
+	 * Adds the plugin.xml of the platform's runtime, file system, resources and UI plug-ins and of each com.ibm.jsdt
 	 * plug-in on the class path (named by the MANIFEST.MF beside it) to the registry.
 	 */
 	private void installPlugins(BundleContext context) throws IOException, BundleException {
@@ -173,8 +186,11 @@ public class JsdtHost {
 			URL pluginXml = e.nextElement();
 			URL manifestUrl = new URL(pluginXml, "META-INF/MANIFEST.MF"); //$NON-NLS-1$
 			String name;
+			String activator;
 			try (InputStream in = manifestUrl.openStream()) {
-				name = new Manifest(in).getMainAttributes().getValue("Bundle-SymbolicName"); //$NON-NLS-1$
+				Attributes attributes = new Manifest(in).getMainAttributes();
+				name = attributes.getValue(Constants.BUNDLE_SYMBOLICNAME);
+				activator = attributes.getValue(Constants.BUNDLE_ACTIVATOR);
 			} catch (IOException noManifest) {
 				continue;
 			}
@@ -184,23 +200,37 @@ public class JsdtHost {
 					contribute(name, in);
 				}
 				installBundle(context, name);
+				if (activator != null && name.startsWith("com.ibm.jsdt")) //$NON-NLS-1$
+					fActivators.put(name, activator);
 			}
 		}
 		fFramework.adapt(FrameworkWiring.class).resolveBundles(null);
 	}
 
 	/**
+	 * Starts a plug-in's activator in the bundle of the plug-in's name, as the framework does when the plug-in's
+	 * classes are first used; the host starts the com.ibm.jsdt plug-ins that name an activator at its own start.
+	 */
+	public void startPlugin(String name, BundleActivator activator) throws Exception {
+		Bundle bundle = installBundle(fFramework.getBundleContext(), name);
+		bundle.start();
+		activator.start(bundle.getBundleContext());
+		fServices.add(activator);
+		fPluginContexts.put(activator, bundle.getBundleContext());
+	}
+
+	/**
 	 * Installs a bundle with the plug-in's name and no content of its own, so that the plug-in's classes, which
 	 * run from the class path, find their bundle (for its log, state location and debug options).
 	 */
-	private static void installBundle(BundleContext context, String name) throws IOException, BundleException {
+	private static Bundle installBundle(BundleContext context, String name) throws IOException, BundleException {
 		Manifest manifest = new Manifest();
 		manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0"); //$NON-NLS-1$
 		manifest.getMainAttributes().putValue(Constants.BUNDLE_MANIFESTVERSION, "2"); //$NON-NLS-1$
 		manifest.getMainAttributes().putValue(Constants.BUNDLE_SYMBOLICNAME, name);
 		ByteArrayOutputStream jar = new ByteArrayOutputStream();
 		new JarOutputStream(jar, manifest).close();
-		context.installBundle("classpath:" + name, new ByteArrayInputStream(jar.toByteArray())); //$NON-NLS-1$
+		return context.installBundle("classpath:" + name, new ByteArrayInputStream(jar.toByteArray())); //$NON-NLS-1$
 	}
 
 	/** Creates a project holding a copy of the folder's files. */
