@@ -3199,13 +3199,13 @@ public abstract class AbstractSolutionLauncherExportOperation extends FileSystem
 
 			jrelibextFiles = new Vector();
 
-			// only add the files if the solution is being exported
-			if (exportModel.shouldExportSolution()) {
+			String libDir = MainPlugin.getDefault().getSolutionEnablerInstallDir() + File.separator + "DJTJRE" + File.separator + "lib" + File.separator + "ext";
 
-				String libDir = MainPlugin.getDefault().getSolutionEnablerInstallDir() + File.separator + "DJTJRE" + File.separator + "lib" + File.separator + "ext";
+			// only add the files if the solution is being exported, and the runtime has an extension directory (Java 9
+			// and later have none: DJT_ibmnsit.jar carries these libraries)
+			if (exportModel.shouldExportSolution() && new File(libDir).isDirectory()) {
 
-				// Java 9 and later have no extension directory: DJT_ibmnsit.jar carries these libraries.
-				for (int i = 0; new File(libDir).isDirectory() && i < ConstantStrings.SAT_COMPONET_JAR_FILES.length; i++) {
+				for (int i = 0; i < ConstantStrings.SAT_COMPONET_JAR_FILES.length; i++) {
 					jrelibextFiles.add(new File(libDir + File.separator + ConstantStrings.SAT_COMPONET_JAR_FILES[i]));
 				}
 
