@@ -23,40 +23,48 @@ import org.junit.Test;
 
 /**
  * Locate Dojo API as the workbench runs it: Ctrl+Shift+D on a class name in a page's require() callback opens the
- * dialog on that name, and Add puts the class's module into the dependencies, with a parameter for it.
+ * dialog on that name, and Add puts the class's module into the dependencies, with a parameter for it; Add after Add
+ * in the same editor works on the text as edited, each module paired with its parameter.
  */
 public class DojoAPILocatorTest {
 
-	private static final String PAGE = "require([\"dojo/dom\"], main);\n\nfunction main(dom) {\n\tnew Dialog();\n}\n";
+	private static final String PAGE = "require([\"dojo/dom\", \"dojo/on\"], start);\n\n// Builds the page.\n"
+			+ "function start(dom, on) {\n\tnew Dialog();\n\tnew Button();\n\tnew ComboBox();\n}\n";
 
 	@Test
 	public void addPutsTheChosenClassModuleIntoTheDependencies() throws Exception {
 		JsdtHost host = JsdtHost.start(Files.createTempDirectory("ws").toFile());
 		IProject project = host.importProject("app", Files.createTempDirectory("app").toFile());
 		host.write(project, ".settings/com.ibm.etools.webtools.dojo.core.prefs", "dojo-root=/app/js\n");
-		host.write(project, "js/dijit/Dialog.js", "define([], function() {\n\tclass Dialog {\n\t}\n\treturn Dialog;\n});\n");
+		for (String module : new String[] { "Dialog", "form/Button", "form/ComboBox" })
+			host.write(project, "js/dijit/" + module + ".js", "define([], function() {\n\tclass " + module.substring(module.indexOf('/') + 1) + " {\n\t}\n});\n");
 		IFile page = host.write(project, "js/app/main.js", PAGE);
 		WorkbenchHost workbench = WorkbenchHost.open(host, page);
 		IDocument document = workbench.getEditor().getDocumentProvider().getDocument(workbench.getEditor().getEditorInput());
-		workbench.getEditor().getViewer().setSelectedRange(PAGE.indexOf("Dialog"), "Dialog".length());
 		Display display = workbench.getShell().getDisplay();
-		display.timerExec(100, new Runnable() { // once the dialog lists the class, choose Add
-			public void run() {
-				Shell dialog = display.getActiveShell();
-				Table items = dialog == null ? null : find(dialog, Table.class, null);
-				if (items != null && items.getItemCount() > 0 && items.getSelectionCount() > 0)
-					find(dialog, Button.class, "&Add").notifyListeners(SWT.Selection, new Event());
-				else
-					display.timerExec(100, this);
-			}
-		});
-		dispatchUntil(display, () -> display.getActiveShell() == workbench.getShell());
-		for (int key : new int[] { SWT.CTRL, SWT.SHIFT, 'd' })
-			post(display, SWT.KeyDown, key);
-		for (int key : new int[] { 'd', SWT.SHIFT, SWT.CTRL })
-			post(display, SWT.KeyUp, key);
-		dispatchUntil(display, () -> !document.get().equals(PAGE));
-		assertEquals("require([\"dojo/dom\", \"dijit/Dialog\"], main);\n\nfunction main(dom, dialog) {\n\tnew Dialog();\n}\n", document.get());
+		for (String name : new String[] { "Dialog", "Button", "ComboBox" }) {
+			String before = document.get();
+			workbench.getEditor().getViewer().setSelectedRange(before.indexOf("new " + name) + 4, name.length());
+			display.timerExec(100, new Runnable() { // once the dialog lists the class, choose Add
+				public void run() {
+					Shell dialog = display.getActiveShell();
+					Table items = dialog == null ? null : find(dialog, Table.class, null);
+					if (items != null && items.getItemCount() > 0 && items.getSelectionCount() > 0)
+						find(dialog, Button.class, "&Add").notifyListeners(SWT.Selection, new Event());
+					else
+						display.timerExec(100, this);
+				}
+			});
+			workbench.getShell().forceActive(); // the closed dialog leaves no window active here
+			dispatchUntil(display, () -> display.getActiveShell() == workbench.getShell());
+			for (int key : new int[] { SWT.CTRL, SWT.SHIFT, 'd' })
+				post(display, SWT.KeyDown, key);
+			for (int key : new int[] { 'd', SWT.SHIFT, SWT.CTRL })
+				post(display, SWT.KeyUp, key);
+			dispatchUntil(display, () -> !document.get().equals(before));
+		}
+		assertEquals(PAGE.replace("\"dojo/on\"]", "\"dojo/on\", \"dijit/Dialog\", \"dijit/form/Button\", \"dijit/form/ComboBox\"]")
+				.replace("(dom, on)", "(dom, on, dialog, button, comboBox)"), document.get());
 	}
 
 	private static void dispatchUntil(Display display, BooleanSupplier done) throws InterruptedException {
