@@ -160,10 +160,16 @@ public class HeadlessJobsIT {
     @Test
     public void i_launcherExportTakesItsTrueAndFalseOptions() throws Exception {
         String options = options("launcher.properties", "launcher-image", "includeLinux=true", "displayLanguage=en", "languages=en", "defaultLanguage=en",
-            "installationDirectory=sample");
+            "installationDirectory=sample", "includeLaunchpad=true");
         run(0, "export", "-options", options);
         assertTrue(file("launcher-image/disk1/LinuxSetup").isFile());
         assertTrue(file("launcher-image/disk1/bin/SampleSolution.ser").isFile());
+        // the built-in launchpad, set up for the languages and with no read-me or documentation
+        assertTrue(file("launcher-image/disk1/unixLaunchpadStarter.sh").canExecute());
+        String global = new String(Files.readAllBytes(file("launcher-image/disk1/launchpad/content/global.properties").toPath()), StandardCharsets.UTF_8);
+        assertTrue(global, global.contains("validLocales = ['en']") && global.contains("logoImage=\"images/logo.gif\""));
+        String menu = new String(Files.readAllBytes(file("launcher-image/disk1/launchpad/content/content.properties").toPath()), StandardCharsets.UTF_8);
+        assertTrue(menu, menu.contains("menu[default]=\"menu_deploy_solution\""));
         String output = run(1, "export", "-options", options, "-includeLinux", "false");
         assertTrue(output, output.contains("Select at least one operating system."));
     }

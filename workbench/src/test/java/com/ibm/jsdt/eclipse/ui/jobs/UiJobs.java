@@ -503,15 +503,18 @@ public class UiJobs implements IStartup {
     }
 
     /**
-     * Export > Solution Launcher Image on the solution, for Linux, with the licence of its license folder: the image
-     * holds the built solution, the launcher (LinuxSetup, its build and response file, installSupport) and the Linux
-     * target's Java runtime.
+     * Export > Solution Launcher Image on the solution, for Linux, with the licence of its license folder, its read-me
+     * and the built-in launchpad showing it: the image holds the built solution, the launcher (LinuxSetup, its build
+     * and response file, installSupport), the Linux target's Java runtime and the launchpad set up for the read-me.
      */
     private void solutionLauncherImageExport() throws Exception {
         IProject project = project("ShopSolution"); //$NON-NLS-1$
         File licence = new File(project.getLocation().toFile(), "license/en/license.txt"); //$NON-NLS-1$
         licence.getParentFile().mkdirs();
         Files.write(licence.toPath(), "Terms of the Shop solution.\n".getBytes(StandardCharsets.UTF_8)); //$NON-NLS-1$
+        File readme = new File(project.getLocation().toFile(), "readme/en/readme.txt"); //$NON-NLS-1$
+        readme.getParentFile().mkdirs();
+        Files.write(readme.toPath(), "Read me first.\n".getBytes(StandardCharsets.UTF_8)); //$NON-NLS-1$
         project.refreshLocal(IResource.DEPTH_INFINITE, new NullProgressMonitor());
         File out = new File(ResourcesPlugin.getWorkspace().getRoot().getLocation().toFile(), "ShopLauncher"); // a new folder //$NON-NLS-1$
         WizardDialog dialog = launcherImageExportForLinux(project, out);
@@ -522,13 +525,19 @@ public class UiJobs implements IStartup {
             files.notifyListeners(SWT.Selection, new Event());
             return null;
         });
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        choose(dialog, "Include a launchpad", true); //$NON-NLS-1$
+        choose(dialog, "Read-me file", true); //$NON-NLS-1$
+        selectCombo(dialog, 0, "readme.txt"); //$NON-NLS-1$
         messages.clear();
         press(dialog, IDialogConstants.FINISH_LABEL);
         File disk = new File(out, "disk1"); //$NON-NLS-1$
         for (String file : new String[] { "LinuxSetup", "install.xml", "installSupport/install", "installSupport/install.jar", "bin/ShopSolution.ser", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
-            "bin/targets/linux/jre/bin/java", "SolutionEnabler/DJT_ibmnsit.jar", "license/en/license.txt" }) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+            "bin/targets/linux/jre/bin/java", "SolutionEnabler/DJT_ibmnsit.jar", "license/en/license.txt", "readme/en/readme.txt", "unixLaunchpadStarter.sh" }) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
             check(new File(disk, file).isFile(), file + ", messages " + messages); //$NON-NLS-1$
         }
+        String global = new String(Files.readAllBytes(new File(disk, "launchpad/content/global.properties").toPath()), StandardCharsets.UTF_8); //$NON-NLS-1$
+        check(global.contains("readmeFile=\"readme.txt\"") && global.contains("contentImage=\"images/background.jpg\""), global); //$NON-NLS-1$ //$NON-NLS-2$
         String response = new String(Files.readAllBytes(new File(disk, "IRU_install.properties").toPath()), StandardCharsets.UTF_8); //$NON-NLS-1$
         check(response.contains("solutionFileName=ShopSolution.ser\n") && response.contains("licenseType=TEXT/HTML\n") //$NON-NLS-1$ //$NON-NLS-2$
             && response.contains("licenseFiles=license.txt\n"), response); //$NON-NLS-1$
