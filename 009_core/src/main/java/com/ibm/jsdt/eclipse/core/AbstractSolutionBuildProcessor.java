@@ -162,12 +162,9 @@ public  abstract class AbstractSolutionBuildProcessor{
 					// directory.
 					rc = buildApplication(appWrapper, refWrapper);
 					
-					// The wrapper's own project is refreshed to full depth so the workspace sees
-					// the files the build produced there.
-					if (refWrapper) {
-						// refresh the app wrapper project
-						MainPlugin.refreshLocal(appWrapper.getProject(), IResource.DEPTH_INFINITE, new NullProgressMonitor());		
-					}
+					// The wrapper's own project (the solution's, for a wrapper in its src) is
+					// refreshed to full depth so the workspace sees the files the build produced there.
+					MainPlugin.refreshLocal(appWrapper.getProject(), IResource.DEPTH_INFINITE, new NullProgressMonitor());
 				}
 				else {
 					
@@ -183,10 +180,8 @@ public  abstract class AbstractSolutionBuildProcessor{
 				
 					rc = buildApplication(appWrapper, refWrapper);
 					
-				if (refWrapper) {
-					// refresh the app wrapper project
-					MainPlugin.refreshLocal(appWrapper.getProject(), IResource.DEPTH_INFINITE, new NullProgressMonitor());		
-				}
+				// refresh the app wrapper project
+				MainPlugin.refreshLocal(appWrapper.getProject(), IResource.DEPTH_INFINITE, new NullProgressMonitor());
 			}
 			i++;
 		}

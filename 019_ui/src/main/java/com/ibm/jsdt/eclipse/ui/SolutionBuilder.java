@@ -216,6 +216,8 @@ public class SolutionBuilder extends AbstractSolutionBuilder implements IObjectA
         // A null action makes selectionChanged set only the project and wrapper file. No menu text
         // or enablement is touched.
         sp.selectionChanged(null, ss);
+        // the wrapper itself: one in the solution's src has a project without the application nature
+        sp.setAppFile(appFile);
         // Set before building so an existing package is replaced without a question dialog for
         // every application in the solution.
         sp.setShouldOverwrite(true);

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
@@ -80,6 +81,7 @@ import org.eclipse.ui.ide.IDE;
 import org.eclipse.ui.views.navigator.ResourceNavigator;
 
 import com.ibm.jsdt.eclipse.ui.ApplicationBuilder;
+import com.ibm.jsdt.eclipse.ui.SolutionBuilder;
 import com.ibm.jsdt.eclipse.ui.SolutionDeployer;
 
 @SuppressWarnings("deprecation")
@@ -115,6 +117,7 @@ public class UiJobs implements IStartup {
         job("explorerRenamesAProject", this::explorerRenamesAProject);
         job("applicationEditorSavesAnApplication", this::applicationEditorSavesAnApplication);
         job("launchpadProjectInTheLauncherImage", this::launchpadProjectInTheLauncherImage);
+        job("migratedSolutionBuilds", this::migratedSolutionBuilds);
         try {
             Files.write(new File(out).toPath(), report, StandardCharsets.UTF_8);
         } catch (IOException e) {
@@ -599,6 +602,47 @@ public class UiJobs implements IStartup {
         for (String file : new String[] { "launchpad.ini", "autorun.inf" }) { //$NON-NLS-1$ //$NON-NLS-2$
             check(new File(out, "disk1/" + file).isFile(), file + ", messages " + messages); //$NON-NLS-1$ //$NON-NLS-2$
         }
+    }
+
+    /**
+     * File > Import > Existing Projects into Workspace, copied in, of an application and a solution in the layout before
+     * 3.0 (the solution holds a copy of the application's folder in its src); once migrated, Build Solution builds the
+     * solution and the application's user programs jar.
+     */
+    private void migratedSolutionBuilds() throws Exception {
+        WizardDialog dialog = openWizard(PlatformUI.getWorkbench().getImportWizardRegistry(), "org.eclipse.ui.wizards.import.ExternalProject", //$NON-NLS-1$
+            StructuredSelection.EMPTY);
+        ui(() -> {
+            Combo root = controls(page(dialog), Combo.class, new ArrayList<Combo>()).get(0);
+            root.setText(input("src/test/resources/old-projects").getPath()); //$NON-NLS-1$
+            Event enter = new Event();
+            enter.detail = SWT.TRAVERSE_RETURN;
+            root.notifyListeners(SWT.Traverse, enter);
+            return null;
+        });
+        choose(dialog, "&Copy projects into workspace", true); //$NON-NLS-1$
+        press(dialog, IDialogConstants.FINISH_LABEL);
+        IProject solution = project("IRU2_1SampleSolutionLnx"); //$NON-NLS-1$
+        check(solution.getLocation().equals(solution.getWorkspace().getRoot().getLocation().append(solution.getName())), "copied: " + solution.getLocation()); //$NON-NLS-1$
+        for (String name : new String[] { "IRU2_1SampleLnx", "IRU2_1SampleSolutionLnx" }) { //$NON-NLS-1$ //$NON-NLS-2$
+            waitUntil(() -> project(name).getDescription().getComment().contains("version=3.2.0.0"), name + " migrated"); //$NON-NLS-1$ //$NON-NLS-2$
+        }
+        // as a click runs it, not inside a syncExec of this worker thread: the build's UI thread waits for the workspace
+        // job of the migration that it starts, and a syncExec would be cancelled then
+        messages.clear();
+        AtomicBoolean built = new AtomicBoolean();
+        display.asyncExec(() -> {
+            SolutionBuilder builder = new SolutionBuilder();
+            builder.selectionChanged(null, new StructuredSelection(solution));
+            builder.run(null);
+            built.set(true);
+        });
+        waitUntil(built::get, "the solution build"); //$NON-NLS-1$
+        solution.refreshLocal(IResource.DEPTH_INFINITE, new NullProgressMonitor());
+        check(solution.getFile("bin/IRU2_1SampleSolutionLnx.ser").exists(), "bin/IRU2_1SampleSolutionLnx.ser, messages " + messages); //$NON-NLS-1$ //$NON-NLS-2$
+        check(messages.contains("The solution was built."), messages.toString()); //$NON-NLS-1$
+        // the user programs of the application built from the solution's copy of its folder
+        check(solution.getFile("bin/userPrograms/iru2_1samplelnx.xx.userPrograms.jar").exists(), "the user programs jar"); //$NON-NLS-1$ //$NON-NLS-2$
     }
 
     /**
