@@ -27,7 +27,8 @@ public class AttributeParticipant {
         this.participantId = participantId;
         this.dataMap = dataMap;
         this.type = type;
-        this.availabilityContext = availabilityContext;
+        // no context given: an empty one (asks for none; as a provider, serves where none is asked for)
+        this.availabilityContext = availabilityContext == null ? new AvailabilityContext() : availabilityContext;
     }
 
     public String getBusAddress() {

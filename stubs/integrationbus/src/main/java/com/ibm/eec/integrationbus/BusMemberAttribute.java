@@ -76,7 +76,7 @@ public class BusMemberAttribute {
     /** True when a provider serves the given context (any provider for a null context). */
     public boolean hasProviders(AvailabilityContext context) {
         for (AttributeParticipant provider : getProviders()) {
-            if (context == null || provider.getAvailabilityContext() == null || provider.getAvailabilityContext().isSupersetOf(context)) {
+            if (context == null || provider.getAvailabilityContext().isSupersetOf(context)) {
                 return true;
             }
         }

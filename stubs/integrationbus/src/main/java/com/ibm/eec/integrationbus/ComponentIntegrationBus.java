@@ -2,7 +2,7 @@
  * Stand-in for the component integration bus (com.ibm.eec.integrationbus): an in-memory bus on which
  * components (bus member providers) create members of the bus types and provide or consume their
  * attributes. Each time a component's participants are set, the attribute trees are rebuilt from all
- * providers, and every component's consumed attributes are checked: the component's bus status says
+ * participants, and every component's consumed attributes are checked: the component's bus status says
  * whether each has a provider in the consumer's availability context.
  */
 package com.ibm.eec.integrationbus;
@@ -152,16 +152,18 @@ public class ComponentIntegrationBus {
                 member.getAttributes().clear();
             }
         }
+        // a consumed attribute is on the bus too, with no provider of its own
         for (List<AttributeParticipant> list : participants.values()) {
             for (AttributeParticipant participant : list) {
+                String[] address = BusAddress.splitAddressString(participant.getBusAddress());
+                BusMember member = getBusMember(address[0], address[1]);
+                if (member == null) {
+                    createBusMember(address[0], address[1], null, null);
+                    member = getBusMember(address[0], address[1]);
+                }
+                BusMemberAttribute attribute = member.getOrCreateAttribute(address[2]);
                 if (participant.getParticipantType() == AttributeParticipant.ParticipantType.PROVIDER) {
-                    String[] address = BusAddress.splitAddressString(participant.getBusAddress());
-                    BusMember member = getBusMember(address[0], address[1]);
-                    if (member == null) {
-                        createBusMember(address[0], address[1], null, null);
-                        member = getBusMember(address[0], address[1]);
-                    }
-                    member.getOrCreateAttribute(address[2]).getTopLevelProviders().add(participant);
+                    attribute.getTopLevelProviders().add(participant);
                 }
             }
         }
