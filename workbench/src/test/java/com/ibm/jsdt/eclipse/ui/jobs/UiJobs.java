@@ -81,6 +81,7 @@ import org.eclipse.ui.views.navigator.ResourceNavigator;
 
 import com.ibm.jsdt.eclipse.ui.ApplicationBuilder;
 import com.ibm.jsdt.eclipse.ui.SolutionDeployer;
+import com.ibm.jsdt.example.bbp.BbpHost;
 
 @SuppressWarnings("deprecation")
 public class UiJobs implements IStartup {
@@ -115,6 +116,7 @@ public class UiJobs implements IStartup {
         job("explorerRenamesAProject", this::explorerRenamesAProject);
         job("applicationEditorSavesAnApplication", this::applicationEditorSavesAnApplication);
         job("launchpadProjectInTheLauncherImage", this::launchpadProjectInTheLauncherImage);
+        job("bbpCustomApplicationWizard", this::bbpCustomApplicationWizard);
         try {
             Files.write(new File(out).toPath(), report, StandardCharsets.UTF_8);
         } catch (IOException e) {
@@ -602,6 +604,57 @@ public class UiJobs implements IStartup {
     }
 
     /**
+     * The custom application wizard in its BBP mode, opened by the example host (examples/bbp-host) on its bus: a variable
+     * takes the shop database's user from the bus viewer; a host name variable, changed after deployment, is passed to
+     * its script by its bus attribute, picked from the page's copy of the bus. After Finish the provisioner's members are
+     * on the bus, the variable's user consumed from it, and the application builds.
+     */
+    private void bbpCustomApplicationWizard() throws Exception {
+        BbpHost host = new BbpHost();
+        WizardDialog dialog = ui(() -> host.dialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), "Custom", "BbpClient")); //$NON-NLS-1$ //$NON-NLS-2$
+        ui(() -> {
+            dialog.setBlockOnOpen(false);
+            return dialog.open();
+        });
+        selectCombo(dialog, 0, "Other program"); //$NON-NLS-1$
+        setText(dialog, 0, image.getPath());
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        WizardDialog add = openOver(dialog, "Add..."); //$NON-NLS-1$
+        choose(add, "Use a value shared by another component", true); //$NON-NLS-1$
+        setText(add, 0, "dbUser"); //$NON-NLS-1$
+        ui(() -> selectBusAttribute(page(add), "MySQL database", "Shop database", "Database user ID")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        press(add, IDialogConstants.FINISH_LABEL);
+        WizardDialog addHost = openOver(dialog, "Add..."); //$NON-NLS-1$
+        setText(addHost, 0, "shopHost"); //$NON-NLS-1$
+        selectCombo(addHost, 1, "Network host"); //$NON-NLS-1$
+        press(addHost, IDialogConstants.FINISH_LABEL);
+        press(dialog, IDialogConstants.NEXT_LABEL); // no ports
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        setText(dialog, 0, "/opt/bbpclient"); // the installation location //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        checkItems(dialog, "shopHost - variable_1"); //$NON-NLS-1$
+        choose(dialog, "Run a script when the values change", true); //$NON-NLS-1$
+        selectCombo(dialog, 0, "Absolute path"); //$NON-NLS-1$
+        setText(dialog, 1, "/opt/bbpclient/changed.sh"); //$NON-NLS-1$
+        WizardDialog select = openOver(dialog, "Select..."); //$NON-NLS-1$
+        ui(() -> selectBusAttribute(page(select), "External server application", "Host names", "shopHost")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        press(select, IDialogConstants.FINISH_LABEL);
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        setText(dialog, 0, "install.sh"); //$NON-NLS-1$
+        press(dialog, IDialogConstants.FINISH_LABEL);
+        String bus = host.describe("BbpClient"); //$NON-NLS-1$
+        check(bus.contains("CustomAppInfoType / BbpClient (BbpClient)\n    INSTALLATION_LOCATION {") && bus.contains("LITERAL_CONSTANT=/opt/bbpclient") //$NON-NLS-1$ //$NON-NLS-2$
+            && bus.contains("HOSTNAMES/BbpClient-shopHost {") && bus.endsWith("Bus status: OK"), bus); //$NON-NLS-1$ //$NON-NLS-2$
+        // the shop database gone from the bus, the client's user has no provider
+        host.bus.setAttributeParticipants(host.bus.getBusMemberProviderMap().get("shopDatabase"), null); //$NON-NLS-1$
+        bus = host.describe("BbpClient"); //$NON-NLS-1$
+        check(bus.endsWith("No provider for com.ibm.jsdt.eclipse.bustypes.MySQLType|shopdb|MYSQL_USER_ID"), bus); //$NON-NLS-1$
+        IProject project = project("BbpClient"); //$NON-NLS-1$
+        runAction(new ApplicationBuilder(), project);
+        check(project.getFile("bin/BbpClient/BbpClient_application.ser").exists(), "bin/BbpClient/BbpClient_application.ser, messages " + messages); //$NON-NLS-1$ //$NON-NLS-2$
+    }
+
+    /**
      * Export > Solution Launcher Image of the solution project for Linux into out, on its built deployment packages,
      * up to the page after the languages.
      */
@@ -708,6 +761,36 @@ public class UiJobs implements IStartup {
             }
         }
         throw new IllegalStateException("no button " + label); //$NON-NLS-1$
+    }
+
+    /** Presses the button of the page that opens a wizard dialog over the dialog, and gives that one. */
+    private WizardDialog openOver(WizardDialog dialog, String label) throws Exception {
+        Button button = ui(() -> button(page(dialog), label));
+        display.asyncExec(() -> button.notifyListeners(SWT.Selection, new Event()));
+        Callable<Shell> over = () -> java.util.Arrays.stream(dialog.getShell().getShells())
+            .filter(shell -> shell.isVisible() && shell.getData() instanceof WizardDialog).findFirst().orElse(null);
+        waitUntil(() -> over.call() != null, "the wizard of " + label); //$NON-NLS-1$
+        return ui(() -> (WizardDialog) over.call().getData());
+    }
+
+    /** Selects the item of the bus tree of the control that a user reads as the path, expanding the items on it. */
+    private static Void selectBusAttribute(Control control, String... path) {
+        Tree tree = controls(control, Tree.class, new ArrayList<Tree>()).get(0);
+        TreeItem found = null;
+        for (String name : path) {
+            TreeItem[] items = found == null ? tree.getItems() : found.getItems();
+            found = java.util.Arrays.stream(items).filter(item -> name.equals(item.getText())).findFirst().orElse(null);
+            check(found != null, name + " in the bus tree"); //$NON-NLS-1$
+            Event expand = new Event();
+            expand.item = found;
+            tree.notifyListeners(SWT.Expand, expand);
+            found.setExpanded(true);
+        }
+        tree.setSelection(found);
+        Event select = new Event();
+        select.item = found;
+        tree.notifyListeners(SWT.Selection, select);
+        return null;
     }
 
     private boolean enabled(WizardDialog dialog, String label) throws Exception {

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -41,7 +42,8 @@ public class UiJobsIT {
         main.putValue("Bundle-SymbolicName", "com.ibm.jsdt.eclipse.ui.jobs;singleton:=true");
         main.putValue("Bundle-Version", "1.0.0");
         main.putValue("Require-Bundle", "org.eclipse.core.runtime,org.eclipse.core.resources,org.eclipse.ui,org.eclipse.ui.ide,"
-            + "org.eclipse.jface,org.eclipse.swt,org.eclipse.debug.core,org.eclipse.jdt.launching,org.eclipse.ui.forms,com.ibm.jsdt.eclipse.ui");
+            + "org.eclipse.jface,org.eclipse.swt,org.eclipse.debug.core,org.eclipse.jdt.launching,org.eclipse.ui.forms,com.ibm.jsdt.eclipse.ui,"
+            + "com.ibm.eec.integrationbus,com.ibm.jsdt.example.bbp");
         String pluginXml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<?eclipse version=\"3.4\"?>\n<plugin>\n"
             + "   <extension point=\"org.eclipse.ui.startup\"><startup class=\"com.ibm.jsdt.eclipse.ui.jobs.UiJobs\"/></extension>\n"
             + "</plugin>\n";
@@ -69,6 +71,10 @@ public class UiJobsIT {
         File report = new File(BASE, "target/ui-jobs.txt");
         report.delete();
         File jobs = layOutJobsBundle();
+        // the BBP host example, which a job drives
+        File example = new File(BASE, "target/bundles/bbp-host-example.jar");
+        File[] built = new File(BASE, "../examples/bbp-host/target").listFiles((dir, name) -> name.startsWith("bbp-host-example-") && name.endsWith(".jar"));
+        Files.copy(built[0].toPath(), example.toPath(), StandardCopyOption.REPLACE_EXISTING);
         File log = new File(BASE, "target/ui-jobs.log");
         try {
             ProcessBuilder builder = new ProcessBuilder("bash", new File(BASE, "eclipse").getPath(), "-data", workspace.getPath())
@@ -80,6 +86,7 @@ public class UiJobsIT {
             assertTrue("the workbench closed after its jobs", process.waitFor(10, TimeUnit.MINUTES));
         } finally {
             jobs.delete();
+            example.delete();
             // the next start lays the workbench out again, without the jobs' bundle
             new File(BASE, "target/eclipse/configuration/config.ini").delete();
         }
@@ -92,7 +99,7 @@ public class UiJobsIT {
             }
         }
         assertEquals(String.join("\n", lines), new ArrayList<String>(), failed);
-        assertEquals(String.join("\n", lines), 15, lines.size());
+        assertEquals(String.join("\n", lines), 16, lines.size());
         // and nothing they did left a NullPointerException in the workspace's log
         String logged = new String(Files.readAllBytes(new File(workspace, ".metadata/.log").toPath()), StandardCharsets.UTF_8);
         assertFalse(logged, logged.contains("NullPointerException"));
