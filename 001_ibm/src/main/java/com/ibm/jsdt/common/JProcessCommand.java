@@ -139,12 +139,13 @@ public class JProcessCommand implements Runnable {
             }
 
             if ( waitBoolean ) {
+                // A waiting caller gets the error-stream output as its data, once all of it is
+                // read. dataString is not updated on this path.
+                m.join();
                 if ( debug ) {
                     System.out.println( m.getOutput() );
                 }
 
-                // A waiting caller gets the error-stream output as its data. dataString is not
-                // updated on this path.
                 caller.JProcessComplete( m.getOutput(), getReturnCode() );
             }
         } catch ( Exception e ) {
