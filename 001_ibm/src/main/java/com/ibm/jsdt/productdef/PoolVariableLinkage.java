@@ -3,7 +3,7 @@ package com.ibm.jsdt.productdef;
 import java.util.List;
 
 /**
- * A linkage that is never written, has no parse states, is hidden and uses the keyword "pool".
+ * A linkage that is never written, has no parse states and is hidden. Its keyword is the variable's name.
  */
 public class PoolVariableLinkage extends VariableLinkage {
 
@@ -41,6 +41,9 @@ public class PoolVariableLinkage extends VariableLinkage {
     }
 
     public String getKeyword() {
-        return "pool";
+        // The builder names a variable <application id>_<name>, and the bundle of its texts after
+        // the application: the keyword is the name the definition gives the variable.
+        String application = rbname.substring(rbname.lastIndexOf('.') + 1) + "_";
+        return identifier.startsWith(application) ? identifier.substring(application.length()) : identifier;
     }
 }
