@@ -23,12 +23,12 @@ public class ConfigCommandLine extends CommandLineModel
 			protected String[] getArguments(int mode) {
 				List v = new ArrayList();
 			
-				// With no "arguments" resource a default line is built. It holds the command path,
-				// "-l" with the log only if there is one, and "-r" with the response file only if
-				// named. It always ends with "-p" and "<jar>.properties". Paths under the work
-				// path are quoted. Configured arguments replace all of this, each with its
+				// With no "arguments" resource, or only the "<cmd>" the builder puts first, a default
+				// line is built. It holds the command path, "-l" with the log only if there is one,
+				// and "-r" with the response file only if named. It always ends with "-p" and
+				// "<jar>.properties". Paths under the work path are quoted. Configured arguments replace all of this, each with its
 				// variables substituted.
-				if (getResourceStringArray(rolePrefix+"arguments").isEmpty()) {
+				if (getResourceStringArray(rolePrefix+"arguments").size() <= 1) {
 					//path to cmd line + cmd
 					v.add(new File(targetPath, getCommandName()).toString());
 						

@@ -73,8 +73,8 @@ public class IimCommandLine extends CommandLineModel {
       List installerArgs = getResourceStringArray( rolePrefix + "arguments");
 
       // Arguments from the properties replace the whole default list, including the command path
-      // itself.
-      if (installerArgs.isEmpty()) { // use default implementation
+      // itself. The "<cmd>" the builder puts first alone is no arguments.
+      if (installerArgs.size() <= 1) { // use default implementation
 
         String absUnpackPath = BeanUtils.getShortNamePath(BeanUtils.getUnpackedDir());
         String absLogsPath = BeanUtils.getShortNamePath(BeanUtils.getLogsDir());

@@ -448,6 +448,8 @@ public class InstallFileSet implements Serializable, Cannable {
               antDirList.add("iru_ant");
               
               scanForFilesToAdd(BeanUtils.getJsdtRootDirectory(), antDirList, (HashMap)filesToAdd, false);
+              // with the launcher AntCommandLine runs the Ant script through
+              filesToAdd.put("DJT_ant", new File(BeanUtils.getJsdtRootDirectory(), "DJT_ant"));
           }
         }
 

@@ -143,9 +143,8 @@ public class InstallTPWSCommandLine extends CommandLineModel {
 				index += 1;
 			}
 
-			// Needs at least one nonempty key. Otherwise insertIndex is still -1 and the insert
-			// throws IndexOutOfBoundsException.
-			cmdList = addTpwsAttributes(cmdList, insertIndex);
+			// Without a key the attributes follow the arguments.
+			cmdList = addTpwsAttributes(cmdList, insertIndex == -1 ? cmdList.size() : insertIndex);
 		}
 
 		String[] temp = new String[cmdList.size()];

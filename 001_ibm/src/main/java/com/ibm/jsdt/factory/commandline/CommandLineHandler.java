@@ -179,17 +179,21 @@ public abstract class CommandLineHandler extends BeanFactoryHandler {
      * @param cmdName
      */
     public void setExecutable(String cmdName) {
-        // java and installtpws commands use four argument indices in addJavaClass. The command
-        // name then drops everything from ".class" on, so "Main.class" becomes "Main". Other
-        // non-InstallShield types also write the "<cmd>" placeholder as an argument, which uses
-        // one index.
+        // java and deploytpws commands use four argument indices in addJavaClass. The command
+        // name then drops everything from ".class" on, so "Main.class" becomes "Main". tar,
+        // package and ant name the file their tool is run on, and their command lines pass it
+        // themselves. Other non-InstallShield types also write the "<cmd>" placeholder as an
+        // argument, which uses one index.
         if (getCommandType().equals("java") ||
-                getCommandType().equals("installtpws")) {
+                getCommandType().equals("deploytpws")) {
             addJavaClass(cmdName);
             int classPos = cmdName.indexOf(".class");
             addCommandName((classPos == -1) ? cmdName : cmdName.substring(0, classPos));
         } else if (getCommandType().equals("iss")
-                || getCommandType().equals("installshield")) {
+                || getCommandType().equals("installshield")
+                || getCommandType().equals("tar")
+                || getCommandType().equals("package")
+                || getCommandType().equals("ant")) {
             addCommandName(cmdName);
         } else {
             addCommandName(cmdName);
@@ -298,12 +302,29 @@ public abstract class CommandLineHandler extends BeanFactoryHandler {
     }
 
     /**
-     * The ant targets of the program are the data of its target elements.
+     * The ant targets of the program are the data of its target elements, the rpm files of an rpm
+     * program those of its rpmPackage elements.
      */
     public Map getElementDataMethodMap() {
         Map elementDataMethodMap = new HashMap();
         elementDataMethodMap.put("target", "addAntTarget");
+        elementDataMethodMap.put("rpmPackage", "addRpmPackage");
         return elementDataMethodMap;
+    }
+
+    /**
+     * Adds an rpm file of the program's files to install; only an rpm program has rpmPackages.
+     * 
+     * @param rpmPackage the name of the rpm file
+     */
+    public void addRpmPackage(String rpmPackage) {
+        // For rpm the arguments are written as install_main_rpm0, install_main_rpm1, ...
+        if (!getCommandType().equals("rpm")) {
+            JSDTMessage msg = MessageManager.getPopulatedJMO("logMessage93", "CommandLineHandler", 1);
+            msg.setExitFlag(true);
+            MessageDisplayer.displayMessage(msg);
+        }
+        addArgument(rpmPackage, false);
     }
 
     /**
