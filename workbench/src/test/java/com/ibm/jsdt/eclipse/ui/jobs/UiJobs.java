@@ -42,7 +42,10 @@ import org.eclipse.core.runtime.preferences.InstanceScope;
 import org.eclipse.debug.core.DebugPlugin;
 import org.eclipse.debug.core.ILaunch;
 import org.eclipse.debug.core.model.IProcess;
+import org.eclipse.jdt.core.JavaCore;
 import org.eclipse.jdt.launching.IJavaLaunchConfigurationConstants;
+import org.eclipse.jdt.launching.IVMInstall;
+import org.eclipse.jdt.launching.JavaRuntime;
 import org.eclipse.jface.action.Action;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.dialogs.IconAndMessageDialog;
@@ -193,6 +196,9 @@ public class UiJobs implements IStartup {
         check(application.contains("programName=\"install.sh\""), application); //$NON-NLS-1$
         check(application.contains("<operatingSystem>Linux_x86_64</operatingSystem>"), application); //$NON-NLS-1$
         check(application.contains("<file>install.sh</file>"), application); //$NON-NLS-1$
+        // its Java programs compile on the deployer's JRE, which the workbench knows from its start
+        IVMInstall jre = JavaRuntime.getVMInstall(JavaCore.create(project));
+        check(jre != null && jre.getInstallLocation().getCanonicalFile().equals(new File(System.getProperty("jsdt.home"), "DJTJRE").getCanonicalFile()), "the JRE " + jre); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
     }
 
     /**

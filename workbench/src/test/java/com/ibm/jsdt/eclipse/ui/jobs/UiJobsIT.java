@@ -41,7 +41,7 @@ public class UiJobsIT {
         main.putValue("Bundle-SymbolicName", "com.ibm.jsdt.eclipse.ui.jobs;singleton:=true");
         main.putValue("Bundle-Version", "1.0.0");
         main.putValue("Require-Bundle", "org.eclipse.core.runtime,org.eclipse.core.resources,org.eclipse.ui,org.eclipse.ui.ide,"
-            + "org.eclipse.jface,org.eclipse.swt,org.eclipse.debug.core,org.eclipse.jdt.launching,org.eclipse.ui.forms,com.ibm.jsdt.eclipse.ui");
+            + "org.eclipse.jface,org.eclipse.swt,org.eclipse.debug.core,org.eclipse.jdt.core,org.eclipse.jdt.launching,org.eclipse.ui.forms,com.ibm.jsdt.eclipse.ui");
         String pluginXml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<?eclipse version=\"3.4\"?>\n<plugin>\n"
             + "   <extension point=\"org.eclipse.ui.startup\"><startup class=\"com.ibm.jsdt.eclipse.ui.jobs.UiJobs\"/></extension>\n"
             + "</plugin>\n";
