@@ -141,7 +141,7 @@ public class InstallEngine extends Thread implements ProductInstallListener{
             trace("OS = " + OS + " OSVersion = " + OSVersion + " machine_OS = " + machine_OS +
                      " machine_OSVersion " + machine_OSVersion + " groupOSAccess " +  groupOSAccess);
 
-         if (OS.compareTo(machine_OS) != 0 && !skipOSCheck) {
+         if (!OperatingSystemIdentifier.areEquivalentSchemaNames(OS, machine_OS) && !skipOSCheck) {
             OperatingSystemIdentifier id = new OperatingSystemIdentifier();
             String cannot_install_this_os = id.getDisplayNameForSchemaName(OS);
             String machine_OS_name = machine.getOS().getDisplayName();
