@@ -67,6 +67,11 @@ public class SchemaValidationTest {
         assertRejected(webApp.replace("<operatingSystem>Windows</operatingSystem>", "<operatingSystem>BeOS</operatingSystem>"),
             "'BeOS'");
         assertRejected(webApp.replace("<labelText>HTTP port</labelText>", "<caption>HTTP port</caption>"), "caption");
+        // a file list as the application editor's Add Disk writes it
+        String disk = webApp.replace("<fileList id=\"webappFiles\">",
+            "<fileList id=\"webappFiles\" diskIndex=\"1\" diskType=\"CD\" diskRecognition=\"typical\"><diskLabel>Shop disk</diskLabel>");
+        assertEquals(new ArrayList<String>(), errors(disk));
+        assertRejected(disk.replace("diskType=\"CD\"", "diskType=\"tape\""), "'tape'");
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.ibm.jsdt.common.message.MessageAbstraction;
 import com.ibm.jsdt.common.message.MessageDisplayer;
 import com.ibm.jsdt.common.message.MessageManager;
 import com.ibm.jsdt.factory.base.Factory;
+import com.ibm.jsdt.factory.base.LocaleTagMap;
 import com.ibm.jsdt.osaccess.OperatingSystemIdentifier;
 import com.ibm.jsdt.productdef.CommandLineModel;
 import com.ibm.jsdt.productdef.CommandModel;
@@ -32,6 +33,7 @@ import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.Set;
 import java.util.Vector;
+import java.util.jar.Manifest;
 
 /**
  * This class extends Factory. The product being generated here is the serialized product model (.ser file).
@@ -139,6 +141,18 @@ public class BeanFactory extends Factory {
             installMain.setResponseFileName(responseFileName);
         }
       
+        // Every file list is of the default language (ManifestHandler), which gets a file set of the software and one of
+        // the user programs (FileSetsWorker); an application without file lists has its user programs alone, which
+        // every application has: it gets the two file sets an empty file list gives.
+        if (getLanguageDatas().isEmpty()) {
+            LanguageData languageData = new LanguageData(LocaleTagMap.getLocale("default"));
+            languageData.setManifest(new Manifest());
+            languageData.setInstallFileSet(new InstallFileSet(getBeanId(), getBundleName()));
+            languageData.setUserProgramsManifest(new Manifest());
+            languageData.setUserProgramsInstallFileSet(new InstallFileSet(getBeanId() + InstallFileSet.user_programs_dir, getBundleName()));
+            languageData.getUserProgramsInstallFileSet().setUserProgram(true);
+            getLanguageDatas().put("default", languageData);
+        }
         Enumeration datas = getLanguageDatas().elements();
         
         while (datas.hasMoreElements()) {
