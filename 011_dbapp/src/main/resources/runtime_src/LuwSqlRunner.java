@@ -6,10 +6,11 @@
  *   java LuwSqlRunner [<SqlRuntime.properties>]
  *
  * The runtime properties name the database (dbType db2luw, informix or mysql; dbName, userId,
- * port, binPath, the Informix server and sqlhosts) and what to run: createDb (with
- * createDbOptions), the definitions (hasDdl, ddlFile), an SQL data file (dmlFile) and the
- * generated data (dmlStatements statements in the files sql_1, sql_2, ... beside it). SQL files
- * run through the database's command line (db2, ifxSql.sh / ifxSql.bat, mysql); the generated data
+ * port, binPath (the database system's installation directory), the Informix server and sqlhosts)
+ * and what to run: createDb (with createDbOptions), the definitions (hasDdl, ddlFile), an SQL data
+ * file (dmlFile) and the generated data (dmlStatements statements in the files sql_1, sql_2, ...),
+ * all in the user programs folder that holds this program. SQL files run through the database's
+ * command line (db2, ifxSql.sh / ifxSql.bat, mysql, in binPath's bin folder); the generated data
  * goes in over JDBC. The password is the application's DATABASE_PASSWORD variable. Messages:
  * SqlApplicationMessages*.properties. Exit code 0 on success, 1 on failure.
  */
@@ -24,6 +25,7 @@ import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URISyntaxException;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.ArrayList;
@@ -63,16 +65,18 @@ public class LuwSqlRunner {
      */
     public int run(String[] args) {
         File runtimeProperties = new File((args.length > 0) ? args[0] : RUNTIME_PROPERTIES).getAbsoluteFile();
-        folder = runtimeProperties.getParentFile();
         options = new Properties();
         try {
+            // the user programs folder, which holds this program and its files (the deployer hands it the filled
+            // runtime properties from elsewhere)
+            folder = new File(LuwSqlRunner.class.getProtectionDomain().getCodeSource().getLocation().toURI());
             InputStream in = new FileInputStream(runtimeProperties);
             try {
                 options.load(in);
             } finally {
                 in.close();
             }
-        } catch (IOException e) {
+        } catch (IOException | URISyntaxException e) {
             log.display(new Msg(16).message("runtime_properties_error", runtimeProperties).exception(e)); //$NON-NLS-1$
             return 1;
         }
@@ -158,11 +162,11 @@ public class LuwSqlRunner {
     private List<String> db2Command(String command, boolean connect) {
         String session = (connect ? "db2 connect to " + get("dbName") + " user " + get("userId") + " using " + password + " && " : "") + command; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
         return WINDOWS ? new ArrayList<String>(Arrays.asList(bin("db2cmd"), "/c", "/i", "/w", session)) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-                : new ArrayList<String>(Arrays.asList("sh", "-c", "PATH=\"" + get("binPath") + ":$PATH\" && " + session)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+                : new ArrayList<String>(Arrays.asList("sh", "-c", "PATH=\"" + bin("") + ":$PATH\" && " + session)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
     }
 
     private String bin(String program) {
-        return (get("binPath").length() > 0) ? new File(get("binPath"), program).getPath() : program; //$NON-NLS-1$ //$NON-NLS-2$
+        return (get("binPath").length() > 0) ? new File(new File(get("binPath"), "bin"), program).getPath() : program; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
     }
 
     /** Runs the command in the user programs folder, with the file as its input when one is given. */

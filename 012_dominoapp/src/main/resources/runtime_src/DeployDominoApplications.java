@@ -12,7 +12,8 @@
  * <n>.destination_path, <n>.copyData, <n>.title, the mail-in document, <n>.createFTIndex, the
  * roles (<n>.roleToConfigure<i>), the ACL entries (<n>.group<j>.*) and the agent to run; the
  * address book groups (GroupForAddressBook<k>.*), the notes.ini tasks (NotesIniTasksKeys) and
- * OVERWRITE_FILES. The files of dominoDataDirFiles go into the data folder. Messages:
+ * OVERWRITE_FILES. The files of the dominoDataDirFiles folder go into the data folder, under the
+ * path the dominoDataDirFiles entry names. Messages:
  * DominoApplicationMessages*.properties. Exit code 0 on success, 1 on failure.
  */
 import com.ibm.jsdt.support.dominoapp.MessageKeys;
@@ -81,7 +82,8 @@ public class DeployDominoApplications {
         }
         File dataDir = new File(notesIni.getProperty("Directory", notesIniDir.getPath())); //$NON-NLS-1$
         java = new File(notesIni.getProperty("NotesProgram", ""), "jvm/bin/java"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-        File userPrograms = responseFile.getParentFile();
+        // the user programs folder, which it runs in (the deployer hands it the filled response file from elsewhere)
+        File userPrograms = new File("").getAbsoluteFile(); //$NON-NLS-1$
         if (domino(SERVER_SESSION, "3", "null") != 0) { //$NON-NLS-1$ //$NON-NLS-2$
             log.display(new Msg(16).message(MessageKeys.DOMINO_SERVER_SESSION_NOT_ESTABLISHED));
             return 1;
@@ -104,7 +106,10 @@ public class DeployDominoApplications {
             }
         }
         try {
-            copyFiles(new File(userPrograms, "dominoDataDirFiles"), dataDir); //$NON-NLS-1$
+            // into the path in the data folder that the wizard's files page names
+            File dataFiles = new File(dataDir, options.getProperty("dominoDataDirFiles", "")); //$NON-NLS-1$ //$NON-NLS-2$
+            dataFiles.mkdirs();
+            copyFiles(new File(userPrograms, "dominoDataDirFiles"), dataFiles); //$NON-NLS-1$
         } catch (IOException e) {
             log.display(new Msg(16).message(MessageKeys.FAILED_TO_COPY_FILES).exception(e));
             success = false;

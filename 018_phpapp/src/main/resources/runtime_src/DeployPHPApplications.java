@@ -9,7 +9,9 @@
  * file of the application (config_file), the values of its deferred literals ($$${line_start}
  * keys), the subfolder of the document root (subDirName), whether existing files are replaced
  * (overwriteExistingFiles; the old ones are kept as .bak) and the launch URL (url_path). The files
- * come from the applications folder beside it. Messages: PHPApplicationMessages*.properties.
+ * come from the applications folder of the user programs folder, the one that holds this program
+ * (the deployer hands it the response file filled with the deployment's values from elsewhere).
+ * Messages: PHPApplicationMessages*.properties.
  * Exit code 0 on success, 1 on failure.
  */
 import com.ibm.jsdt.support.log.Log;
@@ -22,6 +24,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
+import java.net.URISyntaxException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Properties;
@@ -74,11 +77,16 @@ public class DeployPHPApplications {
             } finally {
                 in.close();
             }
-            return deploy(options, new File(responseFile.getParentFile(), "applications"), webServerConfig) ? 0 : 1; //$NON-NLS-1$
+            return deploy(options, new File(userPrograms(), "applications"), webServerConfig) ? 0 : 1; //$NON-NLS-1$
         } catch (Exception e) {
             log.display(new Msg(16).message(MessageKeys.PROPERTIES_ERROR, RESPONSE_FILE).exception(e));
             return 1;
         }
+    }
+
+    /** @return the user programs folder: the folder this program was loaded from */
+    static File userPrograms() throws URISyntaxException {
+        return new File(DeployPHPApplications.class.getProtectionDomain().getCodeSource().getLocation().toURI());
     }
 
     boolean deploy(Properties options, File applications, File webServerConfig) throws IOException {

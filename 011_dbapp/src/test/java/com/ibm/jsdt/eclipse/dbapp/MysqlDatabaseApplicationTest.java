@@ -121,6 +121,7 @@ public class MysqlDatabaseApplicationTest {
         info.setSqlProperty("port", info.getPort());
         info.setSqlProperty("createDb", "false");
         info.setSqlProperty("dmlGenerated", "true");
+        info.setSqlProperty("binPath", "/usr"); // the installation directory, as the deployment's variable gives it
         info.getSqlProperties().store(userPrograms.getPath());
         Properties runtime = new Properties();
         runtime.load(new java.io.FileInputStream(new File(userPrograms, "SqlRuntime.properties")));
@@ -135,7 +136,10 @@ public class MysqlDatabaseApplicationTest {
             }
         }
 
-        // the runner, compiled as the application's user program, with the password the deployment gives it
+        // the runner, compiled as the application's user program, with the password the deployment gives it and the
+        // runtime properties it fills, in a folder of its own
+        File filled = new File(tmp.newFolder("logs"), "shopdata4SqlRuntime.properties");
+        Files.copy(new File(userPrograms, "SqlRuntime.properties").toPath(), filled.toPath());
         execute("DROP TABLE gen_orders", "DROP TABLE gen_customers");
         String classpath = System.getProperty("java.class.path");
         assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", classpath, "-d", userPrograms.getPath(),
@@ -146,7 +150,7 @@ public class MysqlDatabaseApplicationTest {
             java.lang.reflect.Field password = runner.getDeclaredField("password");
             password.setAccessible(true);
             password.set(instance, PASSWORD);
-            assertEquals(0, runner.getMethod("run", String[].class).invoke(instance, (Object) new String[] {new File(userPrograms, "SqlRuntime.properties").getPath()}));
+            assertEquals(0, runner.getMethod("run", String[].class).invoke(instance, (Object) new String[] {filled.getPath()}));
         }
         assertEquals(2, count("gen_customers"));
         assertEquals(2, count("gen_orders"));

@@ -92,7 +92,11 @@ public class DominoAppGeneratorTest {
     @Test
     public void theChosenApplicationGetsItsResponseFileTheLauncherAndTheDominoTools() throws Exception {
         File userPrograms = tmp.newFolder("userPrograms");
-        choose().generate(userPrograms, new NullProgressMonitor(), false, null);
+        DominoConfiguration configuration = choose();
+        // a file for a path in the data directory
+        configuration.getDataDirFiles().put("fleet.txt", tmp.newFile("fleet.txt").getPath());
+        configuration.setDataFilesRelativeLocation("fleetdocs");
+        configuration.generate(userPrograms, new NullProgressMonitor(), false, null);
 
         Properties response = load(new File(userPrograms, "DeployDominoApplications.properties"));
         assertEquals("1", response.getProperty("NoOfApps"));
@@ -116,18 +120,21 @@ public class DominoAppGeneratorTest {
                 + System.getProperty("java.class.path") + "\" \"$@\"\n").getBytes());
         serverJava.setExecutable(true);
         Files.write(new File(server, "notes.ini").toPath(), ("NotesProgram=" + program + "\n").getBytes(), java.nio.file.StandardOpenOption.APPEND);
+        // the response file the deployer fills, in its own folder, as the argument
         response.setProperty("DOMINO_NOTES_INI_DIR", server.getPath());
-        try (java.io.OutputStream out = new java.io.FileOutputStream(new File(userPrograms, "DeployDominoApplications.properties"))) {
+        File filled = new File(tmp.getRoot(), "stock4DeployDominoApplications.properties");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(filled)) {
             response.store(out, null);
         }
         assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", System.getProperty("java.class.path"), "-d", userPrograms.getPath(),
                 new File(userPrograms, "DeployDominoApplications.java").getPath()));
-        int exitCode = java(userPrograms, "-cp", userPrograms + File.pathSeparator + System.getProperty("java.class.path"), "DeployDominoApplications");
+        int exitCode = java(userPrograms, "-cp", userPrograms + File.pathSeparator + System.getProperty("java.class.path"), "DeployDominoApplications", filled.getPath());
         String log = new String(Files.readAllBytes(new File(tmp.getRoot(), "java.log").toPath()));
         assertEquals(log, 0, exitCode);
 
         String deployed = new String(Files.readAllBytes(new File(server, "depot/stock.nsf").toPath()));
         assertTrue(deployed, deployed.contains("title=Depot stock"));
         assertTrue(deployed, deployed.contains("name=Stockers"));
+        assertTrue(new File(server, "fleetdocs/fleet.txt").isFile());
     }
 }

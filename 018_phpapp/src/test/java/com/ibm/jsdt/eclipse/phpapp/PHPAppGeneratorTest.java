@@ -100,13 +100,13 @@ public class PHPAppGeneratorTest {
     public void theLauncherPutsTheApplicationIntoTheDocumentRootWithTheVariablesValues() throws Exception {
         File userPrograms = tmp.newFolder("userPrograms");
         configure().generate(userPrograms, shop, new NullProgressMonitor(), false, null);
-        // the deployment gives the host variable its value in the response file
-        File responseFile = new File(userPrograms, "DeployPHPApplications.properties");
+        // the deployment gives the host variable its value in the response file it fills, in a folder of its own
         Properties response = new Properties();
-        try (InputStream in = new FileInputStream(responseFile)) {
+        try (InputStream in = new FileInputStream(new File(userPrograms, "DeployPHPApplications.properties"))) {
             response.load(in);
         }
         response.setProperty("$$${2_11}", "db.example.com");
+        File responseFile = new File(tmp.newFolder("logs"), "shop4DeployPHPApplications.properties");
         try (java.io.OutputStream out = new java.io.FileOutputStream(responseFile)) {
             response.store(out, null);
         }
@@ -119,7 +119,7 @@ public class PHPAppGeneratorTest {
                 new File(userPrograms, "DeployPHPApplications.java").getPath()));
         File log = new File(tmp.getRoot(), "launcher.log");
         Process launcher = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", userPrograms + File.pathSeparator + classpath,
-                "DeployPHPApplications", "DeployPHPApplications.properties", httpdConf.getPath()).directory(userPrograms).redirectErrorStream(true).redirectOutput(log).start();
+                "DeployPHPApplications", responseFile.getPath(), httpdConf.getPath()).directory(userPrograms).redirectErrorStream(true).redirectOutput(log).start();
         int exitCode = launcher.waitFor();
         assertEquals(read(log), 0, exitCode);
 
