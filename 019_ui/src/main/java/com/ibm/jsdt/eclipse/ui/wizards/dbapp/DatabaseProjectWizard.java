@@ -1682,7 +1682,7 @@ public class DatabaseProjectWizard extends Wizard implements INewWizard, IExecut
             // db2400. The password variable gets no property association, so it is not written to
             // SqlRuntime.properties.
             variablesModel.createVariable(getBundle(), getWrapperMapper(), "USER_ID", "stringVariable", true,
-                    UiPlugin.getResourceString("dbapp_database_username_label", getWrapperLocale()), UiPlugin.getResourceString("dbbapp_database_name_help", getWrapperLocale()), "",
+                    UiPlugin.getResourceString("dbapp_database_username_label", getWrapperLocale()), UiPlugin.getResourceString("dbapp_database_username_help", getWrapperLocale()), "",
                     ValidatorFactory.getDb2UserValidator(), firstVariable, null, null, null, null).createPropertyAssociation(propertiesFile, "userId", null, null, true);
 
             // PASSWORD
@@ -1718,7 +1718,7 @@ public class DatabaseProjectWizard extends Wizard implements INewWizard, IExecut
             // Outside BBP only. The database name defaults to the deployment database name from
             // the project info.
             variablesModel.createVariable(getBundle(), getWrapperMapper(), "USER_ID", "stringVariable", true,
-                    UiPlugin.getResourceString("dbapp_database_username_label", getWrapperLocale()), UiPlugin.getResourceString("dbbapp_database_name_help", getWrapperLocale()), "",
+                    UiPlugin.getResourceString("dbapp_database_username_label", getWrapperLocale()), UiPlugin.getResourceString("dbapp_database_username_help", getWrapperLocale()), "",
                     ValidatorFactory.getDb2UserValidator(), firstVariable, null, null, null, null).createPropertyAssociation(propertiesFile, "userId", null, null, true);
 
             // PASSWORD
@@ -1840,7 +1840,7 @@ public class DatabaseProjectWizard extends Wizard implements INewWizard, IExecut
         if (!isBlueBusinessPlatform()) {
             // Outside BBP only; DATABASE_NAME, port and BIN_PATH are created in both cases.
             variablesModel.createVariable(getBundle(), getWrapperMapper(), "USER_ID", "stringVariable", true,
-                    UiPlugin.getResourceString("dbapp_database_username_label", getWrapperLocale()), UiPlugin.getResourceString("dbbapp_database_name_help", getWrapperLocale()), "",
+                    UiPlugin.getResourceString("dbapp_database_username_label", getWrapperLocale()), UiPlugin.getResourceString("dbapp_database_username_help", getWrapperLocale()), "",
                     ValidatorFactory.getMysqlUserNameValidator(), firstVariable, null, null, null, null).createPropertyAssociation(propertiesFile, "userId", null, null, true);
 
             // PASSWORD
