@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -146,6 +147,15 @@ public class WebAppGeneratorTest {
         Configuration again = Configuration.deserialize(state, null);
         assertEquals(configuration.getEars().keySet(), again.getEars().keySet());
         assertEquals(configuration.getRequiredResources().keySet(), again.getRequiredResources().keySet());
+    }
+
+    @Test
+    public void anEarWithoutApplicationBindingsHasItsRolesUnbound() throws Exception {
+        Files.delete(config.toPath().resolve("cells/cell1/applications/Shop.ear/deployments/Shop/META-INF/ibm-application-bnd.xmi"));
+        assertEquals(Collections.singleton("Shop"), populate(config).getEars().keySet());
+        // the role a binding must map is reported as such, and nothing else
+        assertEquals(Arrays.asList("1 The binding META-INF/application.xml#SecurityRole_1 in  has no definition."),
+            messages.stream().filter(m -> m.startsWith("1 ")).collect(Collectors.toList()));
     }
 
     @Test(expected = IllegalArgumentException.class)

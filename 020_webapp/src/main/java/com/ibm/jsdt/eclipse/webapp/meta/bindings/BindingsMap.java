@@ -117,6 +117,9 @@ public class BindingsMap extends LinkedHashMap<String,Binding>{
      * @param monitor
      */
     public void addBindingDefinitions(Document bindingsDocument, String topXpath, String hrefXpath, Class<? extends IBindingType> type, String module, String uri, IPMWrapper monitor){
+        if (bindingsDocument == null) {
+            return; // no bindings file (an EAR without ibm-application-bnd): no definitions
+        }
         XPath xpath = XPathFactory.newInstance().newXPath();
         try {
             NodeList list = (NodeList)xpath.evaluate(topXpath,bindingsDocument, XPathConstants.NODESET);
