@@ -95,12 +95,12 @@ public class MessageKeys {
     public static final String UNHANDLED_EXCEPTION = "unhandled_exception"; //$NON-NLS-1$
 
     /**
-     * =PHP application was successfully deployed.
+     * =The web application was successfully deployed.
      */
     public static final String DEPLOYMENT_SUCCEEDED = "deployment_succeeded"; //$NON-NLS-1$
 
     /**
-     * =PHP application was not successfully deployed. Please review errors displayed.
+     * =The web application was not successfully deployed. Please review errors displayed.
      */
     public static final String DEPLOYMENT_FAILED = "deployment_failed"; //$NON-NLS-1$
 
@@ -173,12 +173,12 @@ public class MessageKeys {
     public static final String WSADMIN_RESERVED_ARGUMENT = "wsadmin_reserved_argument"; //$NON-NLS-1$
 
     /**
-     * =Running script "{0}" with username "{1}" and password "{2}"...
+     * =Running script "{0}"...
      */
     public static final String WSADMIN_RUNNING_SCRIPT = "wsadmin_running_script"; //$NON-NLS-1$
 
     /**
-     * =Running command "{0}" with username "{1}" and password "{2}"...
+     * =Running command "{0}"...
      */
     public static final String WSADMIN_RUNNING_COMMAND = "wsadmin_running_command"; //$NON-NLS-1$
 

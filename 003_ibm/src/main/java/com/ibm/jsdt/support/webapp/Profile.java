@@ -1278,14 +1278,14 @@ public class Profile
             File src = new File(workingDirectory, directoryName);
             // A source directory that does not exist is skipped without a message.
             if (src.exists()) {
-                getLog().log(new Msg(1).message(infoKey));
+                getLog().log(new Msg(1).message(infoKey, src));
                 // The destination has the same directory name under the profile home.
                 File dest = new File(getHomeDirectory(), directoryName);
                 WebAppUtils.copyFile(src, dest);
             }
         }
         catch (Exception e) {
-            getLog().log(new Msg(16).message(errorKey).exception(e));
+            getLog().log(new Msg(16).message(errorKey, new File(workingDirectory, directoryName), e).exception(e));
             success = false;
         }
         return success;

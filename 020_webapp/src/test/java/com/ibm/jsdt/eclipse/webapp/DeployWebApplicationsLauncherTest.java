@@ -64,7 +64,9 @@ public class DeployWebApplicationsLauncherTest {
                 "DeployWebApplications", "DeployWebApplications.properties", "launcher.was_home", was.getPath(), "launcher.restartAfterInstallingApplications", "false")
                 .directory(userPrograms).redirectErrorStream(true).redirectOutput(new File(tmp.getRoot(), "launcher.log")).start();
         int exitCode = launcher.waitFor();
-        assertEquals(new String(Files.readAllBytes(new File(tmp.getRoot(), "launcher.log").toPath())), 0, exitCode);
+        String log = new String(Files.readAllBytes(new File(tmp.getRoot(), "launcher.log").toPath()));
+        assertEquals(log, 0, exitCode);
+        assertTrue(log, log.contains("The web application was successfully deployed.") && !log.contains("{"));
 
         List<String> calls = Files.readAllLines(new File(profile, "logs/wsadmin.traceout").toPath());
         assertEquals(calls.toString(), 3, calls.size());
