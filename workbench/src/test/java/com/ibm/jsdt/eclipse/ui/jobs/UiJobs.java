@@ -80,6 +80,8 @@ import org.eclipse.ui.ide.IDE;
 import org.eclipse.ui.views.navigator.ResourceNavigator;
 
 import com.ibm.jsdt.eclipse.ui.ApplicationBuilder;
+import com.ibm.jsdt.eclipse.ui.SIDPBuilder;
+import com.ibm.jsdt.eclipse.ui.SolutionBuilder;
 import com.ibm.jsdt.eclipse.ui.SolutionDeployer;
 
 @SuppressWarnings("deprecation")
@@ -115,6 +117,7 @@ public class UiJobs implements IStartup {
         job("explorerRenamesAProject", this::explorerRenamesAProject);
         job("applicationEditorSavesAnApplication", this::applicationEditorSavesAnApplication);
         job("launchpadProjectInTheLauncherImage", this::launchpadProjectInTheLauncherImage);
+        job("wizardApplicationsDeployFromTheSolution", this::wizardApplicationsDeployFromTheSolution);
         try {
             Files.write(new File(out).toPath(), report, StandardCharsets.UTF_8);
         } catch (IOException e) {
@@ -319,7 +322,7 @@ public class UiJobs implements IStartup {
 
     /** Database Application Project, MySQL: the definitions and data of two tables of this machine's MariaDB; the application builds. */
     private void databaseApplicationWizard() throws Exception {
-        mysql("DROP TABLE IF EXISTS ui_orders; DROP TABLE IF EXISTS ui_customers; " //$NON-NLS-1$
+        mysql(false, "DROP TABLE IF EXISTS ui_orders; DROP TABLE IF EXISTS ui_customers; " //$NON-NLS-1$
             + "CREATE TABLE ui_customers (id INTEGER PRIMARY KEY, name VARCHAR(40)) ENGINE=InnoDB; " //$NON-NLS-1$
             + "CREATE TABLE ui_orders (id INTEGER PRIMARY KEY, customer INTEGER, FOREIGN KEY (customer) REFERENCES ui_customers(id)) ENGINE=InnoDB; " //$NON-NLS-1$
             + "INSERT INTO ui_customers VALUES (1, 'Ann'); INSERT INTO ui_orders VALUES (10, 1);"); //$NON-NLS-1$
@@ -329,8 +332,7 @@ public class UiJobs implements IStartup {
         press(dialog, IDialogConstants.NEXT_LABEL);
         choose(dialog, "MySQL", true); //$NON-NLS-1$
         press(dialog, IDialogConstants.NEXT_LABEL);
-        choose(dialog, "Create the database", false); // the tables' definitions and data are generated //$NON-NLS-1$
-        press(dialog, IDialogConstants.NEXT_LABEL);
+        press(dialog, IDialogConstants.NEXT_LABEL); // the database created during deployment, as preset
         setText(dialog, 4, "/usr/bin"); // this computer's mysql and mysqldump //$NON-NLS-1$
         press(dialog, IDialogConstants.NEXT_LABEL);
         for (int i = 0; i < 3; i++) {
@@ -630,6 +632,109 @@ public class UiJobs implements IStartup {
         return dialog;
     }
 
+    /**
+     * The PHP, database, web and Domino applications in the solution (its tasks and project references as the solution
+     * editor writes them): Build Solution, Build Deployment Packages of each, Test Solution's export, then each task
+     * deployed to this computer with new values (a task file's deploy, run by MainManager in the Solution Enabler
+     * directory); each launcher's work is done with them.
+     */
+    private void wizardApplicationsDeployFromTheSolution() throws Exception {
+        IProject solution = project("ShopSolution"); //$NON-NLS-1$
+        String[] projects = { "Store", "ShopData", "ShopWeb", "Stock" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        StringBuilder tasks = new StringBuilder();
+        for (String name : projects) {
+            String id = name.toLowerCase();
+            tasks.append("<installTask id=\"" + id + "\" operatingSystem=\"Linux_x86_64\" addLocalHost=\"true\"><description>Deploy " + name //$NON-NLS-1$ //$NON-NLS-2$
+                + "</description><applications><application fileName=\"" + id + "_application.ser\"/></applications></installTask>"); //$NON-NLS-1$ //$NON-NLS-2$
+        }
+        Files.write(solution.getFile("src/solution.sxml").getLocation().toFile().toPath(), read(solution, "src/solution.sxml") //$NON-NLS-1$ //$NON-NLS-2$
+            .replace("</iru:solution>", "<tasks>" + tasks + "</tasks></iru:solution>").getBytes(StandardCharsets.UTF_8)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        IProjectDescription description = solution.getDescription();
+        description.setReferencedProjects(java.util.Arrays.stream(projects).map(UiJobs::project).toArray(IProject[]::new));
+        solution.setDescription(description, new NullProgressMonitor());
+        runAction(new SolutionBuilder(), solution);
+        check(messages.contains("The solution was built."), "Build Solution, messages " + messages); //$NON-NLS-1$ //$NON-NLS-2$
+        File home = new File(System.getProperty("jsdt.home")); //$NON-NLS-1$
+        for (String name : projects) {
+            SIDPBuilder packages = new SIDPBuilder();
+            packages.setSoftwareImageRoot(image.getPath()); // the folder the user picks for an application without files
+            runAction(packages, project(name));
+            String jar = name.toLowerCase() + ".xx.jar"; //$NON-NLS-1$
+            File built = project("IRU_common_resources").getFile("mediaJars/" + jar).getLocation().toFile(); //$NON-NLS-1$ //$NON-NLS-2$
+            check(built.isFile(), jar + ", messages " + messages); //$NON-NLS-1$
+            Files.copy(built.toPath(), new File(home, jar).toPath(), StandardCopyOption.REPLACE_EXISTING); // where the deployer looks
+        }
+        testSolutionStartsTheDeployer(); // its export: the solution and the user programs in the Solution Enabler directory
+
+        File targets = Files.createTempDirectory(input("target").toPath(), "ui-deploy").toFile(); // what the deployments change //$NON-NLS-1$ //$NON-NLS-2$
+        File htdocs = new File(targets, "htdocs"); //$NON-NLS-1$
+        htdocs.mkdirs();
+        File httpdConf = new File(targets, "httpd.conf"); //$NON-NLS-1$
+        Files.write(httpdConf.toPath(), ("DocumentRoot \"" + htdocs + "\"\n").getBytes(StandardCharsets.UTF_8)); //$NON-NLS-1$ //$NON-NLS-2$
+        deploy(home, 1, "store", "CONFIG_FILE_PATH", httpdConf.getPath(), "var2_11", "db.shop.test", "var4_11", "6655"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+        String settings = new String(Files.readAllBytes(new File(htdocs, "store/settings.php").toPath()), StandardCharsets.UTF_8); //$NON-NLS-1$
+        check(settings.contains("$db_host = 'db.shop.test';") && settings.contains("$db_port = 6655;"), settings); //$NON-NLS-1$ //$NON-NLS-2$
+
+        mysql(true, "DROP DATABASE IF EXISTS ui_shop; GRANT ALL ON ui_shop.* TO 'jsdt'@'localhost'"); //$NON-NLS-1$
+        deploy(home, 2, "shopdata", "USER_ID", "jsdt", "DATABASE_PASSWORD", "jsdt", "DATABASE_NAME", "ui_shop", "DATABASE_PORT", "3306", "BIN_PATH", "/usr"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$ //$NON-NLS-10$ //$NON-NLS-11$ //$NON-NLS-12$
+        String rows = mysql(false, "SELECT c.name, o.id FROM ui_shop.ui_customers c JOIN ui_shop.ui_orders o ON o.customer = c.id"); //$NON-NLS-1$
+        check(rows.trim().equals("Ann\t10"), rows); //$NON-NLS-1$
+
+        // a WebSphere installation whose profile runs its server (this workbench stands for it), with the wsadmin stand-in
+        File was = new File(targets, "was"); //$NON-NLS-1$
+        File profile = new File(was, "profiles/AppSrv01"); //$NON-NLS-1$
+        File server = new File(profile, "config/cells/cell1/nodes/node1/serverindex.xml"); //$NON-NLS-1$
+        server.getParentFile().mkdirs();
+        Files.write(server.toPath(), ("<serverindex><serverEntries serverName=\"server1\" serverType=\"APPLICATION_SERVER\"><specialEndpoints " //$NON-NLS-1$
+            + "endPointName=\"SOAP_CONNECTOR_ADDRESS\"><endPoint port=\"8880\"/></specialEndpoints></serverEntries></serverindex>").getBytes()); //$NON-NLS-1$
+        Files.write(new File(profile, "config/cells/cell1/security.xml").toPath(), "<Security enabled=\"false\"/>".getBytes()); //$NON-NLS-1$ //$NON-NLS-2$
+        new File(was, "properties/version").mkdirs(); //$NON-NLS-1$
+        Files.write(new File(was, "properties/version/WAS.product").toPath(), "<product name=\"IBM WebSphere Application Server\"><version>7.0.0.19</version></product>".getBytes()); //$NON-NLS-1$ //$NON-NLS-2$
+        Files.write(new File(was, "properties/profileRegistry.xml").toPath(), ("<profiles><profile isDefault=\"true\" name=\"AppSrv01\" path=\"" + profile //$NON-NLS-1$ //$NON-NLS-2$
+            + "\" template=\"default\"/></profiles>").getBytes()); //$NON-NLS-1$
+        new File(profile, "logs/server1").mkdirs(); //$NON-NLS-1$
+        Files.write(new File(profile, "logs/server1/server1.pid").toPath(), Long.toString(ProcessHandle.current().pid()).getBytes()); //$NON-NLS-1$
+        copy(input("../stubs/wsadmin/src/main/resources/wsadmin/bin").toPath(), new File(profile, "bin").toPath()); //$NON-NLS-1$ //$NON-NLS-2$
+        new File(was, "bin").mkdirs(); //$NON-NLS-1$
+        deploy(home, 3, "shopweb", "WAS_HOME", was.getPath(), "USER", "wasadmin", "PASSWORD", "secret"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+        String calls = new String(Files.readAllBytes(new File(profile, "logs/wsadmin.traceout").toPath()), StandardCharsets.UTF_8); //$NON-NLS-1$
+        for (String script : new String[] { "ConfigureResources.py", "DeployWebApplications.py", "StartWebApplications.py" }) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+            check(calls.contains(script + " args=--options"), calls); //$NON-NLS-1$
+        }
+
+        // another Domino server of this computer, a copy of the one the application came from
+        File domino = new File(targets, "domino"); //$NON-NLS-1$
+        copy(input("../012_dominoapp/src/test/resources/domino").toPath(), domino.toPath()); //$NON-NLS-1$
+        new File(domino, "apps/stock.nsf").delete(); //$NON-NLS-1$
+        Files.write(new File(domino, "notes.ini").toPath(), ("KitType=2\nDirectory=" + domino + "\nNotesProgram=" + input("target/domino-program") + "\n").getBytes(), //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+            StandardOpenOption.APPEND);
+        deploy(home, 4, "stock", "DOMINO_NOTES_INI_DIR", domino.getPath(), "DOMINO_OS_USER", "root"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        String stock = new String(Files.readAllBytes(new File(domino, "apps/stock.nsf").toPath()), StandardCharsets.UTF_8); //$NON-NLS-1$
+        check(stock.contains("title=Stock") && stock.contains("name=Stockers"), stock); //$NON-NLS-1$ //$NON-NLS-2$
+        check(new String(Files.readAllBytes(new File(domino, "names.nsf").toPath()), StandardCharsets.UTF_8).contains("ListName=LocalDomainAdmins"), "the group"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+    }
+
+    /**
+     * Deploys the task of the solution exported to the Solution Enabler directory to this computer with the values of the
+     * application's variables given (id, value, ...): a task file's deploy, run by MainManager there on the runtime that
+     * Test Solution starts the deployer on.
+     */
+    private static void deploy(File home, int task, String application, String... values) throws Exception {
+        StringBuilder variables = new StringBuilder();
+        for (int i = 0; i < values.length; i += 2) {
+            variables.append("<variable id=\"" + values[i] + "\">" + values[i + 1] + "</variable>"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        }
+        File tasks = new File(home, "ui-deploy-tasks.xml"); //$NON-NLS-1$
+        Files.write(tasks.toPath(), ("<iru:tasks xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:iru=\"http://www.ibm.com/xmlns/prod/iru/task\" " //$NON-NLS-1$
+            + "xsi:schemaLocation=\"http://www.ibm.com/xmlns/prod/iru/task IRU_task.xsd\" silent=\"true\"><taskSet solutionFileName=\"ShopSolution.ser\">" //$NON-NLS-1$
+            + "<deploy taskNumber=\"" + task + "\"><targetHostnames><targetHostname>localhost</targetHostname></targetHostnames><applications><application id=\"" //$NON-NLS-1$ //$NON-NLS-2$
+            + application + "\"><variables>" + variables + "</variables></application></applications></deploy></taskSet></iru:tasks>").getBytes(StandardCharsets.UTF_8)); //$NON-NLS-1$ //$NON-NLS-2$
+        Process deployer = new ProcessBuilder(new File(home, "DJTJRE/bin/javaw").getPath(), "-Djava.awt.headless=true", "-cp", "DJT_ibmnsit.jar:.", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+            "com.ibm.jsdt.main.MainManager", "-task", "taskFile", "-xml", tasks.getName()).directory(home).redirectErrorStream(true).start(); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        String said = new String(deployer.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        check(deployer.waitFor() == 0 && said.contains("IRU06172"), "task " + task + ": " + said); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+    }
+
     // ---- how a user works them
 
     private WizardDialog openNewWizard(String id) throws Exception {
@@ -883,9 +988,12 @@ public class UiJobs implements IStartup {
         check(ui(condition), what);
     }
 
-    /** Runs SQL on the database jsdt of this machine's MariaDB with the mysql client, as user jsdt. */
-    private static void mysql(String sql) throws Exception {
-        Process process = new ProcessBuilder("mysql", "-ujsdt", "-pjsdt", "jsdt", "-e", sql).inheritIO().start(); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
-        check(process.waitFor() == 0, "mysql " + sql); //$NON-NLS-1$
+    /** Runs SQL with the mysql client of this machine's MariaDB, as user jsdt on the database jsdt or as root; returns its rows. */
+    private static String mysql(boolean root, String sql) throws Exception {
+        Process process = new ProcessBuilder(root ? new String[] { "mysql", "-uroot", "-N", "-e", sql } //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+            : new String[] { "mysql", "-ujsdt", "-pjsdt", "jsdt", "-N", "-e", sql }).redirectErrorStream(true).start(); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+        String rows = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        check(process.waitFor() == 0, "mysql " + sql + ": " + rows); //$NON-NLS-1$ //$NON-NLS-2$
+        return rows;
     }
 }
