@@ -1272,7 +1272,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
                 Iterator k = getVariable((String) i.next()).iterator();
                 while (k.hasNext()) {
                     VariableLinkage vl = (VariableLinkage) k.next();
-                    props.setProperty(vl.getKeyword(), vl.getMappedValue());
+                    props.setProperty(vl.getKeyword(), getPropertyValue(vl));
                 }
             }
         }
@@ -3889,12 +3889,22 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
                 Iterator k = getVariable((String) i.next()).iterator();
                 while (k.hasNext()) {
                     VariableLinkage vl = (VariableLinkage) k.next();
-                    values.setProperty(vl.getKeyword(), vl.getMappedValue());
+                    values.setProperty(vl.getKeyword(), getPropertyValue(vl));
                 }
             }
         }
 
         return values;
+    }
+
+    /**
+     * @return the mapped value of a linkage as the deployment's properties files hold it (ibmnsi.properties, the
+     *         application's own): a password variable's masked, as the support library's password getters unmask it
+     */
+    public String getPropertyValue(VariableLinkage vl) {
+        String value = vl.getMappedValue();
+        return (getDefinition(vl.getIdentifier()) instanceof PasswordVariableModel)
+                ? new PasswordLinkageValue(value).getEncryptedHexString() : value;
     }
 
     /**

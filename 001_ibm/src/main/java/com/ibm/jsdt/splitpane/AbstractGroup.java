@@ -850,7 +850,7 @@ public abstract class AbstractGroup implements Serializable {
         				
         				VariableLinkage linkage = (VariableLinkage) iterator2.next();
     	
-        				variables.setProperty(prefix + DELIMITER + linkage.getKeyword(), linkage.getMappedValue());
+        				variables.setProperty(prefix + DELIMITER + linkage.getKeyword(), model.getPropertyValue(linkage));
         			}
         		}
         	} 
