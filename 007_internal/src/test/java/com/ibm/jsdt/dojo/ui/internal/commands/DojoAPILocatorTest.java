@@ -24,25 +24,27 @@ import org.junit.Test;
 /**
  * Locate Dojo API as the workbench runs it: Ctrl+Shift+D on a class name in a page's require() callback opens the
  * dialog on that name, and Add puts the class's module into the dependencies, with a parameter for it; Add after Add
- * in the same editor works on the text as edited, each module paired with its parameter.
+ * in the same editor works on the text as edited, each module paired with its parameter, for a named callback and for
+ * one written inline.
  */
 public class DojoAPILocatorTest {
 
 	private static final String PAGE = "require([\"dojo/dom\", \"dojo/on\"], start);\n\n// Builds the page.\n"
-			+ "function start(dom, on) {\n\tnew Dialog();\n\tnew Button();\n\tnew ComboBox();\n}\n";
+			+ "function start(dom, on) {\n\tnew Dialog();\n\tnew Button();\n\tnew ComboBox();\n}\n"
+			+ "require([\"dojo/on\"], function(on) {\n\tnew Bulb();\n\tnew Timer();\n});\n";
 
 	@Test
 	public void addPutsTheChosenClassModuleIntoTheDependencies() throws Exception {
 		JsdtHost host = JsdtHost.start(Files.createTempDirectory("ws").toFile());
 		IProject project = host.importProject("app", Files.createTempDirectory("app").toFile());
 		host.write(project, ".settings/com.ibm.etools.webtools.dojo.core.prefs", "dojo-root=/app/js\n");
-		for (String module : new String[] { "Dialog", "form/Button", "form/ComboBox" })
-			host.write(project, "js/dijit/" + module + ".js", "define([], function() {\n\tclass " + module.substring(module.indexOf('/') + 1) + " {\n\t}\n});\n");
+		for (String module : new String[] { "dijit/Dialog", "dijit/form/Button", "dijit/form/ComboBox", "lamp/Bulb", "lamp/Timer" })
+			host.write(project, "js/" + module + ".js", "define([], function() {\n\tclass " + module.substring(module.lastIndexOf('/') + 1) + " {\n\t}\n});\n");
 		IFile page = host.write(project, "js/app/main.js", PAGE);
 		WorkbenchHost workbench = WorkbenchHost.open(host, page);
 		IDocument document = workbench.getEditor().getDocumentProvider().getDocument(workbench.getEditor().getEditorInput());
 		Display display = workbench.getShell().getDisplay();
-		for (String name : new String[] { "Dialog", "Button", "ComboBox" }) {
+		for (String name : new String[] { "Dialog", "Button", "ComboBox", "Bulb", "Timer" }) {
 			String before = document.get();
 			workbench.getEditor().getViewer().setSelectedRange(before.indexOf("new " + name) + 4, name.length());
 			display.timerExec(100, new Runnable() { // once the dialog lists the class, choose Add
@@ -63,8 +65,9 @@ public class DojoAPILocatorTest {
 				post(display, SWT.KeyUp, key);
 			dispatchUntil(display, () -> !document.get().equals(before));
 		}
-		assertEquals(PAGE.replace("\"dojo/on\"]", "\"dojo/on\", \"dijit/Dialog\", \"dijit/form/Button\", \"dijit/form/ComboBox\"]")
-				.replace("(dom, on)", "(dom, on, dialog, button, comboBox)"), document.get());
+		assertEquals(PAGE.replace("\"dojo/dom\", \"dojo/on\"]", "\"dojo/dom\", \"dojo/on\", \"dijit/Dialog\", \"dijit/form/Button\", \"dijit/form/ComboBox\"]")
+				.replace("(dom, on)", "(dom, on, dialog, button, comboBox)").replace("[\"dojo/on\"]", "[\"dojo/on\", \"lamp/Bulb\", \"lamp/Timer\"]")
+				.replace("function(on)", "function(on, bulb, timer)"), document.get());
 	}
 
 	private static void dispatchUntil(Display display, BooleanSupplier done) throws InterruptedException {

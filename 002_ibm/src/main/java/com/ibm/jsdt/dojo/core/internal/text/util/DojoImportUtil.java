@@ -380,7 +380,9 @@ public class DojoImportUtil {
             case 84: // function expression node type
             {
                 // The callback is written inline, so its own declaration receives the new
-                // parameter.
+                // parameter. JSDT core starts that declaration at its "(", where its rewrite
+                // looks for the function keyword: it is given the expression's range.
+                ((FunctionExpression) expression).getMethod().setSourceRange(expression.getStartPosition(), expression.getLength());
                 return(((FunctionExpression) expression).getMethod());
             }
             default:
