@@ -1,7 +1,12 @@
 package com.ibm.jsdt.splitpane;
 
+import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.main.ConnectionManager;
 import com.ibm.jsdt.main.MainManager;
+import com.ibm.jsdt.osaccess.OSAccess;
+import com.ibm.jsdt.osaccess.OSDescription;
+import com.ibm.jsdt.osaccess.OperatingSystemConstants;
+import com.ibm.jsdt.osaccess.OperatingSystemIdentifier;
 import com.ibm.jsdt.productdef.ProductModel;
 
 import java.io.Serializable;
@@ -21,6 +26,12 @@ public class SerializedGroup extends AbstractGroup implements Serializable {
     private static final String copyright = "(C) Copyright Example Company 1999, 2006. ";
 
     private static final long serialVersionUID = 2116243544490509428L;
+
+    /**
+     * The schema names of the systems all the applications of the group's task list, for a task that names no
+     * system; null for one that names its system.
+     */
+    private Set<String> operatingSystemNames;
 
     /**
      * Create an instance of Group
@@ -99,6 +110,29 @@ public class SerializedGroup extends AbstractGroup implements Serializable {
         }
 
         return descriptionSet;
+    }
+
+    /**
+     * @param operatingSystemNames the schema names of the systems all the applications of the group's task list, for
+     *            a task that names no system
+     */
+    public void setOperatingSystemNames(Set<String> operatingSystemNames) {
+        this.operatingSystemNames = operatingSystemNames;
+    }
+
+    /**
+     * @return the operating system of the group's task; for a task that names none, the one of this computer when
+     *         its applications list it (the deployer deploys it there), else the one that stands for their systems
+     */
+    public OSDescription getOS() {
+        if (operatingSystemNames != null) {
+            String os = OperatingSystemIdentifier.getCompatibleSchemaName(BeanUtils.isLinuxX86_64() ? OperatingSystemConstants.LINUX_X86_64
+                : BeanUtils.getOperatingSystemSchemaName(), operatingSystemNames);
+            if (os != null) {
+                return new OSDescription(null, OSAccess.getOSType(os));
+            }
+        }
+        return super.getOS();
     }
 
     /**

@@ -17,6 +17,7 @@ import java.util.Collection;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.Vector;
 
 /**
@@ -35,6 +36,12 @@ public class InstallTaskModel
 	private static final String copyright = "(C) Copyright Example Vendor 2003, 2005. ";
 
 	private String os;
+
+	/**
+	 * The schema names of the systems all the task's applications list, for a task that names no system; null for
+	 * one that names its system.
+	 */
+	private Set operatingSystemNames;
 
 	/**
 	 * Stays "default" until setLocale is called.
@@ -340,6 +347,26 @@ public class InstallTaskModel
 		return os;
 
 	} // getOS()
+
+	/**
+	 * Sets the systems of a task that names none.
+	 * @param operatingSystemNames the schema names of the systems all its applications list
+	 */
+	protected void setOperatingSystemNames( Set operatingSystemNames ) {
+
+		this.operatingSystemNames = operatingSystemNames;
+
+	} // setOperatingSystemNames()
+
+	/**
+	 * Retrieves the systems of a task that names none.
+	 * @return Set, null for a task that names its system
+	 */
+	protected Set getOperatingSystemNames() {
+
+		return operatingSystemNames;
+
+	} // getOperatingSystemNames()
 
 	/**
 	 * Sets the localHostAdded.

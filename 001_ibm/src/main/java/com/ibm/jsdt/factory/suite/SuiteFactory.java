@@ -412,6 +412,7 @@ public class SuiteFactory extends Factory {
 
         OSDescription os = new OSDescription("com.ibm.jsdt.osaccess.OS", operatingSystemString); //$NON-NLS-1$
         group.setOS(os);
+        group.setOperatingSystemNames(task.getOperatingSystemNames());
 
         // This lookup depends on the OS pruning done in generate before the groups are built.
         group.setOSAccess(getMySuite().getOs(os));

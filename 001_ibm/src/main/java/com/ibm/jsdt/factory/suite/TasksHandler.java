@@ -10,6 +10,8 @@ import com.ibm.jsdt.factory.base.LocaleTagMap;
 import com.ibm.jsdt.osaccess.OperatingSystemIdentifier;
 
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 /**
  * This class handles the task elements of the task file.
@@ -236,13 +238,20 @@ public class TasksHandler extends DefaultConfigurationsHandler {
     // An application file may appear only once per install task. A repeated file name gets an
     // exit-flagged message and is not added again.
     if (!getCurrentInstallTaskModel().containsApplication(getCurrentFileName())) {
-      // A task without operatingSystem (the solution editor writes none) takes the OS of its first application.
+      // A task without operatingSystem (the solution editor writes none) is for the systems all its applications
+      // list, as the solution editor works them out; the deployer deploys it to its own computer's among them
+      // (SerializedGroup.getOS), and the first of them stands for them until then.
+      Set names = getCurrentApplication().getDescription().getOperatingSystemNames();
       if (getCurrentInstallTaskModel().getOS() == null) {
-        addOperatingSystem(getCurrentApplication().getDescription().getOs().getName());
+        getCurrentInstallTaskModel().setOperatingSystemNames(new TreeSet(names));
+      } else if (getCurrentInstallTaskModel().getOperatingSystemNames() != null) {
+        getCurrentInstallTaskModel().getOperatingSystemNames().retainAll(names);
+      }
+      if (getCurrentInstallTaskModel().getOperatingSystemNames() != null && !getCurrentInstallTaskModel().getOperatingSystemNames().isEmpty()) {
+        addOperatingSystem((String) getCurrentInstallTaskModel().getOperatingSystemNames().iterator().next());
       }
       //only add the application if the task's OS is the same OS as the application.
-      if (OperatingSystemIdentifier.isCompatibleWith(getCurrentInstallTaskModel().getOS(),
-          getCurrentApplication().getDescription().getOperatingSystemNames())) {
+      if (OperatingSystemIdentifier.isCompatibleWith(getCurrentInstallTaskModel().getOS(), names)) {
         getFactory().getProductModelTable().put(getCurrentFileName(), getCurrentApplication()); 
         getCurrentInstallTaskModel().getApplicationConfigurationModelList().add(
             getCurrentApplicationConfigurationModel());
