@@ -1973,7 +1973,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
 
             while (linkages.hasNext()) {
                 VariableLinkage vl = (VariableLinkage) linkages.next();
-                vl.loadDefaultValue(aSuiteModel, false);
+                vl.loadDefaultValue(aSuiteModel, variableModel, false);
                 if (variableModel.getSuperModel().isValueRequired() && ((vl.getValue()).equals(""))) {
                     valueMissing = true;
                 }

@@ -428,6 +428,17 @@ public abstract class VariableLinkage implements Serializable, Cloneable, Variab
 	 * @param docare true to load the default even if a value has already been set
 	 */
 	public void loadDefaultValue(Suite suite, boolean docare) {
+		loadDefaultValue(suite, null, docare);
+	}
+
+	/**
+	 * Sets this response to the default value for the other variable.
+	 * @param suite The suite holding the variable
+	 * @param definition the variable of this linkage's application, whose default for the systems its task is for
+	 *   (that of its override whose condition is true) is taken; null for the one in the bundle
+	 * @param docare true to load the default even if a value has already been set
+	 */
+	public void loadDefaultValue(Suite suite, VariableModel definition, boolean docare) {
 		
 		String docaresym = "";	
 		VariableModel var = null;
@@ -441,7 +452,7 @@ public abstract class VariableLinkage implements Serializable, Cloneable, Variab
 			property = var.getResourceString("value_" + getSharedAs());	
 		} else {	
 			var = suite.getVariable(identifier);
-			property = var.getResourceString("value_" + identifier);	
+			property = definition == null ? var.getResourceString("value_" + identifier) : definition.getDefaultValueFromBundle();
 		}
 		
 		// Registered only for this call, so the value set during validate reaches valueChanged and

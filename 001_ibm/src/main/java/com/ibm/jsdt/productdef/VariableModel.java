@@ -1234,6 +1234,13 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
     }
 
     /**
+     * @param task the task this variable is configured for: its default is the one for the task's systems
+     */
+    public void setTask(InstallTask task) {
+        this.task = task;
+    }
+
+    /**
      * @return the schema names of the operating systems this variable is deployed to: the one of the task it is
      *         configured for, else those of its application
      */

@@ -18,6 +18,7 @@ import com.ibm.jsdt.main.InstallDriver;
 import com.ibm.jsdt.main.MainManager;
 import com.ibm.jsdt.mastercontrol.SuiteRMIClient;
 import com.ibm.jsdt.productdef.ProductModel;
+import com.ibm.jsdt.productdef.VariableModel;
 import com.ibm.jsdt.security.KeyMaker;
 import com.ibm.jsdt.splitpane.AbstractGroup;
 import com.ibm.jsdt.splitpane.AbstractMachine;
@@ -697,7 +698,7 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
             ProductModel productModel = (ProductModel) softwareEnum.nextElement();
             // The first call checks every product before marking this task initialized. Later
             // calls stop at the first unconfigured one. The returned value is the same either way.
-            if (!productModel.isConfigured(this.getMainManager().getConfigurationManager().getSuite())) {
+            if (!isConfigured(productModel)) {
                 bAllSoftwareConfigured = false;
                 // After the first call, stop at the first unconfigured product
                 if (isInitialized()) {
@@ -709,6 +710,17 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
         setInitialized(true);
 
         return bAllSoftwareConfigured;
+    }
+
+    /**
+     * @return true if the product's variables have their values; their defaults are those for the systems of this
+     *         task
+     */
+    private boolean isConfigured(ProductModel productModel) {
+        for (VariableModel variableModel : productModel.getVariableModels().values()) {
+            variableModel.setTask(this);
+        }
+        return productModel.isConfigured(this.getMainManager().getConfigurationManager().getSuite());
     }
 
     /**
@@ -739,7 +751,7 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
             // on the shared models.
             productModel.setAlwaysShowDeploymentParameters(true);
 
-            if (!productModel.isConfigured(this.getMainManager().getConfigurationManager().getSuite())
+            if (!isConfigured(productModel)
                     || productModel.alwaysShowDeploymentParameters()) {
                 bAllSoftwareConfigured = false;
                 unconfiguredProductModels.addElement(productModel);
