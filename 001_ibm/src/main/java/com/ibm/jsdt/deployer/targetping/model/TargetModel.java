@@ -1,6 +1,7 @@
 package com.ibm.jsdt.deployer.targetping.model;
 
 import com.ibm.jsdt.deployer.targetping.view.CellRenditionBroker;
+import com.ibm.jsdt.osaccess.OperatingSystemIdentifier;
 import com.ibm.jsdt.task.InstallTask;
 
 import javax.swing.ImageIcon;
@@ -145,8 +146,8 @@ public class TargetModel {
      */
     private boolean doesOperatingSystemMatch() {
         boolean returnValue = false;
-        // Exact, case-sensitive match of schema names; the desired OS must not be null.
-        returnValue = getDesiredOperatingSystem().equals ( getActualOperatingSystem() );
+        // The task's schema name and the agent's (an older one, e.g. Linux for Linux_x86_64) name the same system.
+        returnValue = OperatingSystemIdentifier.areEquivalentSchemaNames ( getDesiredOperatingSystem(), getActualOperatingSystem() );
         return returnValue;
     }
 
