@@ -510,8 +510,9 @@ public class MultipleHostnamesPanel extends AbstractHostnamesPanel implements Ac
     
     public MultiLineLabel getAgentInstallationMessageLabel() {
         if (agentInstallationMessageLabel==null) {
-            // The message text depends on the display name of the OS of the install task's group.
-            String agentInstalMessage = getDeployerWizardController().getResourceString("Enter hostnames instructions", getInstallTask().getGroup().getOS().getDisplayName());
+            // The message text depends on the display name of the OS of the install task's group, one
+            // argument though it holds a comma (Linux (x86, 64 bit)).
+            String agentInstalMessage = getDeployerWizardController().getResourceString("Enter hostnames instructions", new String[] { getInstallTask().getGroup().getOS().getDisplayName() });
             agentInstallationMessageLabel= new MultiLineLabel(agentInstalMessage);
             // Twice the horizontal border is taken off the panel width. For example, a 600 px
             // panel with 10 px left and right insets gives 600 - 2*(10 + 10) = 560 px.
