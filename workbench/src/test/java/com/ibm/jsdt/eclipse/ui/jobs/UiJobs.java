@@ -744,25 +744,39 @@ public class UiJobs implements IStartup {
     }
 
     /**
-     * The PHP, database, web and Domino applications in the solution (its tasks and project references as the solution
-     * editor writes them): Build Solution, Build Deployment Packages of each, Test Solution's export, then each task
+     * The PHP, database, web and Domino applications in the solution, each in a task of its own as a user adds them in
+     * the solution editor (its Tasks page's Add wizard; the editor writes the tasks with no operatingSystem, and the
+     * project references): Build Solution, Build Deployment Packages of each, Test Solution's export, then each task
      * deployed to this computer with new values (a task file's deploy, run by MainManager in the Solution Enabler
-     * directory); each launcher's work is done with them.
+     * directory: the deployer refuses a task for a system this computer doesn't have); each launcher's work is done
+     * with them, and the database's installation directory is its default for this computer's system (/usr).
      */
     private void wizardApplicationsDeployFromTheSolution() throws Exception {
         IProject solution = project("ShopSolution"); //$NON-NLS-1$
         String[] projects = { "Store", "ShopData", "ShopWeb", "Stock" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-        StringBuilder tasks = new StringBuilder();
+        FormEditor editor = ui(() -> {
+            FormEditor opened = (FormEditor) IDE.openEditor(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage(), solution.getFile("src/solution.sxml")); //$NON-NLS-1$
+            opened.setActivePage("com.ibm.jsdt.eclipse.editors.pages.Tasks"); //$NON-NLS-1$
+            return opened;
+        });
         for (String name : projects) {
-            String id = name.toLowerCase();
-            tasks.append("<installTask id=\"" + id + "\" operatingSystem=\"Linux_x86_64\" addLocalHost=\"true\"><description>Deploy " + name //$NON-NLS-1$ //$NON-NLS-2$
-                + "</description><applications><application fileName=\"" + id + "_application.ser\"/></applications></installTask>"); //$NON-NLS-1$ //$NON-NLS-2$
+            display.asyncExec(() -> button(editor.getActivePageInstance().getPartControl(), "Add...").notifyListeners(SWT.Selection, new Event())); //$NON-NLS-1$
+            waitUntil(() -> java.util.Arrays.stream(display.getShells()).anyMatch(shell -> shell.isVisible() && shell.getData() instanceof WizardDialog), "the Add wizard"); //$NON-NLS-1$
+            WizardDialog dialog = ui(() -> (WizardDialog) java.util.Arrays.stream(display.getShells()).filter(shell -> shell.isVisible() && shell.getData() instanceof WizardDialog).findFirst().get().getData());
+            press(dialog, IDialogConstants.NEXT_LABEL); // an application, as preset
+            selectCombo(dialog, 0, "(new install task)"); // (the task selected in the editor is preset) //$NON-NLS-1$
+            setText(dialog, 0, "Deploy " + name); // its description //$NON-NLS-1$
+            // the applications of the workspace, once they are read
+            waitUntil(() -> java.util.Arrays.stream(controls(page(dialog), Table.class, new ArrayList<Table>()).get(0).getItems()).anyMatch(item -> item.getText().equals(name)), name);
+            checkItems(dialog, name);
+            press(dialog, IDialogConstants.FINISH_LABEL);
         }
-        Files.write(solution.getFile("src/solution.sxml").getLocation().toFile().toPath(), read(solution, "src/solution.sxml") //$NON-NLS-1$ //$NON-NLS-2$
-            .replace("</iru:solution>", "<tasks>" + tasks + "</tasks></iru:solution>").getBytes(StandardCharsets.UTF_8)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-        IProjectDescription description = solution.getDescription();
-        description.setReferencedProjects(java.util.Arrays.stream(projects).map(UiJobs::project).toArray(IProject[]::new));
-        solution.setDescription(description, new NullProgressMonitor());
+        ui(() -> {
+            editor.doSave(new NullProgressMonitor());
+            return null;
+        });
+        String saved = read(solution, "src/solution.sxml"); //$NON-NLS-1$
+        check(saved.split("<installTask").length == 5 && !saved.contains("operatingSystem="), saved); //$NON-NLS-1$ //$NON-NLS-2$
         runAction(new SolutionBuilder(), solution);
         check(messages.contains("The solution was built."), "Build Solution, messages " + messages); //$NON-NLS-1$ //$NON-NLS-2$
         File home = new File(System.getProperty("jsdt.home")); //$NON-NLS-1$
@@ -787,7 +801,8 @@ public class UiJobs implements IStartup {
         check(settings.contains("$db_host = 'db.shop.test';") && settings.contains("$db_port = 6655;"), settings); //$NON-NLS-1$ //$NON-NLS-2$
 
         mysql(true, "DROP DATABASE IF EXISTS ui_shop; GRANT ALL ON ui_shop.* TO 'jsdt'@'localhost'"); //$NON-NLS-1$
-        deploy(home, 2, "shopdata", "USER_ID", "jsdt", "DATABASE_PASSWORD", "jsdt", "DATABASE_NAME", "ui_shop", "DATABASE_PORT", "3306", "BIN_PATH", "/usr"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$ //$NON-NLS-10$ //$NON-NLS-11$ //$NON-NLS-12$
+        // the installation directory (this computer's mysql under /usr) is its default for the task's system
+        deploy(home, 2, "shopdata", "USER_ID", "jsdt", "DATABASE_PASSWORD", "jsdt", "DATABASE_NAME", "ui_shop", "DATABASE_PORT", "3306"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$ //$NON-NLS-9$ //$NON-NLS-10$
         String rows = mysql(false, "SELECT c.name, o.id FROM ui_shop.ui_customers c JOIN ui_shop.ui_orders o ON o.customer = c.id"); //$NON-NLS-1$
         check(rows.trim().equals("Ann\t10"), rows); //$NON-NLS-1$
 
