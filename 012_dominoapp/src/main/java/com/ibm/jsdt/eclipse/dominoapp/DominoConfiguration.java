@@ -708,7 +708,9 @@ public class DominoConfiguration implements Cloneable {
 		try {
 			MainPlugin.writeFile(launcher, DominoUtils.class.getResourceAsStream("/runtime_src/" + OUTPUT_STEM + (generateBBPArtificats ? "BBP" : "") + ".java"));
 			if (generateBBPArtificats) {
+				// the BBP launcher's log, and the launcher it runs
 				MainPlugin.writeFile(new File(outputDir, "BBPLog.java"), MainPlugin.getRuntimeResource("BBPLog.java"));
+				MainPlugin.writeFile(new File(outputDir, OUTPUT_STEM + ".java"), DominoUtils.class.getResourceAsStream("/runtime_src/" + OUTPUT_STEM + ".java"));
 			}
 		} catch (IOException e) {
 			MainPlugin.getDefault().logException(e, "", DominoAppPlugin.getResourceString("config_error_creating_java_launcher"), "com.ibm.jsdt.eclipse.dominoapp");

@@ -342,8 +342,9 @@ public class Configuration implements Serializable, Cloneable {
         File launcherFile = new File(outputDir, javaLauncherName);
         try {
             if (isBBP) {
-                // Also write a BBPLog template java file.
+                // Also write a BBPLog template java file, and the launcher the BBP one runs.
                 MainPlugin.writeFile(new File(outputDir, "BBPLog.java"), MainPlugin.getRuntimeResource("BBPLog.java"));
+                MainPlugin.writeFile(new File(outputDir, OUTPUT_STEM + ".java"), Utils.class.getResourceAsStream("/runtime_src/" + OUTPUT_STEM + ".java")); //$NON-NLS-1$ //$NON-NLS-2$
             }
 
             MainPlugin.writeFile(launcherFile,  Utils.class.getResourceAsStream("/runtime_src/" + javaLauncherName)); //$NON-NLS-1$

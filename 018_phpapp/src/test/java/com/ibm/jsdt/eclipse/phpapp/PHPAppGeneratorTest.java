@@ -130,6 +130,20 @@ public class PHPAppGeneratorTest {
     }
 
     @Test
+    public void inBbpModeTheLauncherCompilesWithTheFilesWrittenBesideIt() throws Exception {
+        File userPrograms = tmp.newFolder("userPrograms");
+        assertTrue(configure().generate(userPrograms, shop, new NullProgressMonitor(), true, null));
+        File[] sources = userPrograms.listFiles((dir, name) -> name.endsWith(".java"));
+        assertTrue(Arrays.toString(sources), new File(userPrograms, "DeployPHPApplicationsBBP.java").isFile());
+        List<String> javac = new java.util.ArrayList<String>(Arrays.asList("-cp", System.getProperty("java.class.path"), "-d", userPrograms.getPath()));
+        for (File source : sources) {
+            javac.add(source.getPath());
+        }
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, javac.toArray(new String[0])));
+        assertTrue(new File(userPrograms, "DeployPHPApplicationsBBP.class").isFile());
+    }
+
+    @Test
     public void theLiteralsOfTheCodeAreTokensAndCommentsAndMarkupAreNot() throws Exception {
         List<List<LiteralToken>> tokens = load().getTokens();
         assertEquals(9, tokens.size());
