@@ -12,7 +12,8 @@
  * <n>.destination_path, <n>.copyData, <n>.title, the mail-in document, <n>.createFTIndex, the
  * roles (<n>.roleToConfigure<i>), the ACL entries (<n>.group<j>.*) and the agent to run; the
  * address book groups (GroupForAddressBook<k>.*), the notes.ini tasks (NotesIniTasksKeys) and
- * OVERWRITE_FILES. The files of the dominoDataDirFiles folder go into the data folder, under the
+ * OVERWRITE_FILES; RESTART_SERVER restarts the server at the end (REQUEST_RESTART alone asks the
+ * user to). The files of the dominoDataDirFiles folder go into the data folder, under the
  * path the dominoDataDirFiles entry names. Messages:
  * DominoApplicationMessages*.properties. Exit code 0 on success, 1 on failure.
  */
@@ -114,7 +115,13 @@ public class DeployDominoApplications {
             log.display(new Msg(16).message(MessageKeys.FAILED_TO_COPY_FILES).exception(e));
             success = false;
         }
-        if (Boolean.parseBoolean(options.getProperty("REQUEST_RESTART"))) { //$NON-NLS-1$
+        if (Boolean.parseBoolean(options.getProperty("RESTART_SERVER"))) { //$NON-NLS-1$
+            log.display(new Msg(1).message(MessageKeys.RESTARTING_SERVER));
+            if (domino(SERVER_SESSION, "8", "null") != 0) { //$NON-NLS-1$ //$NON-NLS-2$
+                log.display(new Msg(16).message(MessageKeys.RESTART_FAILURE));
+                success = false;
+            }
+        } else if (Boolean.parseBoolean(options.getProperty("REQUEST_RESTART"))) { //$NON-NLS-1$
             log.display(new Msg(8).title(MessageKeys.RESTART_NECESSARY_TITLE).message(MessageKeys.RESTART_NECESSARY));
         }
         return success ? 0 : 1;

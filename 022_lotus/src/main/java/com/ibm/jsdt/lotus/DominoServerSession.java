@@ -44,6 +44,7 @@ public class DominoServerSession extends NotesThread {
 	public static final int RUN_LOAD_UPDALL = 5;
 	public static final int LOAD_ADD_IN_TASK = 6;
 	public static final int REGISTER_SERVER = 7;
+	public static final int RESTART_SERVER = 8;
 	/**
 	 * Defaults to GET_APPLICATIONS when setTaskToRun is never called.
 	 */
@@ -128,6 +129,9 @@ public class DominoServerSession extends NotesThread {
 		else if ( getTaskToRun() == REGISTER_SERVER ) {
 			registerServer(getServerName(), getServerIdFileToCreate(), getServerIdPassword(), getServerTitle(), getCertIdFile(), getCertPassword(), 
 					getRegistrationServerName(), getDomainName(), getAdminName(), getOrgUnit());
+		}
+		else if ( getTaskToRun() == RESTART_SERVER ) {
+			runServerConsoleCommand("RESTART SERVER");
 		}
 		
 		// close connection to the domino server.

@@ -112,7 +112,45 @@ public class DominoAppGeneratorTest {
             assertTrue(suffix, new File(userPrograms, "DominoApplicationMessages" + suffix + ".properties").isFile());
         }
 
-        // the launcher, on the server's computer: the server's Java has Notes.jar (here, the stand-in's jar)
+        // the launcher, with the response file the deployer fills: the server's restart not asked for
+        response.setProperty("DOMINO_NOTES_INI_DIR", server.getPath());
+        String log = launch(userPrograms, "DeployDominoApplications", response);
+        assertTrue(log, !console().contains("RESTART SERVER"));
+        String deployed = new String(Files.readAllBytes(new File(server, "depot/stock.nsf").toPath()));
+        assertTrue(deployed, deployed.contains("title=Depot stock"));
+        assertTrue(deployed, deployed.contains("name=Stockers"));
+        assertTrue(new File(server, "fleetdocs/fleet.txt").isFile());
+    }
+
+    @Test
+    public void inBbpModeTheLauncherCompilesWithTheFilesWrittenBesideItAndRestartsTheServer() throws Exception {
+        File userPrograms = tmp.newFolder("userPrograms");
+        choose().generate(userPrograms, new NullProgressMonitor(), true, null);
+        // the native programs' placeholders
+        assertTrue(new File(userPrograms, "NativeDominoMethods").isFile() && new File(userPrograms, "DOMNAVSAVF.SAVF").isFile());
+        Properties response = load(new File(userPrograms, "DeployDominoApplications.properties"));
+        response.setProperty("DOMINO_NOTES_INI_DIR", server.getPath());
+        // the user's answer to "Restart the Domino server"
+        response.setProperty("RESTART_SERVER", "true");
+        String log = launch(userPrograms, "DeployDominoApplicationsBBP", response);
+        assertTrue(console(), console().contains("> RESTART SERVER"));
+        String messages = new String(Files.readAllBytes(new File(userPrograms, "BBPMessages.log").toPath()));
+        assertTrue(log + messages, messages.contains("The Domino server is restarted."));
+        assertTrue(new File(server, "depot/stock.nsf").isFile());
+    }
+
+    private String console() throws Exception {
+        File console = new File(server, "console.log");
+        return console.isFile() ? new String(Files.readAllBytes(console.toPath())) : "";
+    }
+
+    /**
+     * The launcher, compiled with the sources the generator wrote beside it, run on the server's computer (the server's
+     * Java has Notes.jar: here, the stand-in's jar) with the response file the deployer fills, in its own folder, as the
+     * argument; it succeeds.
+     * @return what it said
+     */
+    private String launch(File userPrograms, String launcher, Properties response) throws Exception {
         File program = tmp.newFolder("program");
         File serverJava = new File(program, "jvm/bin/java");
         serverJava.getParentFile().mkdirs();
@@ -120,21 +158,18 @@ public class DominoAppGeneratorTest {
                 + System.getProperty("java.class.path") + "\" \"$@\"\n").getBytes());
         serverJava.setExecutable(true);
         Files.write(new File(server, "notes.ini").toPath(), ("NotesProgram=" + program + "\n").getBytes(), java.nio.file.StandardOpenOption.APPEND);
-        // the response file the deployer fills, in its own folder, as the argument
-        response.setProperty("DOMINO_NOTES_INI_DIR", server.getPath());
         File filled = new File(tmp.getRoot(), "stock4DeployDominoApplications.properties");
         try (java.io.OutputStream out = new java.io.FileOutputStream(filled)) {
             response.store(out, null);
         }
-        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", System.getProperty("java.class.path"), "-d", userPrograms.getPath(),
-                new File(userPrograms, "DeployDominoApplications.java").getPath()));
-        int exitCode = java(userPrograms, "-cp", userPrograms + File.pathSeparator + System.getProperty("java.class.path"), "DeployDominoApplications", filled.getPath());
+        List<String> javac = new ArrayList<String>(Arrays.asList("-cp", System.getProperty("java.class.path"), "-d", userPrograms.getPath()));
+        for (File source : userPrograms.listFiles((dir, name) -> name.endsWith(".java"))) {
+            javac.add(source.getPath());
+        }
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, javac.toArray(new String[0])));
+        int exitCode = java(userPrograms, "-cp", userPrograms + File.pathSeparator + System.getProperty("java.class.path"), launcher, filled.getPath());
         String log = new String(Files.readAllBytes(new File(tmp.getRoot(), "java.log").toPath()));
         assertEquals(log, 0, exitCode);
-
-        String deployed = new String(Files.readAllBytes(new File(server, "depot/stock.nsf").toPath()));
-        assertTrue(deployed, deployed.contains("title=Depot stock"));
-        assertTrue(deployed, deployed.contains("name=Stockers"));
-        assertTrue(new File(server, "fleetdocs/fleet.txt").isFile());
+        return log;
     }
 }
