@@ -117,7 +117,7 @@ public class MessageKeys {
     public static final String EXISTING_FILES_FOUND_OVERWRITE_YES = "existing_files_found_overwrite_yes"; //$NON-NLS-1$
 
     /**
-     * launch_url=You can access the application at http://{0}/jsdt/ once the Application Server is configured successfully. Or, avoid restarting HTTP Server and open the URL {1}.
+     * launch_url=You can access the application at {1}.
      */
     public static final String LAUNCH_URL = "launch_url"; //$NON-NLS-1$
 

@@ -126,7 +126,8 @@ public class PHPAppGeneratorTest {
         String db = read(new File(documentRoot, "shop/config/db.php"));
         assertTrue(db, db.contains("$db_host = 'db.example.com';"));
         assertTrue(new File(documentRoot, "shop/index.php").isFile());
-        assertTrue(read(log), read(log).contains("/shop/index.php"));
+        // the address it was deployed to
+        assertTrue(read(log), read(log).contains("You can access the application at http://" + java.net.InetAddress.getLocalHost().getHostName() + "/shop/index.php."));
     }
 
     @Test
