@@ -25,11 +25,13 @@ import java.util.Properties;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IMarker;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.resources.IResource;
@@ -43,6 +45,7 @@ import org.eclipse.core.runtime.preferences.InstanceScope;
 import org.eclipse.debug.core.DebugPlugin;
 import org.eclipse.debug.core.ILaunch;
 import org.eclipse.debug.core.model.IProcess;
+import org.eclipse.jdt.core.IJavaModelMarker;
 import org.eclipse.jdt.core.JavaCore;
 import org.eclipse.jdt.launching.IJavaLaunchConfigurationConstants;
 import org.eclipse.jdt.launching.IVMInstall;
@@ -124,7 +127,7 @@ public class UiJobs implements IStartup {
         job("launchpadProjectInTheLauncherImage", this::launchpadProjectInTheLauncherImage);
         job("wizardApplicationsDeployFromTheSolution", this::wizardApplicationsDeployFromTheSolution);
         job("migratedSolutionBuilds", this::migratedSolutionBuilds);
-        job("bbpCustomApplicationWizard", this::bbpCustomApplicationWizard);
+        job("bbpApplicationWizards", this::bbpApplicationWizards);
         try {
             Files.write(new File(out).toPath(), report, StandardCharsets.UTF_8);
         } catch (IOException e) {
@@ -233,15 +236,7 @@ public class UiJobs implements IStartup {
         setText(dialog, 0, "root"); //$NON-NLS-1$
         setText(dialog, 1, server.getPath());
         press(dialog, IDialogConstants.NEXT_LABEL); // DJT_domino.jar lists the server's applications
-        String listed = ui(() -> {
-            TreeItem stock = controls(page(dialog), Tree.class, new ArrayList<Tree>()).get(0).getItem(0);
-            stock.setChecked(true);
-            Event check = new Event();
-            check.detail = SWT.CHECK;
-            check.item = stock;
-            stock.getParent().notifyListeners(SWT.Selection, check);
-            return stock.getText();
-        });
+        String listed = checkFirstTreeItem(dialog);
         check(listed.equals("Stock (apps/stock.nsf)"), listed); //$NON-NLS-1$
         press(dialog, IDialogConstants.NEXT_LABEL); // DJT_domino.jar copies the application from the server
         press(dialog, IDialogConstants.NEXT_LABEL); // its title, path and groups
@@ -667,15 +662,13 @@ public class UiJobs implements IStartup {
      * The custom application wizard in its BBP mode, opened by the example host (examples/bbp-host) on its bus: a variable
      * takes the shop database's user from the bus viewer; a host name variable, changed after deployment, is passed to
      * its script by its bus attribute, picked from the page's copy of the bus. After Finish the provisioner's members are
-     * on the bus, the variable's user consumed from it, and the application builds.
+     * on the bus, the variable's user consumed from it, and the application builds. Then the PHP and Domino wizards in
+     * that mode (the Domino one on the server of dominoApplicationWizard, its restart asked for): each project's Java
+     * programs compile, the launcher with the one it runs, and the application builds.
      */
-    private void bbpCustomApplicationWizard() throws Exception {
+    private void bbpApplicationWizards() throws Exception {
         BbpHost host = new BbpHost();
-        WizardDialog dialog = ui(() -> host.dialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), "Custom", "BbpClient")); //$NON-NLS-1$ //$NON-NLS-2$
-        ui(() -> {
-            dialog.setBlockOnOpen(false);
-            return dialog.open();
-        });
+        WizardDialog dialog = openBbp(host, "Custom", "BbpClient"); //$NON-NLS-1$ //$NON-NLS-2$
         selectCombo(dialog, 0, "Other program"); //$NON-NLS-1$
         setText(dialog, 0, image.getPath());
         press(dialog, IDialogConstants.NEXT_LABEL);
@@ -712,6 +705,51 @@ public class UiJobs implements IStartup {
         IProject project = project("BbpClient"); //$NON-NLS-1$
         runAction(new ApplicationBuilder(), project);
         check(project.getFile("bin/BbpClient/BbpClient_application.ser").exists(), "bin/BbpClient/BbpClient_application.ser, messages " + messages); //$NON-NLS-1$ //$NON-NLS-2$
+
+        WizardDialog php = openBbp(host, "PHP", "BbpStore"); //$NON-NLS-1$ //$NON-NLS-2$
+        setText(php, 4, input("src/test/resources/phpapp/store").getPath()); //$NON-NLS-1$
+        press(php, IDialogConstants.NEXT_LABEL);
+        press(php, IDialogConstants.NEXT_LABEL); // no configuration file
+        press(php, IDialogConstants.FINISH_LABEL); // no launch page
+        bbpBuilds(project("BbpStore"), "DeployPHPApplicationsBBP"); //$NON-NLS-1$ //$NON-NLS-2$
+
+        WizardDialog domino = openBbp(host, "Domino", "BbpStock"); //$NON-NLS-1$ //$NON-NLS-2$
+        setText(domino, 0, "root"); //$NON-NLS-1$
+        setText(domino, 1, input("target/domino-server").getPath()); //$NON-NLS-1$
+        press(domino, IDialogConstants.NEXT_LABEL);
+        checkFirstTreeItem(domino);
+        choose(domino, "Restart the Domino server after the applications are deployed", true); //$NON-NLS-1$
+        while (ui(() -> button(domino, IDialogConstants.NEXT_LABEL).isEnabled())) {
+            press(domino, IDialogConstants.NEXT_LABEL);
+        }
+        press(domino, IDialogConstants.FINISH_LABEL);
+        IProject stock = project("BbpStock"); //$NON-NLS-1$
+        String application = read(stock, "src/BbpStock/application.axml"); //$NON-NLS-1$
+        check(application.contains("\"RESTART_SERVER\""), application); //$NON-NLS-1$
+        bbpBuilds(stock, "DeployDominoApplicationsBBP"); //$NON-NLS-1$
+        check(host.describe("BbpStock").equals("Bus status: not set"), host.describe("BbpStock")); // its wizard calls no provisioner //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+    }
+
+    /** The example host's wizard of the kind for a new component, open. */
+    private WizardDialog openBbp(BbpHost host, String kind, String projectName) throws Exception {
+        WizardDialog dialog = ui(() -> host.dialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), kind, projectName));
+        ui(() -> {
+            dialog.setBlockOnOpen(false);
+            return dialog.open();
+        });
+        return dialog;
+    }
+
+    /** The BBP project's Java programs compile, its launcher with the one it runs, and Build Application builds it. */
+    private void bbpBuilds(IProject project, String launcher) throws Exception {
+        String id = project.getName();
+        runAction(new ApplicationBuilder(), project);
+        check(project.getFile("bin/" + id + "/" + id + "_application.ser").exists(), id + "_application.ser, messages " + messages); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        org.eclipse.core.runtime.jobs.Job.getJobManager().join(ResourcesPlugin.FAMILY_AUTO_BUILD, null);
+        IMarker[] problems = project.findMarkers(IJavaModelMarker.JAVA_MODEL_PROBLEM_MARKER, true, IResource.DEPTH_INFINITE);
+        check(java.util.Arrays.stream(problems).noneMatch(marker -> marker.getAttribute(IMarker.SEVERITY, 0) == IMarker.SEVERITY_ERROR), id + ": " //$NON-NLS-1$
+            + java.util.Arrays.stream(problems).map(marker -> marker.getResource().getName() + " " + marker.getAttribute(IMarker.MESSAGE, "")).collect(Collectors.toList())); //$NON-NLS-1$ //$NON-NLS-2$
+        check(project.getFile("bin/" + launcher + ".class").exists(), "bin/" + launcher + ".class"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
     }
 
     /**
@@ -1065,6 +1103,19 @@ public class UiJobs implements IStartup {
                 }
             }
             return null;
+        });
+    }
+
+    /** Checks the first item of the tree of the page, as a click on its check box does; gives its text. */
+    private String checkFirstTreeItem(WizardDialog dialog) throws Exception {
+        return ui(() -> {
+            TreeItem item = controls(page(dialog), Tree.class, new ArrayList<Tree>()).get(0).getItem(0);
+            item.setChecked(true);
+            Event check = new Event();
+            check.detail = SWT.CHECK;
+            check.item = item;
+            item.getParent().notifyListeners(SWT.Selection, check);
+            return item.getText();
         });
     }
 
