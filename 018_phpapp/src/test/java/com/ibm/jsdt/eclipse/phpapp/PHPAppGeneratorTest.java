@@ -126,7 +126,22 @@ public class PHPAppGeneratorTest {
         String db = read(new File(documentRoot, "shop/config/db.php"));
         assertTrue(db, db.contains("$db_host = 'db.example.com';"));
         assertTrue(new File(documentRoot, "shop/index.php").isFile());
-        assertTrue(read(log), read(log).contains("/shop/index.php"));
+        // the address it was deployed to
+        assertTrue(read(log), read(log).contains("You can access the application at http://" + java.net.InetAddress.getLocalHost().getHostName() + "/shop/index.php."));
+    }
+
+    @Test
+    public void inBbpModeTheLauncherCompilesWithTheFilesWrittenBesideIt() throws Exception {
+        File userPrograms = tmp.newFolder("userPrograms");
+        assertTrue(configure().generate(userPrograms, shop, new NullProgressMonitor(), true, null));
+        File[] sources = userPrograms.listFiles((dir, name) -> name.endsWith(".java"));
+        assertTrue(Arrays.toString(sources), new File(userPrograms, "DeployPHPApplicationsBBP.java").isFile());
+        List<String> javac = new java.util.ArrayList<String>(Arrays.asList("-cp", System.getProperty("java.class.path"), "-d", userPrograms.getPath()));
+        for (File source : sources) {
+            javac.add(source.getPath());
+        }
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, javac.toArray(new String[0])));
+        assertTrue(new File(userPrograms, "DeployPHPApplicationsBBP.class").isFile());
     }
 
     @Test
