@@ -246,8 +246,10 @@ public  abstract class AbstractSolutionBuildProcessor{
 
     /**
      * Looks for the wrapper in src/<appId> of the solution project first. For example, appId "A"
-     * is looked up in folder "src/A". Failing that, it tries each accessible referenced project
-     * that has the application project nature. Returns null when no accessible wrapper is found.
+     * is looked up in folder "src/A"; a solution holding that folder takes, as findAppWrapper, the
+     * wrapper of a referenced application project before its own copy. Failing that, it tries each
+     * accessible referenced project that has the application project nature. Returns null when no
+     * accessible wrapper is found.
      */
     public static IFile findWrapper(IFile solutionFile, String appId) throws CoreException {
 	
@@ -255,13 +257,14 @@ public  abstract class AbstractSolutionBuildProcessor{
 	
 		boolean found = false;
 	
-		// First see if the application wrapper is local to the solution project
+		// First see if the application wrapper is local to the solution project (the application
+		// project the solution names comes before that copy, as the solution model takes it)
 	
 		IFolder appFolder = solutionFile.getProject().getFolder("src" + File.separator + appId); //$NON-NLS-1$
 	
 		if (appFolder.exists()) {
 				
-				wrapper = MainPlugin.getDefault().getApplicationWrapperFile(appFolder);
+				wrapper = MainPlugin.getDefault().findAppWrapper(appId, solutionFile.getProject());
 		}
 	
 		if ((wrapper == null) || (wrapper.isAccessible() == false)) {

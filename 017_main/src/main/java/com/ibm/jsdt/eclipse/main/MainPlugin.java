@@ -1211,38 +1211,37 @@ public class MainPlugin extends AbstractUIPlugin implements IStartup {
 	 */
 	public IFile findAppWrapper(String currentAppID, IProject solutionProject) throws CoreException {
 		IFile appFileResource = null;
-		// The solution's own src/<appId> is checked first.
-		IFolder appFolder = solutionProject.getFolder("src" + File.separator + currentAppID);
-        if(appFolder.exists()){
-        	appFileResource = getDefault().getApplicationWrapperFile(appFolder);
+        // Referenced accessible application projects are tried first, in order: a solution that names
+        // its application's project takes that project's wrapper, as SolutionModel.getApplicationXMLFiles
+        // does. In each, src/<appId> is tried first, then src/<projectName>, which is accepted only if
+        // its model ID equals appId.
+        IFile tempFile = null;
+        IProject[] referencedProjects = solutionProject.getReferencedProjects();
+        boolean appWrapperFound = false;
+        for(int j = 0; j < referencedProjects.length && !appWrapperFound ; j++) {
+            if(referencedProjects[j].isAccessible() && referencedProjects[j].hasNature(MainPlugin.APPLICATION_PROJ_NATURE_ID)) { 
+            	appFileResource = getDefault().getApplicationWrapperFile(referencedProjects[j].getFolder("src" + File.separator + currentAppID));
+            	if (appFileResource != null && appFileResource.exists()) {
+            		appWrapperFound = true;
+            	}
+            	else {
+            		tempFile = getDefault().getApplicationWrapperFile(referencedProjects[j].getFolder("src" + File.separator + referencedProjects[j].getName()));
+            		if (tempFile != null && tempFile.exists()) {
+            			ApplicationModel appModel = (ApplicationModel)ModelRegistry.getPopulatedModel(tempFile);
+            			if (appModel.getID().equals(currentAppID)) {
+            				appWrapperFound = true;
+            				appFileResource =tempFile;
+            			}
+            		}
+            	}
+            }
         }
 
-        // Referenced accessible application projects are then tried in order. In each, src/<appId>
-        // is tried first, then src/<projectName>, which is accepted only if its model ID equals
-        // appId.
-        if (appFileResource == null) {
-            IFile tempFile = null;
-            IProject[] referencedProjects = solutionProject.getReferencedProjects();
-            boolean appWrapperFound = false;
-            for(int j = 0; j < referencedProjects.length && !appWrapperFound ; j++) {
-                if(referencedProjects[j].isAccessible() && referencedProjects[j].hasNature(MainPlugin.APPLICATION_PROJ_NATURE_ID)) { 
-                	appFileResource = getDefault().getApplicationWrapperFile(referencedProjects[j].getFolder("src" + File.separator + currentAppID));
-                	if (appFileResource != null && appFileResource.exists()) {
-                		appWrapperFound = true;
-                	}
-                	else {
-                		tempFile = getDefault().getApplicationWrapperFile(referencedProjects[j].getFolder("src" + File.separator + referencedProjects[j].getName()));
-                		if (tempFile != null && tempFile.exists()) {
-                			ApplicationModel appModel = (ApplicationModel)ModelRegistry.getPopulatedModel(tempFile);
-                			if (appModel.getID().equals(currentAppID)) {
-                				appWrapperFound = true;
-                				appFileResource =tempFile;
-                			}
-                		}
-                	}
-                }
-            }
-		}
+		// The solution's own src/<appId> is checked then.
+		IFolder appFolder = solutionProject.getFolder("src" + File.separator + currentAppID);
+        if(!appWrapperFound && appFolder.exists()){
+        	appFileResource = getDefault().getApplicationWrapperFile(appFolder);
+        }
         // A result that is not accessible is reported as null.
         if (appFileResource != null && appFileResource.isAccessible()) {
 			refreshLocal(appFileResource, IResource.DEPTH_ZERO, new NullProgressMonitor());

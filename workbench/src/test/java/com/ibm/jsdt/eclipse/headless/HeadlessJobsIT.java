@@ -36,14 +36,16 @@ public class HeadlessJobsIT {
     public static void copyProjects() throws IOException {
         workspace = new File(BASE, "target/it-workspace");
         delete(workspace.toPath());
-        Path from = new File(BASE, "src/test/resources/projects").toPath();
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                Path to = workspace.toPath().resolve(from.relativize(file).toString());
-                if (Files.isDirectory(file)) {
-                    Files.createDirectories(to);
-                } else {
-                    Files.copy(file, to, StandardCopyOption.COPY_ATTRIBUTES);
+        for (String projects : new String[] { "projects", "old-projects" }) {
+            Path from = new File(BASE, "src/test/resources/" + projects).toPath();
+            try (Stream<Path> files = Files.walk(from)) {
+                for (Path file : (Iterable<Path>) files::iterator) {
+                    Path to = workspace.toPath().resolve(from.relativize(file).toString());
+                    if (Files.isDirectory(file)) {
+                        Files.createDirectories(to);
+                    } else {
+                        Files.copy(file, to, StandardCopyOption.COPY_ATTRIBUTES);
+                    }
                 }
             }
         }
@@ -82,6 +84,9 @@ public class HeadlessJobsIT {
         run(0, "import", "-project", "SampleSolution");
         run(0, "import", "-project", "BrokenApp");
         run(0, "import", "-project", "BrokenSolution");
+        // an application and a solution in the layout before 3.0, the solution holding a copy of the application's folder
+        run(0, "import", "-project", "IRU2_1SampleLnx");
+        run(0, "import", "-project", "IRU2_1SampleSolutionLnx");
         assertTrue(file(".metadata/.plugins/org.eclipse.core.resources/.projects/SampleSolution").isDirectory());
         // the migration gives an application project the runtime's classpath container
         String classpath = new String(Files.readAllBytes(file("SampleApp/.classpath").toPath()), StandardCharsets.UTF_8);
@@ -102,6 +107,11 @@ public class HeadlessJobsIT {
         assertTrue(file("SampleSolution/bin/SampleSolution.ser").isFile());
         try (JarFile jar = new JarFile(file("SampleApp/bin/userPrograms/sampleapp.xx.userPrograms.jar"))) {
             assertTrue("the binary application stays out", jar.getEntry("SampleApp/SampleApp_application.ser") == null);
+        }
+        // the migrated solution: the user programs of the application's project, which it names, without its own files
+        assertTrue(run(0, "build", "-project", "IRU2_1SampleSolutionLnx", "-generatetype", "solution").contains("The solution was built."));
+        try (JarFile jar = new JarFile(file("IRU2_1SampleLnx/bin/userPrograms/iru2_1samplelnx.xx.userPrograms.jar"))) {
+            assertTrue("the solution's files stay out", jar.getEntry("IRU2_1SampleSolutionLnx.ser") == null && jar.getEntry("log/solutionBuilder.log") == null);
         }
     }
 

@@ -158,10 +158,12 @@ public class SolutionMakeManager extends AbstractMakeManager {
 		try {
 			referencedProjects = getWrapper().getProject().getReferencedProjects();
 
+			// the referenced projects first, then the solution's own: a solution that names its application's
+			// project is built from that project's wrapper (AbstractSolutionBuildProcessor.findWrapper)
 			projects = new IProject[referencedProjects.length + 1];
-			projects[0] = getWrapper().getProject();
+			projects[referencedProjects.length] = getWrapper().getProject();
 
-			System.arraycopy(referencedProjects, 0, projects, 1, referencedProjects.length);
+			System.arraycopy(referencedProjects, 0, projects, 0, referencedProjects.length);
 		} catch (Exception e) {
 			projects = new IProject[] { getWrapper().getProject() };
 		}

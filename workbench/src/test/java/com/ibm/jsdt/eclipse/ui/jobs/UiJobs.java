@@ -25,6 +25,7 @@ import java.util.Properties;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.jar.JarFile;
 import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -293,7 +294,11 @@ public class UiJobs implements IStartup {
 
     /** Test Solution: builds the solution when it must, exports it and starts MainManager's deployer on it. */
     private void testSolutionStartsTheDeployer() throws Exception {
-        IProject project = project("ShopSolution"); //$NON-NLS-1$
+        testSolutionStartsTheDeployer("ShopSolution"); //$NON-NLS-1$
+    }
+
+    private void testSolutionStartsTheDeployer(String solution) throws Exception {
+        IProject project = project(solution);
         List<ILaunch> before = java.util.Arrays.asList(DebugPlugin.getDefault().getLaunchManager().getLaunches());
         // what the workbench logs meanwhile (the debugger's registration, the second time too)
         List<IStatus> logged = new ArrayList<IStatus>();
@@ -320,8 +325,8 @@ public class UiJobs implements IStartup {
         String main = launch.getLaunchConfiguration().getAttribute(IJavaLaunchConfigurationConstants.ATTR_MAIN_TYPE_NAME, ""); //$NON-NLS-1$
         String arguments = launch.getLaunchConfiguration().getAttribute(IJavaLaunchConfigurationConstants.ATTR_PROGRAM_ARGUMENTS, ""); //$NON-NLS-1$
         check(main.equals("com.ibm.jsdt.main.MainManager"), main); //$NON-NLS-1$
-        check(arguments.contains("-testDeployment") && arguments.contains("ShopSolution.ser"), arguments); //$NON-NLS-1$ //$NON-NLS-2$
-        File exported = new File(System.getProperty("jsdt.home"), "ShopSolution.ser"); //$NON-NLS-1$ //$NON-NLS-2$
+        check(arguments.contains("-testDeployment") && arguments.contains(solution + ".ser"), arguments); //$NON-NLS-1$ //$NON-NLS-2$
+        File exported = new File(System.getProperty("jsdt.home"), solution + ".ser"); //$NON-NLS-1$ //$NON-NLS-2$
         check(exported.isFile(), exported.getPath());
         // the deployer came up (its wizard waits for the user): it is still running a while later
         Thread.sleep(5000);
@@ -624,8 +629,10 @@ public class UiJobs implements IStartup {
 
     /**
      * File > Import > Existing Projects into Workspace, copied in, of an application and a solution in the layout before
-     * 3.0 (the solution holds a copy of the application's folder in its src); once migrated, Build Solution builds the
-     * solution and the application's user programs jar.
+     * 3.0 (the solution holds a copy of the application's folder in its src and names the application's project); once
+     * migrated, Build Solution builds the solution and the user programs jar of the application's project, Build
+     * Deployment Packages its package, and Test Solution, asking for no build, exports what it built: its task deployed
+     * to this computer by a task file runs the application's program with the value given.
      */
     private void migratedSolutionBuilds() throws Exception {
         WizardDialog dialog = openWizard(PlatformUI.getWorkbench().getImportWizardRegistry(), "org.eclipse.ui.wizards.import.ExternalProject", //$NON-NLS-1$
@@ -659,8 +666,29 @@ public class UiJobs implements IStartup {
         solution.refreshLocal(IResource.DEPTH_INFINITE, new NullProgressMonitor());
         check(solution.getFile("bin/IRU2_1SampleSolutionLnx.ser").exists(), "bin/IRU2_1SampleSolutionLnx.ser, messages " + messages); //$NON-NLS-1$ //$NON-NLS-2$
         check(messages.contains("The solution was built."), messages.toString()); //$NON-NLS-1$
-        // the user programs of the application built from the solution's copy of its folder
-        check(solution.getFile("bin/userPrograms/iru2_1samplelnx.xx.userPrograms.jar").exists(), "the user programs jar"); //$NON-NLS-1$ //$NON-NLS-2$
+        // the user programs of the application's project, which the solution names, and none of the solution's files
+        IProject application = project("IRU2_1SampleLnx"); //$NON-NLS-1$
+        File userPrograms = application.getFile("bin/userPrograms/iru2_1samplelnx.xx.userPrograms.jar").getLocation().toFile(); //$NON-NLS-1$
+        check(userPrograms.isFile(), "the user programs jar"); //$NON-NLS-1$
+        try (JarFile jar = new JarFile(userPrograms)) {
+            check(jar.getEntry("IRU2_1SampleSolutionLnx.ser") == null && jar.getEntry("log/solutionBuilder.log") == null, "the solution's files in " + userPrograms); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        }
+        SIDPBuilder packages = new SIDPBuilder();
+        packages.setSoftwareImageRoot(application.getFolder("image").getLocation().toOSString()); //$NON-NLS-1$
+        runAction(packages, application);
+        File jar = project("IRU_common_resources").getFile("mediaJars/iru2_1samplelnx.xx.jar").getLocation().toFile(); //$NON-NLS-1$ //$NON-NLS-2$
+        File home = new File(System.getProperty("jsdt.home")); //$NON-NLS-1$
+        Files.copy(jar.toPath(), new File(home, jar.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING); // where the deployer looks
+        testSolutionStartsTheDeployer(solution.getName());
+        check(!messages.toString().contains("must be built before it is tested"), "Test Solution right after the build: " + messages); //$NON-NLS-1$ //$NON-NLS-2$
+        File exported = new File(home, "userPrograms/" + userPrograms.getName()); //$NON-NLS-1$
+        check(exported.isFile() && java.util.Arrays.equals(Files.readAllBytes(exported.toPath()), Files.readAllBytes(userPrograms.toPath())), "the user programs jar exported"); //$NON-NLS-1$
+        // the program's output goes on to the deployer's trace
+        File trace = new File(home, "logs/IRU_IIAtrace.log"); //$NON-NLS-1$
+        int before = trace.isFile() ? (int) trace.length() : 0;
+        deploy(home, "IRU2_1SampleSolutionLnx.ser", 1, "IRU2_1SampleLnx", "portNumber", "9191"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        String printed = new String(Files.readAllBytes(trace.toPath()), StandardCharsets.UTF_8).substring(before);
+        check(printed.contains("setting up on port 9191"), printed); //$NON-NLS-1$
     }
 
     /**
@@ -831,13 +859,17 @@ public class UiJobs implements IStartup {
      * Test Solution starts the deployer on.
      */
     private static void deploy(File home, int task, String application, String... values) throws Exception {
+        deploy(home, "ShopSolution.ser", task, application, values); //$NON-NLS-1$
+    }
+
+    private static void deploy(File home, String solution, int task, String application, String... values) throws Exception {
         StringBuilder variables = new StringBuilder();
         for (int i = 0; i < values.length; i += 2) {
             variables.append("<variable id=\"" + values[i] + "\">" + values[i + 1] + "</variable>"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         }
         File tasks = new File(home, "ui-deploy-tasks.xml"); //$NON-NLS-1$
         Files.write(tasks.toPath(), ("<iru:tasks xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:iru=\"http://www.ibm.com/xmlns/prod/iru/task\" " //$NON-NLS-1$
-            + "xsi:schemaLocation=\"http://www.ibm.com/xmlns/prod/iru/task IRU_task.xsd\" silent=\"true\"><taskSet solutionFileName=\"ShopSolution.ser\">" //$NON-NLS-1$
+            + "xsi:schemaLocation=\"http://www.ibm.com/xmlns/prod/iru/task IRU_task.xsd\" silent=\"true\"><taskSet solutionFileName=\"" + solution + "\">" //$NON-NLS-1$ //$NON-NLS-2$
             + "<deploy taskNumber=\"" + task + "\"><targetHostnames><targetHostname>localhost</targetHostname></targetHostnames><applications><application id=\"" //$NON-NLS-1$ //$NON-NLS-2$
             + application + "\"><variables>" + variables + "</variables></application></applications></deploy></taskSet></iru:tasks>").getBytes(StandardCharsets.UTF_8)); //$NON-NLS-1$ //$NON-NLS-2$
         Process deployer = new ProcessBuilder(new File(home, "DJTJRE/bin/javaw").getPath(), "-Djava.awt.headless=true", "-cp", "DJT_ibmnsit.jar:.", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
