@@ -571,9 +571,7 @@ public class UiJobs implements IStartup {
             opened.setActivePage("com.ibm.jsdt.eclipse.editors.pages.Variables"); //$NON-NLS-1$
             return opened;
         });
-        display.asyncExec(() -> button(editor.getActivePageInstance().getPartControl(), "Add...").notifyListeners(SWT.Selection, new Event())); //$NON-NLS-1$
-        waitUntil(() -> java.util.Arrays.stream(display.getShells()).anyMatch(shell -> shell.isVisible() && shell.getData() instanceof WizardDialog), "the Add Variable wizard"); //$NON-NLS-1$
-        WizardDialog dialog = ui(() -> (WizardDialog) java.util.Arrays.stream(display.getShells()).filter(shell -> shell.isVisible() && shell.getData() instanceof WizardDialog).findFirst().get().getData());
+        WizardDialog dialog = addInEditor(editor, "the Add Variable wizard"); //$NON-NLS-1$
         selectCombo(dialog, 0, "String"); //$NON-NLS-1$
         setText(dialog, 0, "installDir"); //$NON-NLS-1$
         setText(dialog, 1, "Install directory"); //$NON-NLS-1$
@@ -826,9 +824,7 @@ public class UiJobs implements IStartup {
             return opened;
         });
         for (String name : projects) {
-            display.asyncExec(() -> button(editor.getActivePageInstance().getPartControl(), "Add...").notifyListeners(SWT.Selection, new Event())); //$NON-NLS-1$
-            waitUntil(() -> java.util.Arrays.stream(display.getShells()).anyMatch(shell -> shell.isVisible() && shell.getData() instanceof WizardDialog), "the Add wizard"); //$NON-NLS-1$
-            WizardDialog dialog = ui(() -> (WizardDialog) java.util.Arrays.stream(display.getShells()).filter(shell -> shell.isVisible() && shell.getData() instanceof WizardDialog).findFirst().get().getData());
+            WizardDialog dialog = addInEditor(editor, "the Add wizard"); //$NON-NLS-1$
             press(dialog, IDialogConstants.NEXT_LABEL); // an application, as preset
             selectCombo(dialog, 0, "(new install task)"); // (the task selected in the editor is preset) //$NON-NLS-1$
             setText(dialog, 0, "Deploy " + name); // its description //$NON-NLS-1$
@@ -1009,6 +1005,13 @@ public class UiJobs implements IStartup {
             }
         }
         throw new IllegalStateException("no button " + label); //$NON-NLS-1$
+    }
+
+    /** Presses Add... on the editor's page, which opens a wizard dialog, and gives that one. */
+    private WizardDialog addInEditor(FormEditor editor, String what) throws Exception {
+        display.asyncExec(() -> button(editor.getActivePageInstance().getPartControl(), "Add...").notifyListeners(SWT.Selection, new Event())); //$NON-NLS-1$
+        waitUntil(() -> java.util.Arrays.stream(display.getShells()).anyMatch(shell -> shell.isVisible() && shell.getData() instanceof WizardDialog), what);
+        return ui(() -> (WizardDialog) java.util.Arrays.stream(display.getShells()).filter(shell -> shell.isVisible() && shell.getData() instanceof WizardDialog).findFirst().get().getData());
     }
 
     /** Presses the button of the page that opens a wizard dialog over the dialog, and gives that one. */
