@@ -110,7 +110,7 @@ public class MessageKeys {
     public static final String PROFILE_EXISTS = "profile_exists"; //$NON-NLS-1$
 
     /**
-     * =Creating profile "{0}" with profile template "{1}" ...
+     * =Creating profile "{0}" ...
      */
     public static final String CREATING_PROFILE = "creating_profile"; //$NON-NLS-1$
 
@@ -144,17 +144,17 @@ public class MessageKeys {
     // ********************************************************************************************************************************************************************
 
     /**
-     * =There was an error validating credentials for administrative user "{0}".
+     * =There was an error validating credentials for the administrative user.
      */
     public static final String ERROR_VALIDATING_CREDENTIALS = "error_validating_credentials"; //$NON-NLS-1$
 
     /**
-     * =Credentials for user "{0}" are missing.
+     * =Credentials for the user are missing.
      */
     public static final String MISSING_CREDENTIALS = "missing_credentials"; //$NON-NLS-1$
 
     /**
-     * =Credentials for administrative user "{0}" are invalid.
+     * =Credentials for the administrative user are invalid.
      */
     public static final String INVALID_CREDENTIALS = "invalid_credentials"; //$NON-NLS-1$
 
@@ -203,22 +203,22 @@ public class MessageKeys {
     public static final String WSADMIN_RETURN_CODE = "wsadmin_return_code"; //$NON-NLS-1$
 
     /**
-     * =Running script "{0}".Error List = "{1}"
+     * =Running script "{0}". Error List:
      */
     public static final String WSADMIN_ERROR_SCRIPT = "wsadmin_error_script"; //$NON-NLS-1$
 
     /**
-     * =Running command "{0}".Error List = "{1}"
+     * =Running command "{0}". Error List:
      */
     public static final String WSADMIN_ERROR_COMMAND = "wsadmin_error_command"; //$NON-NLS-1$
 
     /**
-     * =Error List = "{0}"
+     * =Error List:
      */
     public static final String WSADMIN_ERROR = "wsadmin_error"; //$NON-NLS-1$
 
     /**
-     * wsadmin_script_file_does_not_exist=The wsadmin script: {0} does not exist at the specified location: {1}
+     * wsadmin_script_file_does_not_exist=The wsadmin script: {0} does not exist at the specified location.
      */
     public static final String WSADMIN_SCRIPT_FILE_DOES_NOT_EXIST = "wsadmin_script_file_does_not_exist"; //$NON-NLS-1$
 
@@ -271,7 +271,7 @@ public class MessageKeys {
     // ********************************************************************************************************************************************************************
 
     /**
-     * =The profile registry file cannot be found in "{0}". Ensure that WebSphere Application Server is properly installed.
+     * =The profile registry file cannot be found. Ensure that WebSphere Application Server is properly installed.
      */
     public static final String PROFILE_REGISTRY_MSSING = "profile_registry_missing"; //$NON-NLS-1$
 
@@ -281,7 +281,7 @@ public class MessageKeys {
     public static final String PROFILE_REGISTRY_INVALID = "profile_registry_invalid"; //$NON-NLS-1$
 
     /**
-     * =The profile registry file cannot be found in "{0}". Ensure that WebSphere Application Server is properly installed.
+     * =The profile registry file cannot be found. Ensure that WebSphere Application Server is properly installed.
      */
     public static final String PROFILE_REGISTRY_NOT_LOADED = "profile_registry_not_loaded"; //$NON-NLS-1$
 
@@ -295,7 +295,7 @@ public class MessageKeys {
     public static final String SERVER_EXISTS = "server_exists"; //$NON-NLS-1$
 
     /**
-     * =The server "{0}" was expected to be a Web server but is a "{1}".
+     * =The server "{0}" was expected to be a Web server.
      */
     public static final String SERVER_NOT_A_WEB_SERVER = "server_not_a_web_server"; //$NON-NLS-1$
 
@@ -319,7 +319,7 @@ public class MessageKeys {
     // ********************************************************************************************************************************************************************
 
     /**
-     * =The server "{0}" was expected to be an application server but is a "{1}".
+     * =The server "{0}" was expected to be an application server.
      */
     public static final String SERVER_NOT_AN_APP_SERVER = "server_not_an_app_server"; //$NON-NLS-1$
 
@@ -391,7 +391,7 @@ public class MessageKeys {
     public static final String STARTING_APP_SERVER = "starting_app_server"; //$NON-NLS-1$
 
     /**
-     * =Application server "{0}" successfully started on node {1}, port {2}.
+     * =Application server "{0}" successfully started.
      */
     public static final String APP_SERVER_STARTED = "app_server_started"; //$NON-NLS-1$
 
@@ -424,7 +424,7 @@ public class MessageKeys {
     // ********************************************************************************************************************************************************************
 
     /**
-     * was_home_not_provided_multiple_found=The WebSphere_Home parameter was not specified, and multiple installations of WebSphere were found at: '{0}'. You must specify the value of WebSphere_Home.
+     * was_home_not_provided_multiple_found=The WebSphere_Home parameter was not specified, and multiple installations of WebSphere were found. You must specify the value of WebSphere_Home.
      */
     public static final String WAS_HOME_NOT_PROVIDED_MULTIPLE_FOUND = "was_home_not_provided_multiple_found"; //$NON-NLS-1$
 
@@ -459,7 +459,7 @@ public class MessageKeys {
     public static final String WAS_VERSION_NOT_FOUND = "was_version_not_found"; //$NON-NLS-1$
 
     /**
-     * was_product_file_error=An error has occurred attempting to read the version of the WebSphere installation at "{0}": {1}
+     * was_product_file_error=An error has occurred attempting to read the version of the WebSphere installation at "{0}".
      */
     public static final String WAS_PRODUCT_FILE_ERROR = "was_product_file_error"; //$NON-NLS-1$
 
@@ -473,7 +473,7 @@ public class MessageKeys {
     // ********************************************************************************************************************************************************************
     
     /**
-     * =Skipping advanced LDAP security setup.  The provided typeOfLDAPServer noted in the response file '{0}' is invalid. Only the following values are valid: {1}, {2}
+     * =Skipping advanced LDAP security setup.  The provided typeOfLDAPServer noted in the response file '{0}' is invalid.
      */
     public static final String LDAP_SERVER_TYPE_INVALID = "ldap_server_type_invalid"; //$NON-NLS-1$
 
@@ -493,7 +493,7 @@ public class MessageKeys {
     public static final String LDAP_ADMIN_NAME_REQUIRED = "ldap_admin_name_required"; //$NON-NLS-1$
 
     /**
-     * =An error occurred applying LDAP security to WebSphere: {0}
+     * =An error occurred applying LDAP security to WebSphere.
      */
     public static final String LDAP_SETUP_FAILED = "ldap_setup_failed"; //$NON-NLS-1$
 
