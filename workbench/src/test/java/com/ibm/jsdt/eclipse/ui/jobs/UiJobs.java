@@ -91,6 +91,7 @@ import com.ibm.jsdt.eclipse.ui.ApplicationBuilder;
 import com.ibm.jsdt.eclipse.ui.SIDPBuilder;
 import com.ibm.jsdt.eclipse.ui.SolutionBuilder;
 import com.ibm.jsdt.eclipse.ui.SolutionDeployer;
+import com.ibm.jsdt.eclipse.ui.wizards.webapp.pages.AbstractLibraryPage;
 import com.ibm.jsdt.example.bbp.BbpHost;
 
 @SuppressWarnings("deprecation")
@@ -468,8 +469,12 @@ public class UiJobs implements IStartup {
         do {
             // the summary, the target's and the deployment's options, the application's and its resources' pages as preset;
             // the JDBC provider's page searches this computer for its library files (the dialog that asks where is answered)
+            messages.clear();
             press(dialog, IDialogConstants.NEXT_LABEL);
-            waitUntil(() -> !java.util.Arrays.stream(dialog.getShell().getShells()).anyMatch(Shell::isVisible)
+            // a library page's search (its host dialog, the connection, the search) has ended once its warning of the missing files is answered
+            boolean search = ui(() -> dialog.getCurrentPage() instanceof AbstractLibraryPage);
+            waitUntil(() -> (!search || messages.stream().anyMatch(text -> text.endsWith("are missing. Do you want to continue?"))) //$NON-NLS-1$
+                && !java.util.Arrays.stream(dialog.getShell().getShells()).anyMatch(Shell::isVisible)
                 && (button(dialog, IDialogConstants.NEXT_LABEL).isEnabled() || button(dialog, IDialogConstants.FINISH_LABEL).isEnabled()), "a page complete"); //$NON-NLS-1$
             if (ui(() -> dialog.getCurrentPage().getClass().getSimpleName().equals("TargetApplicationServerSettingsPage"))) { //$NON-NLS-1$
                 // the application server's settings changed: its heap sizes typed in
@@ -1224,10 +1229,11 @@ public class UiJobs implements IStartup {
     }
 
     private void waitUntil(Callable<Boolean> condition, String what) throws Exception {
-        for (int i = 0; i < 300 && !ui(condition); i++) {
+        boolean held = false;
+        for (int i = 0; i < 300 && !(held = ui(condition)); i++) {
             Thread.sleep(200);
         }
-        check(ui(condition), what);
+        check(held, what);
     }
 
     /** Runs SQL with the mysql client of this machine's MariaDB, as user jsdt on the database jsdt or as root; returns its rows. */
