@@ -750,7 +750,7 @@ public class UiJobs implements IStartup {
         press(domino, IDialogConstants.NEXT_LABEL);
         checkFirstTreeItem(domino);
         choose(domino, "Restart the Domino server after the applications are deployed", true); //$NON-NLS-1$
-        while (ui(() -> button(domino, IDialogConstants.NEXT_LABEL).isEnabled())) {
+        while (enabled(domino, IDialogConstants.NEXT_LABEL)) {
             press(domino, IDialogConstants.NEXT_LABEL);
         }
         press(domino, IDialogConstants.FINISH_LABEL);
@@ -1015,18 +1015,22 @@ public class UiJobs implements IStartup {
     /** Presses Add... on the editor's page, which opens a wizard dialog, and gives that one. */
     private WizardDialog addInEditor(FormEditor editor, String what) throws Exception {
         display.asyncExec(() -> button(editor.getActivePageInstance().getPartControl(), "Add...").notifyListeners(SWT.Selection, new Event())); //$NON-NLS-1$
-        waitUntil(() -> java.util.Arrays.stream(display.getShells()).anyMatch(shell -> shell.isVisible() && shell.getData() instanceof WizardDialog), what);
-        return ui(() -> (WizardDialog) java.util.Arrays.stream(display.getShells()).filter(shell -> shell.isVisible() && shell.getData() instanceof WizardDialog).findFirst().get().getData());
+        return wizardAmong(display::getShells, what);
     }
 
     /** Presses the button of the page that opens a wizard dialog over the dialog, and gives that one. */
     private WizardDialog openOver(WizardDialog dialog, String label) throws Exception {
         Button button = ui(() -> button(page(dialog), label));
         display.asyncExec(() -> button.notifyListeners(SWT.Selection, new Event()));
-        Callable<Shell> over = () -> java.util.Arrays.stream(dialog.getShell().getShells())
+        return wizardAmong(() -> dialog.getShell().getShells(), "the wizard of " + label); //$NON-NLS-1$
+    }
+
+    /** Waits for a visible wizard dialog among the shells, and gives it. */
+    private WizardDialog wizardAmong(Callable<Shell[]> shells, String what) throws Exception {
+        Callable<Shell> opened = () -> java.util.Arrays.stream(shells.call())
             .filter(shell -> shell.isVisible() && shell.getData() instanceof WizardDialog).findFirst().orElse(null);
-        waitUntil(() -> over.call() != null, "the wizard of " + label); //$NON-NLS-1$
-        return ui(() -> (WizardDialog) over.call().getData());
+        waitUntil(() -> opened.call() != null, what);
+        return ui(() -> (WizardDialog) opened.call().getData());
     }
 
     /** Selects the item of the bus tree of the control that a user reads as the path, expanding the items on it. */
