@@ -195,24 +195,24 @@ public class RuntimeInstallerResourcesNLS_it extends ListResourceBundle
                                               "Occorre fornire la password corrispondente al nome utente sopra fornito. " + 
                                               "<indent>-W startService.password=\"password\"</indent>" },      		
 		      { "ReplaceExistingResponseTitle" , "Sostituzione file esistenti" },
-          { "ReplaceExistingResponseDoc" , "Memorizza la risposta utente ' laddove si desidera sostituire un file esistente sul computer. I possibili valori sono: " +
+          { "ReplaceExistingResponseDoc" , "Memorizza la risposta utente laddove si desidera sostituire un file esistente sul computer. I possibili valori sono: " +
                                          "\"yesToAll\", \"yes\", \"noToAll\", e  \"no\". Ad esempio, per sostituire i file esistenti, utilizzare" +
                                          "<indent>-G replaceExistingResponse=\"yesToAll\"</indent>" } ,
 		      { "ReplaceNewerResponseTitle" , "Sostituzione file più recenti" },
-		      { "ReplaceNewerResponseDoc" , "Memorizza la risposta ' utente per l''''azione da eseguire per la sostituzione di un file se è " +
+		      { "ReplaceNewerResponseDoc" , "Memorizza la risposta utente per l''azione da eseguire per la sostituzione di un file se è " +
                                           "più nuovo del file che si sta installando. I possibili valori sono: \"yesToAll\", \"yes\", \"noToAll\", e  \"no\". Ad " +
                                           "esempio, per sostituire tutti i file più recenti, utilizzare <indent>-G replaceNewerResponse=\"yesToAll\"</indent>" },
 		      { "CreateDirectoryResponseTitle" , "Creazione Directory" },
-		      { "CreateDirectoryResponseDoc" , "Memorizza la risposta dell'''utente per l''''azione da eseguire " +
+		      { "CreateDirectoryResponseDoc" , "Memorizza la risposta dell''utente per l''azione da eseguire " +
                                            "per la creazione della directory di destinazione quando non esiste già. I possibili valori sono: \"yes\" e \"no\". Ad esempio, per creare " +
                                            "una directory che non esiste, utilizzare <indent>-G createDirectoryResponse=\"yes\"</indent>" },		
 		      { "RemoveExistingResponseTitle" , "Rimozione dei file esistenti" },
-		      { "RemoveExistingResponseDoc" , "Memorizza la risposta utente ' laddove si desidera rimuovere un file esistente " +
+		      { "RemoveExistingResponseDoc" , "Memorizza la risposta utente laddove si desidera rimuovere un file esistente " +
                                             "sul computer. I possibili valori sono: \"yesToAll\", \"yes\", \"noToAll\", e  \"no\". Ad esempio, per " + 
                                             "rimuovere tutti i file, utilizzare <indent>-G removeExistingResponse=\"yesToAll\"</indent>" },
 		      { "RemoveModifiedResponseTitle" , "Rimozione file modificati" },
-		      { "RemoveModifiedResponseDoc" , "Memorizza la risposta utente 'laddove si desidera rimuovere un file che è stato modificato " +
-                                            "da quando è stato installato l''''ultima volta. I possibili valori sono: \"yesToAll\", " +
+		      { "RemoveModifiedResponseDoc" , "Memorizza la risposta utente laddove si desidera rimuovere un file che è stato modificato " +
+                                            "da quando è stato installato l''ultima volta. I possibili valori sono: \"yesToAll\", " +
                                             "\"yes\", \"noToAll\", e  \"no\". Ad esempio, per rimuovere tutti i file modificati, utilizzare " +
                                             "<indent>-G removeModifiedResponse=\"yesToAll\"</indent>" },     
                                             
@@ -900,10 +900,10 @@ public class RuntimeInstallerResourcesNLS_it extends ListResourceBundle
 			{ "Upgrade silent", "IRU18001: "+	
 				"{0} verrà aggiornato."},
 			{ "InvalidLocaleSpecified", "IRU10977: "+	
-				"L''''impostazione internazionale {0} non è valida o non è supportata. Utilizzo del valore predefinito " +
-				"dell''''impostazione internazionale del computer'."},
+				"L''impostazione internazionale {0} non è valida o non è supportata. Utilizzo del valore predefinito " +
+				"dell''impostazione internazionale del computer."},
 			{ "ComputerLocaleNotSupported", "IRU10978: "+	
-				"L''''impostazione internazionale {0} del computer ' non è supportata. Utilizzare il valore predefinito Inglese."},
+				"L''impostazione internazionale {0} del computer non è supportata. Utilizzare il valore predefinito Inglese."},
 			{ "IBM Installation Agent", "IBM Installation Agent"},
 			{ "isAgentInstalled_agent", "IRU08018: "+
 					"IBM Installation Agent è già installato sul computer di destinazione. Fare clic su Annulla per uscire." },
