@@ -338,7 +338,7 @@ public class IRUMessage extends PDMessage {
 			String tokenValue = tokenKey;
 			try {
 				if (translationFlag) {
-					tokenValue = ResourceStringManager.getResourceString(resourceBundle, tokenKey, locale);
+					tokenValue = ResourceStringManager.getResourceString(tokenKey, resourceBundle, locale);
 				}
 				// Tokens keep their abstraction index j, so a skipped translation leaves a gap and
 				// fewer tokens than required.
