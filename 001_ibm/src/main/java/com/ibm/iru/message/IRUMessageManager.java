@@ -352,6 +352,7 @@ public class IRUMessageManager {
         // Use the search structure object to get the matching messageAbstractions
         // that have the correct resource bundle along with all the presentation
         // values that make up the passed in presentation. 
+        try {
         if (searchStructure.isValid()) {
             // Build the collection of IRUMessage objects.
             keys[0] = resourceBundle;
@@ -394,8 +395,10 @@ public class IRUMessageManager {
             }
         }
 
-        // The normal exit clears the flag, as the early returns do.
-        setUseDefaultMessageTokens(false);
+        } finally {
+            // The normal exit clears the flag, as the early returns do, also when building throws.
+            setUseDefaultMessageTokens(false);
+        }
         return vMessage;
     }
 
