@@ -118,6 +118,8 @@ public class RemoteAgentTracker implements DisposeStatusChangedListener {
     public void addActiveAgent(DisposeAgentModel agentModel) {
         // Agents on the local machine are never tracked, so they never count as active.
         if (!LocalHostChecker.isLocalMachine(agentModel.getHostId())) {
+            // A new agent on a host whose earlier agent was disposed is active again.
+            getDeactivatedAgentNames().remove(agentModel.getCanonicalName());
             disposeAgentModels.add(agentModel);
             getActivatedAgentNames().add(agentModel.getCanonicalName());
             // Once the agent is found, it is no longer pending
@@ -152,7 +154,11 @@ public class RemoteAgentTracker implements DisposeStatusChangedListener {
         // The sentry is opened before queueing, so an agent that is activated while the queue is
         // built still gets queued through addActiveAgent. The controller receives a copy because
         // cleanup events remove models from disposeAgentModels while it works.
-        getDisposeController().queueAgents(new HashSet<DisposeAgentModel>(disposeAgentModels));
+        Set<DisposeAgentModel> agentsToQueue;
+        synchronized (disposeAgentModels) {
+            agentsToQueue = new HashSet<DisposeAgentModel>(disposeAgentModels);
+        }
+        getDisposeController().queueAgents(agentsToQueue);
     }
 
     /**
@@ -176,7 +182,7 @@ public class RemoteAgentTracker implements DisposeStatusChangedListener {
      */
     private void deleteAgent(DisposeAgentModel agent) {
         // The target model is dropped together with the agent, and the name is recorded as
-        // deactivated until clear().
+        // deactivated until clear() or a new activation on the host.
         disposeAgentModels.remove(agent);
         removeTargetModel(agent.getCanonicalName());
         getDeactivatedAgentNames().add(agent.getCanonicalName());
@@ -366,9 +372,11 @@ public class RemoteAgentTracker implements DisposeStatusChangedListener {
      */
     public boolean allDisposed() {
         // An empty activated set counts as all disposed. Otherwise every activated canonical name
-        // must also be in the deactivated set. Names stay in both sets until clear(), so a host
-        // that was disposed once keeps counting as disposed.
-        return getActivatedAgentNames().isEmpty() || getDeactivatedAgentNames().containsAll(getActivatedAgentNames());
+        // must also be in the deactivated set. A name leaves the deactivated set when its host
+        // gets a new agent.
+        synchronized (activatedAgentNames) {
+            return getActivatedAgentNames().isEmpty() || getDeactivatedAgentNames().containsAll(getActivatedAgentNames());
+        }
     }
 
     /**
