@@ -43,8 +43,8 @@ public class StopDisposeThread extends DisposeThread {
     @Override
 	protected void doDisposeStep() {
         // Both calls share one try block, so if reading the agent home throws, the stop is never
-        // attempted and the agent home keeps its earlier value. Any exception from either call is
-        // swallowed here.
+        // attempted and the agent home keeps its earlier value. Any exception from either call
+        // other than an unmarshal failure marks the step as unsuccessful.
         try {
         	// Set the agent home
         	this.setAgentHome(getTargetServices().getIiaHome());
@@ -54,10 +54,12 @@ public class StopDisposeThread extends DisposeThread {
         } catch (UnmarshalException ue) {
             // ignored; the agent is going away anyway
         } catch (Exception ex) {
-            // other exceptions are ignored as well
+            // other exceptions mean the agent was not stopped
+            setWasSuccessful(false);
+            return;
         }
 
-        // the step is reported as successful in every case
+        // the step is reported as successful when no other exception occurred
         setWasSuccessful(true);
     }
 
@@ -80,7 +82,7 @@ public class StopDisposeThread extends DisposeThread {
      */
     protected TargetServices getTargetServices() {
         // A remote that is not a TargetServices raises ClassCastException, which doDisposeStep
-        // swallows.
+        // reports as an unsuccessful step.
         return (TargetServices)getIiaRmiInvoker().getTargetRemote();
     }
 
