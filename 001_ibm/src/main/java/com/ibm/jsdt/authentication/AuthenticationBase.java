@@ -6,6 +6,7 @@ import com.ibm.jsdt.common.JSDTMessageLogger;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.security.Key;
@@ -58,14 +59,23 @@ public abstract class AuthenticationBase {
      */
     protected Key readKeyFromFile(File sourceFile) {
         Key key = null;
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(sourceFile);
+            fis = new FileInputStream(sourceFile);
             ObjectInputStream objectInputStream = new ObjectInputStream(fis);
             key = (Key)objectInputStream.readObject();
             objectInputStream.close();
         } catch (Exception e) {
             JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
-        }     
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    // already closed or unable to close
+                }
+            }
+        }
         return key;   
     }
     
@@ -113,7 +123,15 @@ public abstract class AuthenticationBase {
             success = true;
         } catch (Exception e) {
             JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
-        } 
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    // already closed or unable to close
+                }
+            }
+        }
         return success;
     }
     
