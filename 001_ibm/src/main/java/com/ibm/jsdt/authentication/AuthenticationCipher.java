@@ -148,7 +148,7 @@ public class AuthenticationCipher  extends AuthenticationBase {
             byte[] decryptedData = cipher.doFinal(encryptedData, salt.length, encryptedData.length - salt.length);
             //clear the password copy held by the key spec
             pbeKeySpec.clearPassword();
-            plainText = new String(decryptedData);
+            plainText = new String(decryptedData, "UTF8"); //$NON-NLS-1$
         } catch (Exception e) {
             JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
         }
