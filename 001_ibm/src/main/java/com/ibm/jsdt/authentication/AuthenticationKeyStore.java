@@ -113,10 +113,14 @@ public abstract class AuthenticationKeyStore extends AuthenticationBase implemen
             if (keyStoreToUpdate.exists()) {
                 setLastLoadedTimeStamp(keyStoreToUpdate.lastModified());
                 fisKeys = new FileInputStream(keyStoreToUpdate);
-                bisKeys = new BufferedInputStream(fisKeys);
-                oisKeys = new ObjectInputStream(bisKeys);
-                temp = (AuthenticationKeyStore)oisKeys.readObject();
-                oisKeys.close();
+                try {
+                    bisKeys = new BufferedInputStream(fisKeys);
+                    oisKeys = new ObjectInputStream(bisKeys);
+                    temp = (AuthenticationKeyStore)oisKeys.readObject();
+                    oisKeys.close();
+                } finally {
+                    fisKeys.close();
+                }
     
                 setPublicKeysMap(temp.getPublicKeysMap());
                 setPrivateKeysMap(temp.getPrivateKeysMap());     
@@ -137,12 +141,16 @@ public abstract class AuthenticationKeyStore extends AuthenticationBase implemen
                                              getKeyStoreFileName());
     
             fos = new FileOutputStream(keyStoreToUpdate);
-            bos = new BufferedOutputStream(fos);
-            oos = new ObjectOutputStream(bos);
+            try {
+                bos = new BufferedOutputStream(fos);
+                oos = new ObjectOutputStream(bos);
     
-            oos.writeObject(this);
-            oos.flush();
-            oos.close();
+                oos.writeObject(this);
+                oos.flush();
+                oos.close();
+            } finally {
+                fos.close();
+            }
             
             setLastLoadedTimeStamp(keyStoreToUpdate.lastModified());
         } catch (Exception e) {
