@@ -34,6 +34,11 @@ public class DeployerAuthenticationBroker extends  AuthenticationBroker {
     private byte[] signature;
     
     /**
+     * Alias the cached signature was made for
+     */
+    private String signatureAlias;
+    
+    /**
      * Cryptography engine
      */
     private AuthenticationCipher cipher;
@@ -58,12 +63,14 @@ public class DeployerAuthenticationBroker extends  AuthenticationBroker {
     }
     
     public byte[] getSignature(String alias) {
-        if (signature == null) {
+        if (signature == null || signatureAlias == null || !signatureAlias.equals(alias)) {
             try {
+                signature = null;
                 Signature sig = Signature.getInstance("RSA");       //$NON-NLS-1$
                 sig.initSign(getDeployerKeyStore().getPrivateKey(alias));
                 sig.update(extractHashedPassword(alias));
                 signature = sig.sign();
+                signatureAlias = alias;
             } catch (Exception e) {
                 JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
             }
