@@ -24,7 +24,11 @@ public class KeyPairMaker extends AuthenticationBase {
 	public boolean createAndStoreOriginalKeyPair(String absoluteHomeDirectoryPath) {
 		setHomeDirectoryPath(absoluteHomeDirectoryPath);
 		AuthenticationKeyStore keyStore = isInstallationAgent() ? (AuthenticationKeyStore)new InstallationAgentKeyStore(absoluteHomeDirectoryPath) : (AuthenticationKeyStore)new DeployerKeyStore(absoluteHomeDirectoryPath);
-		keyStore.addKeyPair("original", generateKeyPair("DSA", new TransientPassword(absoluteHomeDirectoryPath).readPassword()));
+		KeyPair originalKeyPair = generateKeyPair("DSA", new TransientPassword(absoluteHomeDirectoryPath).readPassword());
+		if (originalKeyPair == null) {
+			return false;
+		}
+		keyStore.addKeyPair("original", originalKeyPair);
 		
 		keyStore.save();
 		keyStore.loadKeyStore();
@@ -37,6 +41,9 @@ public class KeyPairMaker extends AuthenticationBase {
 	 */
 	public boolean createAndWriteRevisedKeyPair(String revisionCreatorName) {
 		KeyPair newRevisedKeyPair = generateKeyPair("RSA", null);
+		if (newRevisedKeyPair == null) {
+			return false;
+		}
 		File directory = new File(getRevisedDirectoryPath(), revisionCreatorName);
 		directory.mkdirs();
 		return writeKeyToFile(newRevisedKeyPair.getPublic(), new File(directory, "DJT_IBM_JSDT_PUBLIC_KEY"))
