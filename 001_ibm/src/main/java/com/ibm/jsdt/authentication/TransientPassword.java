@@ -26,6 +26,7 @@ public class TransientPassword extends AuthenticationBase {
 			fileOutputStream.close();
 		} catch (Exception e) {
 			JSDTMessageLogger.logMessage("", e);
+			throw new RuntimeException(e);
 		}
 	}
 	
