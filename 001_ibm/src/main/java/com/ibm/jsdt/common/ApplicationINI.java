@@ -52,7 +52,9 @@ public class ApplicationINI implements Serializable {
 			Hashtable hashtable = (Hashtable)in.readObject();
 			table = hashtable;
 		} catch (IOException e) {
+			throw new RuntimeException(e);
 		} catch (ClassNotFoundException ignore) {
+			throw new RuntimeException(ignore);
 		}
 	}
 	
