@@ -225,7 +225,7 @@ public class BeanUtils
             {
                 System.loadLibrary("DJT_BeanUtils");
             }
-            catch (Exception e)
+            catch (Exception | UnsatisfiedLinkError e)
             {}
         }
         else if (isWindows())
@@ -234,7 +234,7 @@ public class BeanUtils
             {
                 System.loadLibrary("DJT_WinTS");
             }
-            catch (Exception e)
+            catch (Exception | UnsatisfiedLinkError e)
             {}
         }
     }
@@ -1322,12 +1322,14 @@ public class BeanUtils
 
         byte b[] = new byte[2];
 
-        pbis.read(b);
-        pbis.unread(b);
+        int n = pbis.read(b);
+        if (n > 0) pbis.unread(b, 0, n);
         // With a byte order mark, "UTF-16" detects the byte order and drops the mark. Without one,
         // ASCII text in UTF-16 shows a zero byte first (big-endian) or second (little-endian).
         // Anything else uses the platform encoding.
-        if (((b[0] == (byte) 0xFF) && (b[1] == (byte) 0xFE)) || ((b[0] == (byte) 0xFE) && (b[1] == (byte) 0xFF)))
+        if (n < 2)
+            cname = null;
+        else if (((b[0] == (byte) 0xFF) && (b[1] == (byte) 0xFE)) || ((b[0] == (byte) 0xFE) && (b[1] == (byte) 0xFF)))
             cname = "UTF-16";
         else if ((b[0] == (byte) 0x0) && (b[1] != (byte) 0x0))
             cname = "UTF-16BE";
@@ -2170,7 +2172,7 @@ public class BeanUtils
         else
         {
             // df needs an existing path, so off Windows the nearest existing ancestor is measured.
-            iFreeSpace = getTargetFreeSpace(getExistingPath(sDir));
+            iFreeSpace = (sDir == null) ? 0 : getTargetFreeSpace(getExistingPath(sDir));
         }
         // The directory is only created after free space was found, so an unusable target is never
         // created.
@@ -2446,6 +2448,13 @@ public class BeanUtils
             catch (Exception e)
             {
             }
+            finally
+            {
+                in.close();
+                pid.getErrorStream().close();
+                pid.getOutputStream().close();
+                pid.waitFor();
+            }
         }
         catch (Exception e1)
         {
@@ -2520,6 +2529,7 @@ public class BeanUtils
                     int len;
                     while ((len = bis.read(buf, 0, buf.length)) > 0)
                         jos.write(buf, 0, len);
+                    bis.close();
                 }
                 else
                 {
@@ -4404,8 +4414,8 @@ public class BeanUtils
         // Returns false and records the exception in unpackOnLocalException on any failure. Files
         // extracted before the failure stay on disk.
         FileOutputStream fo;
-        BufferedOutputStream bos;
-        JarInputStream jis;
+        BufferedOutputStream bos = null;
+        JarInputStream jis = null;
         File tarJar = new File(sDestDir);
         Manifest manifest = null;
         boolean bOkGood = true;
@@ -4436,6 +4446,12 @@ public class BeanUtils
                 // Parent directories are created as needed, so the destination does not have to
                 // exist.
                 if (!jarEntryRoot.exists()) jarEntryRoot.mkdirs();
+                if (jEnt.isDirectory())
+                {
+                    tarFile.mkdirs();
+                    jEnt = jis.getNextJarEntry();
+                    continue;
+                }
 
                 fo = new FileOutputStream(tarFile);
                 bos = new BufferedOutputStream(fo);
@@ -4459,6 +4475,22 @@ public class BeanUtils
             bOkGood = false;
             unpackOnLocalException = e;
             JSDTMessageLogger.logMessage("", e);
+        }
+        finally
+        {
+            try
+            {
+                if (bos != null) bos.close();
+            }
+            catch (Exception ioe)
+            {}
+            try
+            {
+                if (jis != null) jis.close();
+                else fis.close();
+            }
+            catch (Exception ioe)
+            {}
         }
         return bOkGood;
     }
@@ -4690,7 +4722,7 @@ public class BeanUtils
         // Get the filename
         tmpPrefix = fN.getName();
         // Use the current directory if the file has no directory
-        dir = path.substring(0, path.indexOf(tmpPrefix));
+        dir = path.substring(0, path.lastIndexOf(tmpPrefix));
         // With no directory part in fN, the file is placed in the working directory.
         dir = (null == dir || dir.equals("")) ? System.getProperty("user.dir") + File.separator : dir;
         tmpName = "1";
@@ -5065,7 +5097,8 @@ public class BeanUtils
         boolean bReturn = true;
         try
         {
-            bReturn = (new File(sDir).exists() && getRootDrive(sDir).equals(sDir)) ? true : false;
+            File fDir = new File(sDir);
+            bReturn = fDir.exists() && ((fDir.isAbsolute() && fDir.getParent() == null) || sDir.equals(getRootDrive(sDir)));
         }
         catch (Exception e)
         {
@@ -5422,6 +5455,10 @@ public class BeanUtils
                         result.add(drive);
                     }
                 }
+                i.close();
+                p.getErrorStream().close();
+                p.getOutputStream().close();
+                p.waitFor();
             }
             catch (Exception e)
             {
