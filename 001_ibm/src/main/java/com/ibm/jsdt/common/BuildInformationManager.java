@@ -454,7 +454,7 @@ public class BuildInformationManager {
 
         productImagePath.append(pathSeperator);
         // if it's not there, append the build images
-        if (productImagePath.indexOf(getBuildImagesPath()) == -1) {
+        if ((pathSeperator + productImagePath).indexOf(pathSeperator + getBuildImagesPath() + pathSeperator) == -1) {
             productImagePath.append(getBuildImagesPath());
             productImagePath.append(pathSeperator);
         }
@@ -486,6 +486,10 @@ public class BuildInformationManager {
         // The check includes the default entries, so adding one of them does nothing. Matching is
         // exact string equality, so "/a" and "/a/" count as different.
         if (!getProductImagePathAsList().contains(dir)) {
+            if (this.productImagePath.length() > 0
+                    && !this.productImagePath.endsWith(System.getProperty("path.separator"))) {
+                this.productImagePath = this.productImagePath + System.getProperty("path.separator");
+            }
             this.productImagePath = this.productImagePath + 
                 dir + 
                 System.getProperty("path.separator");
