@@ -42,7 +42,7 @@ public class FileArray {
 
     private FileArrayListener listener = null;
     private IOException ioe = null;
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
     private int result = 0;
     private int index = 0;
 
@@ -77,8 +77,9 @@ public class FileArray {
 
             if (secondDotPos != -1) {
                 try {
-                    numberOfFilesInList = Integer.parseInt(name.substring(firstDotPos + 1));
                     Integer.parseInt(name.substring(secondDotPos + 1, firstDotPos)); // just a security check
+                    numberOfFilesInList = Integer.parseInt(name.substring(firstDotPos + 1));
+                    name = name.substring(0, secondDotPos);
                 } catch (NumberFormatException nfe) {
                     // not a numbered part name
                 }
@@ -251,13 +252,13 @@ public class FileArray {
     }
 
     /**
-     * Stops at the first name not less than fn, so this relies on the list being in ascending name
-     * order. Returns null when no name matches, including on an empty list.
+     * Stops at the first name equal to fn. Returns null when no name matches, including on an
+     * empty list.
      */
     public File getPart(String fn) {
         int i = 0;
         int val = -1;
-        while (i < list.length && (val = list[i].getName().compareTo(fn)) < 0) {
+        while (i < list.length && (val = list[i].getName().compareTo(fn)) != 0) {
             i += 1;
         }
 
@@ -273,8 +274,7 @@ public class FileArray {
 
     /**
      * Copies into a temp file in the target's directory. The target is replaced only if the copy
-     * finished without cancel or error, so a partial copy never overwrites it. Closes bis when the
-     * copy runs.
+     * finished without cancel or error, so a partial copy never overwrites it. Always closes bis.
      */
     private synchronized void copyFile(BufferedInputStream bis, File target, long sz) {
         byte copyBuffer[] = new byte[4096]; // 4K buffer
@@ -296,6 +296,13 @@ public class FileArray {
                 } catch (IOException ioe2) {
                 }
                 bos = null;
+            }
+
+            if (bis != null) {
+                try {
+                    bis.close();
+                } catch (IOException ioe2) {
+                }
             }
         }
 
@@ -408,7 +415,7 @@ public class FileArray {
                         source = (prefix == null ? null : new File((new StringBuffer().append(prefix).append(File.separator))
                                 .append(DeploymentPackageSet.DP_DIRECTORY).toString(), list[index].getName()));
 
-                        if ((source == null || !source.exists()) && dps.getLaunchLocationLayoutValue() != null) { // also look in the peer disk directories
+                        if ((source == null || !source.exists()) && dps != null && dps.getLaunchLocationLayoutValue() != null) { // also look in the peer disk directories
                             File otherPrefixes[];
 
                             otherPrefixes = dps.retrievePeerDiskDirectories(dps.getLaunchLocationLayoutValue());
