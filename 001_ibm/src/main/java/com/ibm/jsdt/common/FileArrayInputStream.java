@@ -19,7 +19,17 @@ public class FileArrayInputStream extends InputStream {
     public FileArrayInputStream(File[] fa) throws FileNotFoundException {
         inList = new FileInputStream[fa.length];
         for (int i = 0; i < fa.length; i += 1) {
-            inList[i] = new FileInputStream(fa[i]);
+            try {
+                inList[i] = new FileInputStream(fa[i]);
+            } catch (FileNotFoundException e) {
+                for (int j = 0; j < i; j += 1) {
+                    try {
+                        inList[j].close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                throw e;
+            }
         }
     }
 
@@ -41,7 +51,7 @@ public class FileArrayInputStream extends InputStream {
 
     /**
      * Keeps reading across part boundaries until len bytes are gathered or the last part ends.
-     * Returns -1 only when called after every part is used up.
+     * Returns -1 once every part is used up and no byte was read.
      */
     public int read(byte[] b, int off, int len) throws IOException {
         int data = -1;
@@ -54,6 +64,9 @@ public class FileArrayInputStream extends InputStream {
                 } else {
                     data += tmp;
                 }
+            }
+            if (data == 0 && len > 0) {
+                data = -1;
             }
         }
 
