@@ -100,6 +100,10 @@ public void ensureIbmJceFipsIsLoaded()
         // Removal shifts every later provider up one. For example, IBMJCE at 4 with FIPS at 2
         // becomes 3.
         calculateIndices(); // Might have shifted up.
+        if (BeanUtils.isHPUX() || BeanUtils.isSunOs())
+        {
+          targetFipsIndex = getSunIndex() + 1;
+        }
 
         if (getJceIndex() != -1)
         {
