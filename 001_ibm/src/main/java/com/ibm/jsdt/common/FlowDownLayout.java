@@ -49,6 +49,7 @@ public class FlowDownLayout implements LayoutManager {
      */
     public Dimension preferredLayoutSize(Container parent) {
         Dimension dim = new Dimension(0, 0);
+        boolean seen = false;
         int nmember = parent.getComponentCount();
         int i;
         Component m;
@@ -59,9 +60,10 @@ public class FlowDownLayout implements LayoutManager {
             if (m.isVisible()) {
                 d = m.getPreferredSize();
                 dim.width = Math.max(dim.width, d.width);
-                if (i > 0) {
+                if (seen) {
                     dim.height += vgap;
                 }
+                seen = true;
                 dim.height += d.height;
             }
         }
@@ -75,6 +77,7 @@ public class FlowDownLayout implements LayoutManager {
 
     public Dimension minimumLayoutSize(Container parent) {
         Dimension dim = new Dimension(0, 0);
+        boolean seen = false;
         int nmember = parent.getComponentCount();
         int i;
         Component m;
@@ -85,9 +88,10 @@ public class FlowDownLayout implements LayoutManager {
             if (m.isVisible()) {
                 d = m.getMinimumSize();
                 dim.width = Math.max(dim.width, d.width);
-                if (i > 0) {
+                if (seen) {
                     dim.height += vgap;
                 }
+                seen = true;
                 dim.height += d.height;
             }
         }
