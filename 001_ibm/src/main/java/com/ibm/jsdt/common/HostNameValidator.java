@@ -144,8 +144,8 @@ public class HostNameValidator {
      * @return boolean Tells you whether or not the host number is valid.
      */
     public boolean isValidIPAddress(String hostaddr) {
-        // StringTokenizer skips empty segments, so consecutive dots do not add to the count.
-        // Exactly four numbers, each from 0 to 255, are accepted.
+        // StringTokenizer skips empty segments, so leading, trailing and consecutive dots are
+        // checked for separately. Exactly four numbers, each from 0 to 255, are accepted.
         StringTokenizer elements = new StringTokenizer(hostaddr, ".");
         Collection coll = new ArrayList();
         int currentIntValue;
@@ -155,7 +155,7 @@ public class HostNameValidator {
             coll.add(elements.nextToken());
         }
 
-        if ( coll.size() == 4 ) {// valid
+        if ( coll.size() == 4 && !hostaddr.startsWith(".") && !hostaddr.endsWith(".") && hostaddr.indexOf("..") < 0 ) {// valid
             for ( Iterator iter = coll.iterator(); iter.hasNext(); ) {
                 try {
                     currentIntValue = Integer.parseInt((String) iter.next());
@@ -192,8 +192,8 @@ public class HostNameValidator {
         boolean rc;
 
         // A leading digit routes the address to the IP check, so a name like "1host" fails as a
-        // bad IP address. An empty string throws at charAt(0).
-        if ( isArabicDigit(addr.charAt(0)) ) {
+        // bad IP address. An empty string also goes to the IP check and fails there.
+        if ( addr.length() == 0 || isArabicDigit(addr.charAt(0)) ) {
             rc = isValidIPAddress(addr);
         } else {
             rc = isValidRFC952HostName(addr);
