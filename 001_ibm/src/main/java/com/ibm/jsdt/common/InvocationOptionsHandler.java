@@ -28,6 +28,7 @@ public abstract class InvocationOptionsHandler extends Base {
     private HashMap additionalOptionsDataMap = null;
     private HashMap binaryWrapperIdOptionsDataMap = null;
     private HashMap processMap = null;
+    private static BufferedReader stdinReader = null;
     /**
      * The prompt text is resolved once, when the instance is created.
      */
@@ -171,11 +172,14 @@ public abstract class InvocationOptionsHandler extends Base {
     public void processUserPromptedOptions(InvocationOptionData optionData, String key, boolean areAdditionalOptionsSpecified){
         try {
             System.out.print(optionData.getPromptString());
-            InputStreamReader isr = new InputStreamReader(System.in);
-            BufferedReader commandLineBufferReader = new BufferedReader(isr);
+            if (stdinReader == null)
+                stdinReader = new BufferedReader(new InputStreamReader(System.in));
+            BufferedReader commandLineBufferReader = stdinReader;
         //Users may enter multiple values for a single option,
         //separated by blank spaces on the same line
             String commandLine = commandLineBufferReader.readLine();
+            if (commandLine == null)
+                commandLine = "";
             // The default delimiters split on whitespace, so several values can go on one line. An
             // empty line yields an empty array.
             StringTokenizer CLTokens = new StringTokenizer(commandLine);
@@ -464,7 +468,7 @@ public abstract class InvocationOptionsHandler extends Base {
 
     public void setOptionsDescriptions(Vector optionsFromPD) {
         // Entries are appended after those built by getOptionsDescriptions.
-        optionsDescriptions.addAll(optionsFromPD);
+        getOptionsDescriptions().addAll(optionsFromPD);
     }
     
 
