@@ -87,10 +87,10 @@ public class Ipv6Validator extends Base implements IIpvValidator{
 			setErrorKey("generic hostname invalid");
 			setErrorTokens(new String[] {hostnameString});
 		} else {
-			// Both checks run before either result is used; the double-colon message takes
+			// The character check runs only when the double-colon check passes; the double-colon message takes
 			// precedence, then the character message, then link-local, then the host id check.
 			String tooManyColonsMsg = validateDoubleColons(hostnameString);
-			String illegalCharacterMsg = validateCharacters(hostnameString);
+			String illegalCharacterMsg = tooManyColonsMsg == null ? validateCharacters(hostnameString) : null;
 			if (tooManyColonsMsg != null) {
 				hostnameMessage = tooManyColonsMsg;
 			} else if(illegalCharacterMsg != null){
