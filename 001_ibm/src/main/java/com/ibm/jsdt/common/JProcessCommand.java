@@ -185,7 +185,8 @@ public class JProcessCommand implements Runnable {
     }
 
     public static boolean isAlive() {
-        return runner.isAlive();
+        Thread t = runner;
+        return t != null && t.isAlive();
     }
 
     /**
@@ -212,7 +213,8 @@ public class JProcessCommand implements Runnable {
     }
 
     public static void yieldThread() {
-        if ( JProcessCommand.runner.isAlive() ) {
+        Thread t = JProcessCommand.runner;
+        if ( t != null && t.isAlive() ) {
             Thread.yield();
         }
     }
@@ -221,7 +223,8 @@ public class JProcessCommand implements Runnable {
      * This only clears the reference. It neither stops the thread nor destroys the process.
      */
     public static void killThread() {
-        if ( runner.isAlive() ) {
+        Thread t = runner;
+        if ( t != null && t.isAlive() ) {
             runner = null;
         }
     }
