@@ -15,6 +15,7 @@ public class JSDTCaret extends DefaultCaret {
     private boolean caretVisible = false;
 
     public void focusGained( FocusEvent event ) {
+        super.focusGained( event );
         setVisible( true );
         repaint();
     }
@@ -25,14 +26,15 @@ public class JSDTCaret extends DefaultCaret {
     }
 
     /**
-     * Visibility is kept in caretVisible, so isVisible reports only what the focus events and
-     * callers set.
+     * Visibility is kept in caretVisible and passed on to the parent, so isVisible reports what the
+     * focus events and callers set, blinking while it is set.
      */
     public void setVisible( boolean visible ) {
         this.caretVisible = visible;
+        super.setVisible( visible );
     }
 
     public boolean isVisible() {
-        return caretVisible;
+        return caretVisible && super.isVisible();
     }
 }
