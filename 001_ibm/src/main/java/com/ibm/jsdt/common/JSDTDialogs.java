@@ -296,6 +296,7 @@ public class JSDTDialogs {
             label1.setFont(LookAndFeelUtils.WIZARD_MEDIUM_FONT);
             label1.setPreferredWidth(windowWidth - 100);
             tempPanel.add(label1, BorderLayout.CENTER);
+            tempPanel.add(checkBox, BorderLayout.SOUTH);
             JScrollPane scrollPane = new JScrollPane(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
             scrollPane.setBorder(BorderFactory.createEmptyBorder());
             scrollPane.setViewportView(tempPanel);
@@ -1248,7 +1249,7 @@ public class JSDTDialogs {
             else {
                 // Remember the directory that the .ser file was found in so the
                 // file chooser opens there next time.
-                setMostRecentDirectory(fileChooser.getCurrentDirectory());
+                setMostRecentDirectory(solutionFile.getAbsoluteFile().getParentFile());
 
                 // Process the selected solution file
                 processFileSelection(solutionFile, fileChooser);
