@@ -199,7 +199,7 @@ public class JSDTMessageLogger {
 				}
 				displayLogFileName( "JSDTMessageLogger" );
 				// before exiting, uninstall the one-click if need be.
-				if (MainManager.getMainManager().isOneClick()){
+				if ((MainManager.getMainManager() != null) && MainManager.getMainManager().isOneClick()){
 					MainManager.getMainManager().uninstallOneClick();
 				}
 
@@ -321,6 +321,7 @@ public class JSDTMessageLogger {
 					InputStreamReader isr = BeanUtils.getInputStreamReader( new File( name ) );
 					BufferedReader br = new BufferedReader( isr );
 					String detailsMessage = "";
+					try {
 
 					// Blank lines are skipped. A line containing "****" is cut to start there, so
 					// "abc **** done" becomes "**** done". Other lines get "**** " prepended.
@@ -334,6 +335,9 @@ public class JSDTMessageLogger {
 
 							log( details, false, false, null, null, false, -1 );
 						}
+					}
+					} finally {
+						br.close();
 					}
 				}
 			}
