@@ -140,15 +140,20 @@ public class JSDTOptionPane
       // read only afterwards.
       dialog.show();
 
-      // This stays the result when the value is null (window closed) or is not an Integer.
-      // JOptionPane.OK_CANCEL_OPTION is 2, the same number as CANCEL_OPTION, so a closed window
-      // reads as cancel.
+      // Without custom options, this stays the result when the value is null (window closed) or is
+      // not an Integer. JOptionPane.OK_CANCEL_OPTION is 2, the same number as CANCEL_OPTION, so a
+      // closed window reads as cancel. With custom options, a closed window gives CLOSED_OPTION.
       int dialogValue = JOptionPane.OK_CANCEL_OPTION;
 
       try
       {
          Object value = optionPane.getValue();
          Object[] buttons = optionPane.getOptions();
+
+         if (buttons != null)
+         {
+            dialogValue = JOptionPane.CLOSED_OPTION;
+         }
 
          // With custom options, the index of the matching option is returned. The loop does not
          // stop, so if two options are equal the last index wins.
