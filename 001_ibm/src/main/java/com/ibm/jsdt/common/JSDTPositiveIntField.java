@@ -32,8 +32,8 @@ public class JSDTPositiveIntField
 
    public JSDTPositiveIntField(int minimum, int maximum)
    {
-      // getValue() is evaluated before initialize stores the range, so the value passed in is 0.
-      initialize(minimum, maximum, getValue());
+      // The value starts at the effective minimum of the range that initialize will store.
+      initialize(minimum, maximum, Math.max(0, Math.min(minimum, maximum)));
    }
 
    public JSDTPositiveIntField(int minimum, int maximum, int value)
