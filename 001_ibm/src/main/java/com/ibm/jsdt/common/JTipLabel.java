@@ -251,7 +251,7 @@ public final class JTipLabel
             Point where = new Point(c.getLocationOnScreen().x, c.getLocationOnScreen().y + metrics.getHeight() + 8);
             // Clicking a label whose own tip is showing hides it. A tip with other text is
             // replaced instead.
-            if (getTipWindow().isShowing() && getTipWindow().getTip().equals(getTip()))
+            if (getTipWindow().isShowing() && (getTipWindow().getTip() == null ? getTip() == null : getTipWindow().getTip().equals(getTip())))
             {
                hideTip();
             }
