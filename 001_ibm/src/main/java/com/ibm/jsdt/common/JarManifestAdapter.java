@@ -316,16 +316,15 @@ public class JarManifestAdapter
     public Manifest loadManifestFromFile(String fileWithAbsolutePath)
     {
         Manifest manifestObj = null;
+        BufferedInputStream bis = null;
 
         try
         {
             java.io.InputStream in = getClass().getClassLoader().getResourceAsStream(fileWithAbsolutePath);
-            BufferedInputStream bis = new BufferedInputStream(in != null ? in : new java.io.FileInputStream(fileWithAbsolutePath));
+            bis = new BufferedInputStream(in != null ? in : new java.io.FileInputStream(fileWithAbsolutePath));
 
             // PROCESS the proprietary JAR Manifest data (Manifest)
             manifestObj = new Manifest(bis);
-
-            bis.close();
         }
         catch (Exception e)
         {
@@ -336,6 +335,19 @@ public class JarManifestAdapter
             else
             {
                 e.printStackTrace();
+            }
+        }
+        finally
+        {
+            if (bis != null)
+            {
+                try
+                {
+                    bis.close();
+                }
+                catch (java.io.IOException e)
+                {
+                }
             }
         }
 
@@ -487,7 +499,14 @@ public class JarManifestAdapter
                 {
                     //now that we have the location of this Jar, we can get the Manifest data from it.
                     JarFile jar = new JarFile(nextToken);
-                    manifest = jar.getManifest();
+                    try
+                    {
+                        manifest = jar.getManifest();
+                    }
+                    finally
+                    {
+                        jar.close();
+                    }
                     break;
                 }
             }
