@@ -82,10 +82,15 @@ public class ListSet<T> extends Vector<T> implements Set<T> {
         final Collection<? extends T> col = c;
         
         // make sure all of the specified elements are only in this Vector.
-        removeAll(col);
+        final Vector<T> copy = new Vector<T>(col);
+        removeAll(copy);
 
-        // and add them all is one command.
-        return super.addAll(col);
+        // and add them one by one so a repeated element is kept only once.
+        boolean changed = false;
+        for (T obj : copy) {
+            changed |= add(obj);
+        }
+        return changed;
     }
 
     /** 
@@ -96,10 +101,13 @@ public class ListSet<T> extends Vector<T> implements Set<T> {
         final Collection<? extends T> col = c;
         
         // make sure all of the specified elements are only in our Vector.
-        removeAll(col);
+        final Vector<T> copy = new Vector<T>(col);
+        removeAll(copy);
 
-        // and add them all is one command.
-        return super.addAll(i, col);
+        // and add them all is one command, a repeated element only once.
+        final ListSet<T> once = new ListSet<T>();
+        once.addAll(copy);
+        return super.addAll(i, once);
     }
 
     /** 
