@@ -133,9 +133,12 @@ public class LocalHostChecker {
                 localHostNameCache = new HashSet();
                 localHostNameCache.add("localhost"); //$NON-NLS-1$
                 localHostNameCache.add("127.0.0.1"); //$NON-NLS-1$
+                // Names are also kept as they are, for callers that compare names exactly.
                 localHostNameCache.add(getLocalhostDisplayText());
+                localHostNameCache.add(getLocalhostDisplayText().toLowerCase());
                 localHostNameCache.add(getHostName().toLowerCase());
                 localHostNameCache.add(getInetCanonicalName());
+                localHostNameCache.add(getInetCanonicalName().toLowerCase());
                 localHostNameCache.add(getLocalHostAddress());
             } catch (Exception e) {
                 JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
@@ -252,17 +255,19 @@ public class LocalHostChecker {
     private static String getFqdnFromNsLookup() {
         String fqdn = getHostName();
         if (BeanUtils.isWindows()) {
+            Process p = null;
+            BufferedReader br = null;
             try {
                 // parse output for 'Name:  hostname.somedomain.subdomain.tld' if the nslookup returns that value.
                 String nslookupName = "Name: ";// watch out for i18n issues.. //$NON-NLS-1$
                 int length = nslookupName.length();
                 String command = "nslookup "+getHostName(); //$NON-NLS-1$
-                Process p = Runtime.getRuntime().exec(command);
+                p = Runtime.getRuntime().exec(command);
                 // Standard error is drained on its own thread so the process is not held up by
                 // unread error output while standard output is read here.
                 StreamConsumer err = new StreamConsumer(p.getErrorStream());
                 err.start();
-                BufferedReader br = new BufferedReader(new InputStreamReader(p.getInputStream()));
+                br = new BufferedReader(new InputStreamReader(p.getInputStream()));
                 String nsLookup = "";   //$NON-NLS-1$
                 while (true){
                     nsLookup = br.readLine();
@@ -279,6 +284,15 @@ public class LocalHostChecker {
                 }
             } catch (Exception e) {
             	JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
+            } finally {
+                try {
+                    if (br != null)
+                        br.close();
+                } catch (Exception e) {
+                    // Best attempt.
+                }
+                if (p != null)
+                    p.destroy();
             }
         }    
         return fqdn;
@@ -300,7 +314,9 @@ public class LocalHostChecker {
                 output.start();
                 output.join();
                 // Trimmed to drop the trailing newline. Any exception keeps the short host name.
-                fqdn = output.getOutput().trim();
+                String linuxFqdn = output.getOutput().trim();
+                if (linuxFqdn.length() > 0)
+                    fqdn = linuxFqdn;
             } catch (Exception e) {
             	JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
             }
@@ -384,7 +400,13 @@ public class LocalHostChecker {
         Thread t = new Thread() {
             public void run() {
                 String fqdn = getFullyQualifiedDomainName();  
-            	getLocalHostNameCache().add(fqdn);
+                synchronized (LocalHostChecker.class) {
+                    // A new set replaces the current one, so a set already handed out never changes.
+                    HashSet cache = new HashSet(getLocalHostNameCache());
+                    cache.add(fqdn);
+                    cache.add(fqdn.toLowerCase());
+                    localHostNameCache = cache;
+                }
             }
         };
         // should be a low priority operation.  This fcn can wait.
