@@ -434,11 +434,13 @@ public class MultiLineLabel extends javax.swing.JEditorPane implements MouseList
     {
         try
         {
-            // Exceptions from the default handling, listeners included, are swallowed.
+            // Exceptions from the default handling, listeners included, are passed to the thread's
+            // uncaught exception handler and do not propagate further.
             super.processMouseEvent(e);
         }
         catch (Exception mine)
         {
+            Thread.currentThread().getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), mine);
         }
     }
 
