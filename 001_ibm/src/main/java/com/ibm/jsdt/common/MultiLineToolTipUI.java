@@ -1,5 +1,6 @@
 package com.ibm.jsdt.common;
 
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Graphics;
 
@@ -38,8 +39,13 @@ class MultiLineToolTipUI extends BasicToolTipUI
     public void uninstallUI( JComponent c)
     {
         super.uninstallUI(c);
-        c.remove(rendererPane);
-        rendererPane = null;
+        for (Component child : c.getComponents())
+        {
+            if (child instanceof CellRendererPane)
+            {
+                c.remove(child);
+            }
+        }
     } // uninstallUI()
 
     public void paint(Graphics g, JComponent c)
