@@ -40,6 +40,7 @@ public class PaintLabel extends Component
     {
         font = f;
         fontMetrics = getFontMetrics( font );
+        invalidate();
     }
 
     public void setBackground(Color c)
