@@ -62,9 +62,16 @@ public class ResourceStringManager {
     String resourceString = "";
 
     if (validKeyAndBundleName(key, baseName, locale)) {
-      // The bundle is read from the cache under the base-plus-locale key, the key
+      // A bundle stored under the plain base name by reloadResources is used first. Otherwise the
+      // bundle is read from the cache under the base-plus-locale key, the key
       // canAddResourceBundle stores it under.
-      ResourceBundle bundle = (ResourceBundle) bundles.get(keyForBaseAndLocale(baseName, locale));
+      ResourceBundle bundle;
+      synchronized (bundles) {
+        bundle = (ResourceBundle) bundles.get(baseName);
+        if (bundle == null) {
+          bundle = (ResourceBundle) bundles.get(keyForBaseAndLocale(baseName, locale));
+        }
+      }
       try {
         resourceString = bundle.getString(key);
       }
@@ -337,7 +344,10 @@ public class ResourceStringManager {
   private static boolean canInstallBundle(String baseName, Locale locale) {
     // The plain base name is a key only after reloadResources. Otherwise the bundle is fetched
     // through ResourceBundle.getBundle and stored again on every call.
-    boolean canLoad = bundles.containsKey(baseName);
+    boolean canLoad;
+    synchronized (bundles) {
+      canLoad = bundles.containsKey(baseName);
+    }
     if (!canLoad) {
       try {
         canLoad = canAddResourceBundle(baseName, locale);
@@ -399,7 +409,9 @@ public class ResourceStringManager {
     if (canLoad) {
       // Stored under base name plus locale, e.g. "com.x.Msgs_en_US". This cache is shared by every
       // caller in the JVM.
-      bundles.put(keyForBaseAndLocale(baseName, locale), bundle);
+      synchronized (bundles) {
+        bundles.put(keyForBaseAndLocale(baseName, locale), bundle);
+      }
     }
     return canLoad;
   }
@@ -418,10 +430,18 @@ public class ResourceStringManager {
       File propertyFile = new File(baseName.replace('.', '/') + ".properties"); //$NON-NLS-1$
 
       //Put the PropertyResourceBundle in the bundles Hash Map
-      PropertyResourceBundle prb = new PropertyResourceBundle((new FileInputStream(new File(propertyFile.toString()))));
-      // Stored under the plain baseName, not keyForBaseAndLocale, so it is the entry
-      // canInstallBundle finds by name.
-      bundles.put(baseName, prb);
+      FileInputStream fis = new FileInputStream(new File(propertyFile.toString()));
+      try {
+        PropertyResourceBundle prb = new PropertyResourceBundle(fis);
+        // Stored under the plain baseName, not keyForBaseAndLocale, so it is the entry
+        // canInstallBundle finds by name.
+        synchronized (bundles) {
+          bundles.put(baseName, prb);
+        }
+      }
+      finally {
+        fis.close();
+      }
     }
     catch (Exception e) {
       System.out.println(e.getMessage());
@@ -466,9 +486,12 @@ public class ResourceStringManager {
       baseName = baseName + ".properties"; //$NON-NLS-1$
       FileInputStream fis = new FileInputStream(new File(baseName));
 
-      prb = new PropertyResourceBundle(fis);
-
-      fis.close();
+      try {
+        prb = new PropertyResourceBundle(fis);
+      }
+      finally {
+        fis.close();
+      }
     }
     catch (Exception e) {
       // baseName is logged as it stood when the failure happened, possibly already converted to a
