@@ -32,6 +32,7 @@ public class StatusArea {
   private JLabel machineProgressBarLabel;
   private JPanel groupPanel = new JPanel();
   private JPanel machinePanel = new JPanel();
+  private JLabel blankLabel = new JLabel(" "); //$NON-NLS-1$
   private JScrollPane pane = new JScrollPane();
 
   public StatusArea() {
@@ -60,7 +61,7 @@ public class StatusArea {
       removeMachineProgressBar();
 
       // Add an empty label in place of the removed progress bars.
-      this.statusArea.add(new JLabel(" ")); //$NON-NLS-1$
+      this.statusArea.add(this.blankLabel);
       this.statusArea.validate();
     }
     catch (Exception e) {
