@@ -97,6 +97,17 @@ public class StreamConsumer extends Thread {
     catch (Exception e) {
       JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
     }
+    finally {
+      if (printWriter != null) {
+        printWriter.close();
+      }
+      try {
+        is.close();
+      }
+      catch (Exception e) {
+        JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
+      }
+    }
 
   }
 
