@@ -305,6 +305,7 @@ public class SupportMessageObject implements Serializable {
   public void serialize(String filename) {
 
     File file = null;
+    FileOutputStream fos = null;
 
     try {
       // create the file
@@ -314,7 +315,7 @@ public class SupportMessageObject implements Serializable {
         // opened.
         file.getParentFile().mkdirs();
       }
-      FileOutputStream fos = new FileOutputStream(file);
+      fos = new FileOutputStream(file);
       BufferedOutputStream bos = new BufferedOutputStream(fos);
       ObjectOutputStream oos = new ObjectOutputStream(bos);
 
@@ -326,6 +327,14 @@ public class SupportMessageObject implements Serializable {
     }
     catch (Exception e) {
       JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
+      if (fos != null) {
+        try {
+          fos.close();
+        }
+        catch (Exception closeException) {
+          // nothing more can be done here; the file is deleted below
+        }
+      }
       if (file != null) {
         // On any failure the target file is deleted, including a file that existed before this
         // call.
