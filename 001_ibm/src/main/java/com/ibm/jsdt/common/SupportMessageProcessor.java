@@ -49,6 +49,9 @@ public class SupportMessageProcessor {
 	public void processMessage(String sysOutLine, CommandLineModel commandLineModel) {
 		setSysOutLine(sysOutLine);
 		setSupportMessageObject();
+		if (getSupportMessageObject() == null) {
+			return;
+		}
 		if (getSupportMessageObject().isUserCompletionMessage()) {
 			commandLineModel.setUserCompletionMessage(getSupportMessageObject().getMessage());
 		} else {
@@ -107,6 +110,13 @@ public class SupportMessageProcessor {
 			// Any failure, including the logs-directory check, is logged and leaves the returned
 			// object null.
 			JSDTMessageLogger.logMessage("",e);
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException ioe) {
+				}
+			}
 		}
 
 		return supportMessageObject;
