@@ -25,7 +25,7 @@ public class SystemClassLoader extends java.lang.ClassLoader {
 
 	protected Class loadClass(String name, boolean resolve) throws ClassNotFoundException {
 		//	look for unique class that's already been loaded
-		result = (Class) classes.get(name);
+		Class result = (Class) classes.get(name);
 		// A cached class is returned, so each name resolves once per loader instance.
 		if (result != null) {
 			return result;
