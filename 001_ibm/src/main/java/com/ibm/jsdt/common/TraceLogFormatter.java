@@ -60,10 +60,11 @@ public class TraceLogFormatter extends Formatter {
             try {
                 // A value that is not a decimal integer leaves the default of 13 in place and only
                 // prints a message to System.err.
-                maxShortNameDisplay = Integer.valueOf(maxShortNameString);
-                if (maxShortNameDisplay < 1) {
+                int shortNameValue = Integer.valueOf(maxShortNameString);
+                if (shortNameValue < 1) {
                     throw new Exception("Value must be positive.");
                 }
+                maxShortNameDisplay = shortNameValue;
             } catch (Exception e) {
                 System.err.println("Invalid value specified for com.ibm.jsdt.common.MaxShortNameDisplay: ["
                         + (e.getMessage() != null ? e.getMessage() : e.toString()) + "].");
@@ -266,7 +267,9 @@ public class TraceLogFormatter extends Formatter {
      */
     private void formatTimestamp(StringBuffer result, LogRecord record) {
         // The record's own creation time is used, not the time of formatting.
-        result.append("[" + dateFormatter.format(new Date(record.getMillis())) + "]");
+        synchronized (dateFormatter) {
+            result.append("[" + dateFormatter.format(new Date(record.getMillis())) + "]");
+        }
     }
 
     /**
