@@ -172,7 +172,7 @@ public class TraceLogger {
      * Get Instance of TraceLogger.
      * @return instance of TraceLogger
      */
-    public static TraceLogger getInstance() {
+    public static synchronized TraceLogger getInstance() {
         // Created on first use and shared afterwards.
         if (traceLogger == null) {
             traceLogger = new TraceLogger();
@@ -222,8 +222,8 @@ public class TraceLogger {
     private void initializeMaxedOutFlags() {
         // A flag is set only when the file is already strictly larger than its limit in bytes. A
         // missing file has length 0 and so is never maxed out.
-        setSupportTraceMaxedOut(new File(getSupportTraceFile()).length() > (getMaxSupportTraceFileSize() * BYTES_PER_MB));
-        setSolutionEnablerTraceMaxedOut(new File(getSolutionEnablerTraceFile()).length() > (getMaxSolutionEnablerTraceFileSize() * BYTES_PER_MB));
+        setSupportTraceMaxedOut(new File(getSupportTraceFile()).length() > ((long) getMaxSupportTraceFileSize() * BYTES_PER_MB));
+        setSolutionEnablerTraceMaxedOut(new File(getSolutionEnablerTraceFile()).length() > ((long) getMaxSolutionEnablerTraceFileSize() * BYTES_PER_MB));
     }
 
     /**
@@ -316,6 +316,7 @@ public class TraceLogger {
                 if (!threadName.equals(currentThread)) {
                     // lock the instance of trace logger
                     synchronized (getStackTraceLock()) {
+                      try {
                         currentThread = threadName;
 
                         String traceOut = ""; //$NON-NLS-1$
@@ -339,6 +340,9 @@ public class TraceLogger {
                         // otherwise trace(String) would see this thread as already tracing and
                         // skip the write. A null value reaches trace(String) and prints as "null".
                         trace(traceOut);
+                      } finally {
+                        currentThread = NO_THREAD;
+                      }
                     }
                 }
             } catch (Exception x) {
@@ -359,6 +363,7 @@ public class TraceLogger {
                 String threadName = Thread.currentThread().getName();
                 if (!threadName.equals(currentThread)) {
                     synchronized (getStackTraceLock()) {
+                      try {
                         currentThread = threadName;
 
                         String traceOut = ""; //$NON-NLS-1$
@@ -381,7 +386,9 @@ public class TraceLogger {
                         // type, and currentThread must already be NO_THREAD so the nested call is
                         // not skipped.
                         trace(traceOut);
-
+                      } finally {
+                        currentThread = NO_THREAD;
+                      }
                     }
                 }
 
@@ -740,9 +747,9 @@ public class TraceLogger {
             if ((calledBySupportFramework() && isSupportTraceEnabled()) || (!calledBySupportFramework() && isSolutionEnablerTraceEnabled())) {
                 PrintWriter writer = getLogFileWriter();
                 // The limit is in megabytes. For example, the default 20 gives 20 * 1048576 =
-                // 20971520 bytes. The product is int arithmetic, so a size of 2048 or more
-                // overflows.
-                if (getLogFile().length() <= (getMaxLogFileSize() * BYTES_PER_MB)) {
+                // 20971520 bytes. The product is computed as a long, so large sizes do not
+                // overflow.
+                if (getLogFile().length() <= ((long) getMaxLogFileSize() * BYTES_PER_MB)) {
                     writer.println(getTimeStamp() + "  " + string); //$NON-NLS-1$
                     writer.flush();
                 } else if (!isLogFileMaxedOut()) {
@@ -957,7 +964,7 @@ public class TraceLogger {
     public void setMaxSupportTraceFileSize(int maxSupportTraceFileSize) {
         this.maxSupportTraceFileSize = maxSupportTraceFileSize;
 
-        if (this.maxSupportTraceFileSize > getSupportTraceFile().length()) {
+        if ((long) this.maxSupportTraceFileSize * BYTES_PER_MB > new File(getSupportTraceFile()).length()) {
             setSupportTraceMaxedOut(false);
         }
     }
@@ -979,7 +986,7 @@ public class TraceLogger {
     public void setMaxSolutionEnablerTraceFileSize(int maxSolutionEnablerTraceFileSize) {
         this.maxSolutionEnablerTraceFileSize = maxSolutionEnablerTraceFileSize;
 
-        if (this.maxSolutionEnablerTraceFileSize > getSolutionEnablerTraceFile().length()) {
+        if ((long) this.maxSolutionEnablerTraceFileSize * BYTES_PER_MB > new File(getSolutionEnablerTraceFile()).length()) {
             setSolutionEnablerTraceMaxedOut(false);
         }
     }
