@@ -202,9 +202,10 @@ public class TraceLoggerAspect
         }
     }
 
-    @Before("(excludeExceptionUnlessFINEST() && " +
+    @Before("(!excludeException() && " +
+        "(excludeExceptionUnlessFINEST() && " +
         "(handler(*) && " +
-        "args(e)))")
+        "args(e))))")
     public void logCaughtExceptionFinest(Exception e, JoinPoint.StaticPart joinPointStaticPart)
     {
         // Logger.throwing records at FINER. The FINEST test only decides whether it runs, because
@@ -386,6 +387,78 @@ public class TraceLoggerAspect
             }
         }
     }
+    @After("constructorTrace()")
+    public void afterConstructorTrace(JoinPoint.StaticPart joinPointStaticPart)
+    {
+        String sourceClass = joinPointStaticPart.getSignature().getDeclaringTypeName();
+        Logger logger = Logger.getLogger(sourceClass);
+        if (logger.isLoggable(Level.FINER))
+        {
+            String sourceMethod = joinPointStaticPart.getSignature().toString();
+            logger.exiting(sourceClass, sourceMethod);
+        }
+    }
+
+    @After("constructorTraceFINEST()")
+    public void afterConstructorTraceFinest(JoinPoint.StaticPart joinPointStaticPart)
+    {
+        String sourceClass = joinPointStaticPart.getSignature().getDeclaringTypeName();
+        Logger logger = Logger.getLogger(sourceClass);
+        if (logger.isLoggable(Level.FINEST))
+        {
+            String sourceMethod = joinPointStaticPart.getSignature().toString();
+            logger.exiting(sourceClass, sourceMethod);
+        }
+    }
+
+    @Before("methodTraceNoArgs()")
+    public void beforeMethodTraceNoArgs(JoinPoint.StaticPart joinPointStaticPart)
+    {
+        String sourceClass = joinPointStaticPart.getSignature().getDeclaringTypeName();
+        Logger logger = Logger.getLogger(sourceClass);
+        if (logger.isLoggable(Level.FINER))
+        {
+            String sourceMethod = joinPointStaticPart.getSignature().toString();
+            logger.entering(sourceClass, sourceMethod);
+        }
+    }
+
+    @Before("methodTraceNoArgsFINEST()")
+    public void beforeMethodTraceNoArgsFinest(JoinPoint.StaticPart joinPointStaticPart)
+    {
+        String sourceClass = joinPointStaticPart.getSignature().getDeclaringTypeName();
+        Logger logger = Logger.getLogger(sourceClass);
+        if (logger.isLoggable(Level.FINEST))
+        {
+            String sourceMethod = joinPointStaticPart.getSignature().toString();
+            logger.entering(sourceClass, sourceMethod);
+        }
+    }
+
+    @AfterReturning("methodTraceNoArgs()")
+    public void afterMethodTraceNoArgs(JoinPoint.StaticPart joinPointStaticPart)
+    {
+        String sourceClass = joinPointStaticPart.getSignature().getDeclaringTypeName();
+        Logger logger = Logger.getLogger(sourceClass);
+        if (logger.isLoggable(Level.FINER))
+        {
+            String sourceMethod = joinPointStaticPart.getSignature().toString();
+            logger.exiting(sourceClass, sourceMethod);
+        }
+    }
+
+    @AfterReturning("methodTraceNoArgsFINEST()")
+    public void afterMethodTraceNoArgsFinest(JoinPoint.StaticPart joinPointStaticPart)
+    {
+        String sourceClass = joinPointStaticPart.getSignature().getDeclaringTypeName();
+        Logger logger = Logger.getLogger(sourceClass);
+        if (logger.isLoggable(Level.FINEST))
+        {
+            String sourceMethod = joinPointStaticPart.getSignature().toString();
+            logger.exiting(sourceClass, sourceMethod);
+        }
+    }
+
     ////////////////////////////////////////////////////////////////////////////////
     //////          Entry points that the woven classes call                  //////
     ////////////////////////////////////////////////////////////////////////////////
