@@ -153,8 +153,8 @@ public class W32InputTester implements com.ibm.jsdt.productdef.CustomValidator, 
 	public String getResourceString(String errorCode, String vars) {
 		String ret = null;
 
-		// Each comma-separated part becomes its own substitution argument. Unlike the one-argument
-		// form, a missing key gives null.
+		// Each comma-separated part becomes its own substitution argument. As in the one-argument
+		// form, a missing key gives "Missing String: " plus the key.
 		StringTokenizer tok = new StringTokenizer(vars, ",");
 		String[] newVars = new String[tok.countTokens()];
 		int i = 0;
@@ -166,8 +166,8 @@ public class W32InputTester implements com.ibm.jsdt.productdef.CustomValidator, 
 			ret = getResourceBundle().getString(errorCode);
 
 		} catch (Exception ex) {
-			//	Return null if the message ID isn't found.
-			return null;
+			//	Return a placeholder message if the message ID isn't found.
+			return new String("Missing String: " + errorCode);
 		}
 
 		//		Substitute the passed variables into the message
