@@ -23,8 +23,8 @@ public class JUnitMessageDisplayer extends TestCase {
    private static final String copyright = "(C) Copyright Example Vendor 2002. ";
    
    /**
-    * A message containing this sequence is never matched by processOutput, because the file is
-    * read line by line.
+    * A message containing this sequence is never searched by processOutput, because the file is
+    * read line by line; it is left out of the check.
     */
    private static String ESC_NEWLINE = "\n";
    
@@ -75,17 +75,19 @@ public class JUnitMessageDisplayer extends TestCase {
       String oldLogName = JSDTMessageLogger.getLogFileName();
       String oldLogPath = JSDTMessageLogger.getLogFilePath();
       
-      // Set the log to the file we are using.
-      MessageDisplayer.setLogFileName( displayMessageLogFile.getName() );
-      // The name plus the "./" path make the logger write to the same file that setUp opened.
-      MessageDisplayer.setLogFilePath( "./" );
-      
-      // Execute the message, and insure we find the messages in the file.
-      assertTrue( this.processOutput(displayMessageLogFile,1) );
-      
-      // Reset the log to the default...
-      MessageDisplayer.setLogFileName( oldLogName );
-      MessageDisplayer.setLogFilePath( oldLogPath );
+      try {
+         // Set the log to the file we are using.
+         MessageDisplayer.setLogFileName( displayMessageLogFile.getName() );
+         // The name plus the "./" path make the logger write to the same file that setUp opened.
+         MessageDisplayer.setLogFilePath( "./" );
+         
+         // Execute the message, and insure we find the messages in the file.
+         assertTrue( this.processOutput(displayMessageLogFile,1) );
+      } finally {
+         // Reset the log to the default...
+         MessageDisplayer.setLogFileName( oldLogName );
+         MessageDisplayer.setLogFilePath( oldLogPath );
+      }
    }                                                    
    
    /**
@@ -103,14 +105,16 @@ public class JUnitMessageDisplayer extends TestCase {
       PrintStream jmdOut = new PrintStream( fos );
       System.setOut( jmdOut );
       
-      // Execute the message via the message displayer, and assert that we find the correct values in the file.
-      assertTrue( this.processOutput( this.displayMessageLogFile, 2 ) );
-      
-      // Reset the standard out log to the default...
-      System.setOut( cmdOut );
-      
-      // Close the file stuff so we can re-open it later.
-      fos.close();
+      try {
+         // Execute the message via the message displayer, and assert that we find the correct values in the file.
+         assertTrue( this.processOutput( this.displayMessageLogFile, 2 ) );
+      } finally {
+         // Reset the standard out log to the default...
+         System.setOut( cmdOut );
+         
+         // Close the file stuff so we can re-open it later.
+         fos.close();
+      }
       
    } 
    
@@ -118,12 +122,12 @@ public class JUnitMessageDisplayer extends TestCase {
     * For the JMOs of a specified display method, write them out and look for
     * their message strings in the specified file.
     * 
-    * @return boolean true if the specified file contains the message string of the last JMO checked.
+    * @return boolean true if the specified file contains the message string of every single-line JMO checked.
     */
    private boolean processOutput( File fileName, int presentationStyle ) {
 
-      // The result describes only the last message checked. If there are no messages, false is
-      // returned.
+      // The result is true only if every single-line message checked was found. If there are no
+      // messages, false is returned.
       boolean matchFound = false;  // assume messages not found
       
       // Cache a set of all messages to display.
@@ -145,14 +149,14 @@ public class JUnitMessageDisplayer extends TestCase {
             // Open the file for reading.
             BufferedReader br = new BufferedReader(new FileReader(fileName));
             
-            // Reset on each pass so that earlier matches do not carry over to the last message.
+            // Reset on each pass so that an earlier match does not carry over to the next message.
             matchFound = false;  // back to false for each message
             
             // We get the display message string and compare it to the contents of the 
             // specified file.  Messages spanning several lines are not matched.
             String logContents = ((JSDTMessage)this.messages.elementAt(loop)).getDisplayMessageString();
-            // Multi-line messages are never searched and stay unmatched, because readLine strips
-            // line breaks.
+            // Multi-line messages are never searched, because readLine strips line breaks; they
+            // are left out of the check.
             if (logContents.indexOf(JUnitMessageDisplayer.ESC_NEWLINE) == -1) {
                // Check each line for this message.
                while (br.ready()) {
@@ -163,10 +167,16 @@ public class JUnitMessageDisplayer extends TestCase {
                      break;
                   }
                }
+            } else {
+               matchFound = true;   // not searchable line by line, so not counted as missing
             }
            
             // Close the file before the next pass.
             br.close();
+
+            if (!matchFound) {
+               break;
+            }
 
          }
       }
