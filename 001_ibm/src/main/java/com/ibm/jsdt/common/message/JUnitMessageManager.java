@@ -109,7 +109,7 @@ public class JUnitMessageManager extends TestCase {
                assertTrue( !MessageManager.messageTokenAbstractionExists(MessageAbstraction.messageAbstractions[loop].getResourceBundle(),MessageAbstraction.messageAbstractions[loop].getResourceBundleKey(),loop2-1) );
             }
             
-            if (loop2==MessageManager.getMessageTokenSize(MessageAbstraction.messageAbstractions[loop].getResourceBundle(),MessageAbstraction.messageAbstractions[loop].getResourceBundleKey())) { // last sement so test a condition AFTER this one
+            if (loop2==MessageManager.getMessageTokenSize(MessageAbstraction.messageAbstractions[loop].getResourceBundle(),MessageAbstraction.messageAbstractions[loop].getResourceBundleKey())-1) { // last sement so test a condition AFTER this one
                assertTrue( !MessageManager.messageTokenAbstractionExists(MessageAbstraction.messageAbstractions[loop].getResourceBundle(),MessageAbstraction.messageAbstractions[loop].getResourceBundleKey(),loop2+1) );
             }
          }
