@@ -282,6 +282,8 @@ public class MessageManager {
       //set the tokens to the default token values from the abstraction
       MessageManager.setUseDefaultMessageTokens(true);
    
+      try
+      {
       //build a search structure
       if(MessageAbstraction.messageAbstractions.length > 0 && //there are some abs
       MessageAbstraction.messageAbstractions[0].isPropertyValid("resourceBundle") && //ab has property named "resourceBundle"
@@ -342,7 +344,7 @@ public class MessageManager {
                            
                               // Every generated message gets this class name as its source and
                               // code 0.
-                              JSDTMessage message = getPopulatedJMO(messagePropertySet.getResourceBundle(),messagePropertySet.getResourceBundleKey(),"com.ibm.jsdt.common.message.MessageManager", 0);
+                              JSDTMessage message = getPopulatedJMO(messagePropertySet.getResourceBundle(),messagePropertySet.getResourceBundleKey(),"com.ibm.jsdt.common.message.MessageManager", 0, locale);
                               // The requested display type replaces the message's full
                               // presentation mask on the generated object.
                               message.setPresentation(displayType);
@@ -356,9 +358,12 @@ public class MessageManager {
             }//end if validity
          }//end if mask is valid
       }//end if success
-   
-      //reset the value of the field used to decide if we go through and override any message tokens with the default values
+      }
+      finally
+      {
+      //reset the value of the field used to decide if we go through and override any message tokens with the default values, also when building throws
       MessageManager.setUseDefaultMessageTokens(false);
+      }
    
       return result;
    }//end createJMOsForOneDisplayType
