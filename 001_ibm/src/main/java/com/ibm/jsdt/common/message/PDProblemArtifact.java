@@ -193,12 +193,15 @@ public abstract class PDProblemArtifact {
       .append(".")
       .append(getZeroFilledStringNumber(cal.get(Calendar.MILLISECOND)* 1000, 6)).toString();
       /*  determine if the time offset is positive or negative*/
-      if(cal.get(Calendar.ZONE_OFFSET) >= 0){
+      int offsetMinutes = (cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET))/1000/60;
+      if(offsetMinutes >= 0){
          returnValue = new StringBuffer().append(returnValue).append("+").toString();
+      }else{
+         returnValue = new StringBuffer().append(returnValue).append("-").toString();
       }//end if
       // The offset is in ms, converted to minutes. For example, 3600000 / 1000 / 60 = 60, which
       // gives "+060".
-      returnValue = new StringBuffer().append(returnValue).append(getZeroFilledStringNumber((cal.get(Calendar.ZONE_OFFSET)/1000/60), 3)).toString();
+      returnValue = new StringBuffer().append(returnValue).append(getZeroFilledStringNumber(Math.abs(offsetMinutes), 3)).toString();
    
       return returnValue;
    }//eom
