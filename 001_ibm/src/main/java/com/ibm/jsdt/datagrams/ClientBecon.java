@@ -66,8 +66,14 @@ public class ClientBecon {
     */
    private void netStart() throws IOException {
       socket = new MulticastSocket(ClientBecon.port);
-      socket.setTimeToLive(ClientBecon.ttl);
-      socket.joinGroup(pool);
+      boolean joined = false;
+      try {
+         socket.setTimeToLive(ClientBecon.ttl);
+         socket.joinGroup(pool);
+         joined = true;
+      } finally {
+         if (!joined) socket.close();
+      }
       // The listener field doubles as the run flag. netReceive keeps looping only while this same
       // thread object is still stored in it.
       listener = new Thread() {
@@ -91,8 +97,11 @@ public class ClientBecon {
       // and closing the socket makes the pending receive fail, which ends the thread.
       listener.interrupt();
       listener = null;
-      socket.leaveGroup(pool);
-      socket.close();
+      try {
+         socket.leaveGroup(pool);
+      } finally {
+         socket.close();
+      }
    }
 
    /**
@@ -119,11 +128,14 @@ public class ClientBecon {
          MachineCastObject object;
          while (listener == thread) {
             // recieveObject returns null when receive fails, as after close(). The exception that
-            // follows leaves the loop.
-            object = (MachineCastObject) (DatagramInputStream.recieveObject(socket));
-            if (object.getMessage().equals(ClientBecon.BECON)) {
-               netSend(ClientBecon.RETURNBECON);
+            // follows is caught, and the loop ends because listener has been cleared.
+            try {
+               object = (MachineCastObject) (DatagramInputStream.recieveObject(socket));
+               if (object.getMessage().equals(ClientBecon.BECON)) {
+                  netSend(ClientBecon.RETURNBECON);
+               }
             }
+            catch (Exception ex) {}
          }
       }
       catch (Exception ex) {}
