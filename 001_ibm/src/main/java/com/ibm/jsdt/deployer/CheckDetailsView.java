@@ -199,7 +199,7 @@ public class CheckDetailsView extends JDialog {
       detailsEditorPane = new JEditorPane("text/html", getDetailsText());
       detailsEditorPane.setBackground(LookAndFeelUtils.WIZARD_PRIMARY_BACKGROUND);
       detailsEditorPane.setFont(LookAndFeelUtils.WIZARD_MEDIUM_FONT);
-      detailsEditorPane.setPreferredSize(new Dimension(CheckDetailsView.EDITOR_WIDTH, CheckDetailsView.EDITOR_HEIGHT));
+      detailsEditorPane.setSize(new Dimension(CheckDetailsView.EDITOR_WIDTH, CheckDetailsView.EDITOR_HEIGHT));
       detailsEditorPane.setFocusable(true);
       detailsEditorPane.setEditable(false);
       // The view opens scrolled to the start of the text.
