@@ -562,6 +562,7 @@ public class CheckProgressDialog extends JDialog {
                 } catch ( Exception e ) {
                     // This also receives the RuntimeException that updateUI raises when an
                     // event-thread update fails, if it propagates out of checkPrerequisite.
+                    dispose();
                     showCheckExceptionDialog( getOwner(), e );               
                 } finally {
                     // Trace logger message
@@ -624,9 +625,8 @@ public class CheckProgressDialog extends JDialog {
      */
     private WizardComponentRegistry getWizardComponentRegistry() {
         // Owners are walked upward until a DeployerWizardDialog supplies a registry. A chain
-        // ending in a Frame with no owner leaves the registry null. A new registry is created only
-        // when an owner is neither a Dialog nor a Frame. A null result is not cached, so each call
-        // walks again.
+        // ending in a Frame with no owner, or a null owner, gets a new registry, as does an owner
+        // that is neither a Dialog nor a Frame. The result is cached.
         if ( wizardComponentRegistry == null ) {
             Window owner = this.getOwner();
             
@@ -647,6 +647,9 @@ public class CheckProgressDialog extends JDialog {
                     // Can never get a wizard component registry.  Create a new one
                     wizardComponentRegistry = new WizardComponentRegistry();
                 }
+            }
+            if ( wizardComponentRegistry == null ) {
+                wizardComponentRegistry = new WizardComponentRegistry();
             }
         }
         
