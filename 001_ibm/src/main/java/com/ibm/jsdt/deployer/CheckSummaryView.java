@@ -454,7 +454,7 @@ public class CheckSummaryView extends JDialog {
             resultsTable.setMinimumSize(new Dimension(TABLE_WIDTH, TABLE_HEIGHT));
             resultsTable.setColumnSelectionAllowed(false);
             resultsTable.setCellSelectionEnabled(false);
-            resultsTable.setRowSelectionAllowed(false);
+            resultsTable.setRowSelectionAllowed(true);
             resultsTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
             resultsTable.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
 
@@ -603,6 +603,9 @@ public class CheckSummaryView extends JDialog {
                     selectedTasks = new Vector<Deployable>();
                 }
             }
+            if (selectedTasks == null) {
+                selectedTasks = new Vector<Deployable>();
+            }
         }
         
         return selectedTasks;
@@ -708,8 +711,13 @@ public class CheckSummaryView extends JDialog {
                             //  re-calc the table to see which rows are now in/out
 
                             results = CheckCondition.getDisplayableCheckConditions(softwareInstances, getSelectedTasks());
+                            ((AbstractTableModel) getResultsTableModel()).fireTableDataChanged();
                             if (results.length > 0) {
+                                getResultsTable().changeSelection(0, 0, false, false);
                                 getDetailsButton().setEnabled(true);
+                                String overallStatus = getOverallStatus();
+                                getStatusTextField().setText(overallStatus);
+                                getStatusTextField().getAccessibleContext().setAccessibleName(overallStatus);
                                 CheckSummaryView.this.validate();
                             } else {
                                 CheckSummaryView.this.dispose();
