@@ -260,6 +260,18 @@ public class DeployerHelpLauncher extends Base {
             catch (Exception e) {
                 // don't care -- just go to the next program in the list
             }
+            finally {
+                if (whichProcess != null) {
+                    try {
+                        whichProcess.getInputStream().close();
+                        whichProcess.getOutputStream().close();
+                        whichProcess.getErrorStream().close();
+                    }
+                    catch (IOException e) {
+                        // ignore, the probe is finished
+                    }
+                }
+            }
             if (whichProcess != null && whichProcess.exitValue() == 0) {
                 foundCommand = true;
                 browserCommand = programNames[i];
@@ -273,7 +285,11 @@ public class DeployerHelpLauncher extends Base {
      */
     public static void showURL(URL url) throws IOException {
         DeployerHelpLauncher launcher = new DeployerHelpLauncher(null);
-        Runtime.getRuntime().exec(launcher.createCommand(launcher.getBrowserCommand(), url.toString()));
+        String command = launcher.getBrowserCommand();
+        if (command == null) {
+            throw new IOException("No browser command found");
+        }
+        Runtime.getRuntime().exec(launcher.createCommand(command, url.toString()));
     }
 
     private void launchBrowser(String browserCommand, String helpString)
