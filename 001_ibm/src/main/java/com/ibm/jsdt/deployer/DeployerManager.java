@@ -382,7 +382,7 @@ public class DeployerManager {
      * @return the name of the solution file that is being passed
      */
     public String getSolutionFilename() {
-        return getMainManager().getSolutionFileName();
+        return solutionFileName != null ? solutionFileName : getMainManager().getSolutionFileName();
     }
 
     /**
