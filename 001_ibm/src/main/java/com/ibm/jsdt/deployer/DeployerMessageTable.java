@@ -648,7 +648,7 @@ public class DeployerMessageTable extends JPanel implements TaskStatusListener {
         if (inProgressIcon == null) {
             final String descriptionMessage = getDeployerWizardController().getResourceString("Deployer Message Table In Progress");
             inProgressIcon = getDeployerWizardController().getMainManager().getImageIcon("Tip.gif", descriptionMessage, descriptionMessage);
-            inProgressIcon.getAccessibleContext().setAccessibleName(getDeployerWizardController().getMainManager().getResourceString("acc15"));
+            inProgressIcon.getAccessibleContext().setAccessibleName(descriptionMessage);
         }
         return inProgressIcon;
     }
