@@ -630,10 +630,11 @@ public class DeployerWizardDialog extends JFrame {
                     if(!hasCachedParameters) {
                         NavigatorEntry currConfigEntry = entry;
                         // indexOf returns -1 when the field is still null or not in the navigator.
-                        // In either case the current entry is taken; otherwise the entry earliest
-                        // in navigator order is kept.
+                        // In either case the current entry is taken if it is in the navigator;
+                        // otherwise the entry earliest in navigator order is kept.
                         int firstNonCachedIndex = getNavigatorPanel().getAllEntries().indexOf(firstNonCachedTasksConfigEntry);
-                        if((firstNonCachedIndex == -1) || (getNavigatorPanel().getAllEntries().indexOf(currConfigEntry) < firstNonCachedIndex)){
+                        int currConfigEntryIndex = getNavigatorPanel().getAllEntries().indexOf(currConfigEntry);
+                        if((currConfigEntryIndex != -1) && ((firstNonCachedIndex == -1) || (currConfigEntryIndex < firstNonCachedIndex))){
                             firstNonCachedTasksConfigEntry = currConfigEntry;
                         }
                     }
@@ -1193,10 +1194,11 @@ public class DeployerWizardDialog extends JFrame {
     }
 
     public void storeRecentList() {
+        FileOutputStream fos = null;
         try {
             // Same path that initializeRecentList reads: the webserver root, BeanUtils.SLASH, then
             // RECENT_FILE_NAME. Any exception means the list is simply not written.
-            FileOutputStream fos = new FileOutputStream(getController().getMainManager().getWebserverRoot() + BeanUtils.SLASH + RECENT_FILE_NAME);
+            fos = new FileOutputStream(getController().getMainManager().getWebserverRoot() + BeanUtils.SLASH + RECENT_FILE_NAME);
 
             ObjectOutputStream oos = new ObjectOutputStream(fos);
 
@@ -1205,6 +1207,14 @@ public class DeployerWizardDialog extends JFrame {
             oos.close();
         } catch (Exception e) {
             // recent file list is not saved
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    // ignored
+                }
+            }
         }
     }
 
@@ -1237,8 +1247,9 @@ public class DeployerWizardDialog extends JFrame {
     }
 
     public void initializeRecentList() {
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(getController().getMainManager().getWebserverRoot() + BeanUtils.SLASH + RECENT_FILE_NAME);
+            fis = new FileInputStream(getController().getMainManager().getWebserverRoot() + BeanUtils.SLASH + RECENT_FILE_NAME);
 
             ObjectInputStream ois = new ObjectInputStream(fis);
 
@@ -1249,6 +1260,14 @@ public class DeployerWizardDialog extends JFrame {
             // are not a Vector (ClassCastException is caught too). getRecentList then starts a new
             // empty list on its next call.
             setRecentList(null);
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    // ignored
+                }
+            }
         }
     }
 
