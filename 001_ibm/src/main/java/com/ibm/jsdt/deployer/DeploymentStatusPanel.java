@@ -18,6 +18,7 @@ import java.util.Vector;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
 import javax.swing.border.LineBorder;
 
 /**
@@ -40,7 +41,7 @@ public class DeploymentStatusPanel extends DeployerWizardPanel {
 	
 	private Vector deployables;
 	
-	Runnable updater = null;
+	volatile Runnable updater = null;
 	
 	/**
 	 * The background thread calls depTracker.update about once a second for as long as updater
@@ -51,8 +52,15 @@ public class DeploymentStatusPanel extends DeployerWizardPanel {
 		if (updater == null) {
 			updater = new Runnable() {
 				public void run() {
+					final Runnable loop = this;
 					while (updater == this) {
-						depTracker.update();
+						SwingUtilities.invokeLater(new Runnable() {
+							public void run() {
+								if (updater == loop) {
+									depTracker.update();
+								}
+							}
+						});
 						try { Thread.sleep(1000); } catch (InterruptedException e) {}
 					}
 				}
