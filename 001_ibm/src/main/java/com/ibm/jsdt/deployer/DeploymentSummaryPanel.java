@@ -70,7 +70,7 @@ public class DeploymentSummaryPanel extends DeployerWizardPanel {
         footerScrollPane.setViewportBorder(new EmptyBorder(0,0,0,0));
         footerScrollPane.setBorder(new EmptyBorder(0,0,0,0));
         footerScrollPane.setViewportView(getFooterPanel());
-        add(getFooterPanel(), BorderLayout.SOUTH);
+        add(footerScrollPane, BorderLayout.SOUTH);
 
 		// Fires on every deployment status change; the Next button is only touched while the
 		// summary panel is showing, so other panels keep their own button state.
