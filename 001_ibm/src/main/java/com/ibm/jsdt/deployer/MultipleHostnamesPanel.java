@@ -115,7 +115,7 @@ public class MultipleHostnamesPanel extends AbstractHostnamesPanel implements Ac
                 	// items, and the field is cleared of that copied text.
                 	addHostname("");
                 	getHostnameTextField().setText("");
-                } else if (e.getClickCount() == 1) { //single click
+                } else if (e.getClickCount() == 1 && getMyPossibleHostnamesJList().getSelectedValue() != null) { //single click
                 	getHostnameTextField().setText(getMyPossibleHostnamesJList().getSelectedValue().toString());
                 }
             }
@@ -256,8 +256,8 @@ public class MultipleHostnamesPanel extends AbstractHostnamesPanel implements Ac
      * @return The scroll pane into which to place the addedHostnamesJList.
      */
     private JScrollPane getAddedHostnamesListScrollPane() {
-        new JScrollPane().setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
         final JScrollPane addedHostnamesListScrollPane = new JScrollPane();
+        addedHostnamesListScrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
         addedHostnamesListScrollPane.getViewport().add(getAddedHostnamesList());
         return addedHostnamesListScrollPane;
     }
@@ -344,9 +344,8 @@ public class MultipleHostnamesPanel extends AbstractHostnamesPanel implements Ac
             }
         } else if (ke.getSource() == getMyPossibleHostnamesJList()) {
             if (ke.getKeyCode() == KeyEvent.VK_SPACE) {
-                // Selects the index that locationToIndex returns for the component's location
-                // point.
-                getMyPossibleHostnamesJList().setSelectedIndex(getMyPossibleHostnamesJList().locationToIndex(ke.getComponent().getLocation()));
+                // Selects the list's focused (lead) index.
+                getMyPossibleHostnamesJList().setSelectedIndex(getMyPossibleHostnamesJList().getLeadSelectionIndex());
             }
         }
     }
