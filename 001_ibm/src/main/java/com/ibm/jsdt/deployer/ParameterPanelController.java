@@ -191,6 +191,7 @@ public class ParameterPanelController implements ChangeListener {
 	 * @return boolean
 	 */
 	private boolean isValid(boolean firstInvalidatorVisible) {
+		boolean showFirstInvalidator = firstInvalidatorVisible;
 		boolean typicalValid = validateTypicalVariables(firstInvalidatorVisible);
 		// Once a typical variable is invalid, advanced errors are no longer shown as the first
 		// invalidator, so at most one is brought forward.
@@ -208,7 +209,7 @@ public class ParameterPanelController implements ChangeListener {
 			getParameterPanel().setSelectedTab(0);
 		}
 		
-		if(!valid && firstInvalidatorVisible){
+		if(!valid && showFirstInvalidator){
 			disableAllNavigatorEntriesBelowMine();
 		}
 		return valid;
@@ -295,7 +296,7 @@ public class ParameterPanelController implements ChangeListener {
 			Enumeration variableLinkages = getProductModel().getVariableLinkages(variableModel.getIdentifier()).elements();
 			while (variableLinkages.hasMoreElements()) {
 				VariableLinkage variableLinkage = (VariableLinkage)variableLinkages.nextElement();
-				if (! variableLinkage.getValue().equals(variableValue)) {
+				if (variableLinkage.getValue() == null ? variableValue != null : ! variableLinkage.getValue().equals(variableValue)) {
 					getProductModel().setAnyVariablesChanged(true);
 				}
 			}
