@@ -150,6 +150,9 @@ public class ParameterPanelFocusTraversalPolicy extends FocusTraversalPolicy {
 	@Override
     public Component getLastComponent(Container aContainer) {
 		int variableIndex = variables.size() - 1;
+		if (variableIndex < 0) {
+			return null;
+		}
 		VariablePresentation lastVP = variables.get(variableIndex);
 		int componentIndex = lastVP.getFocusableComponents().size() - 1;
 		return getComponent(variableIndex, componentIndex, -1);
