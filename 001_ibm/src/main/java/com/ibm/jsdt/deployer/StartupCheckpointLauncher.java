@@ -174,7 +174,6 @@ public class StartupCheckpointLauncher implements ActionListener {
                     setSCProgressGUI(scProgressGUI);
                 }
 
-                scSession.start();
                 setStartupCheckpointThread(scSession);
 
                 setStartupCheckpointTimer();
@@ -182,6 +181,8 @@ public class StartupCheckpointLauncher implements ActionListener {
                 if (isSilentMode() == false && sc.shouldShowProgressDialog() == true) {
                     setProgressUpdateTimer();
                 }
+
+                scSession.start();
 
                 // This blocks the caller until the checkpoint thread ends. The thread ends when
                 // execute returns or throws, or when it is stopped by the timeout or a cancel in
@@ -383,7 +384,7 @@ public class StartupCheckpointLauncher implements ActionListener {
                 }
 
                 setInitialSCProgressUpdate(false);
-            }else if(counter == 99){
+            }else if(counter == 99 && !gui.isCancelled()){
                   gui.setText(sc.getProgressDialogMessage());
                   gui.updateDisplay(" ", sc.getProgressDialogDetails(), counter);
 
