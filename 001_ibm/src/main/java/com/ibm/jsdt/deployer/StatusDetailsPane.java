@@ -589,10 +589,9 @@ public class StatusDetailsPane extends JPanel {
                     messageObject = null;
                     detailsButton.setEnabled(false);
                 } else {
-                    // Rebuilds the rows from the deployer model in the current sort order, so the
-                    // selected index points at the same message as the visible row. This also
-                    // resets the Clear button's enabled state.
-                    Object[] lineArray = getData().get(lsm.getMinSelectionIndex());
+                    // Reads the rows the table currently shows, so the selected index points at
+                    // the same message as the visible row.
+                    Object[] lineArray = data.get(lsm.getMinSelectionIndex());
                     if (lineArray != null) {
                         messageObject = (MessageObject) lineArray[5];
                     } else {
