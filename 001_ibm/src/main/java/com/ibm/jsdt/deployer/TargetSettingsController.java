@@ -244,11 +244,13 @@ public class TargetSettingsController implements ActionListener, ItemListener {
 				remote = RxaRemoteAccessSelector.getRemoteAccess(hostId, rxa.getUserId(), rxa.getPassword());
 			} catch (Exception e) {
 				JSDTMessageLogger.logMessage("", e);
+				/* clear the free space from the last update */
+				getDiskSpaceAvailableTextField().setText("");
+				return;
 			}
 		}
 
-		// remote is null for the local host and also when getting remote access threw. In both
-		// cases the local file system is queried.
+		// remote is null only for the local host, and then the local file system is queried.
 		if (remote == null) {
 			// The location is accepted if its root drive exists or the path itself exists. The
 			// free space is then read for the text captured in setupFilesLocation.
