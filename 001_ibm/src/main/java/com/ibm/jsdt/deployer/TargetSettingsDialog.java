@@ -2188,7 +2188,7 @@ public class TargetSettingsDialog extends JDialog {
 
             final AccessibleContext boxContext = targetComboBox.getAccessibleContext();
             boxContext.setAccessibleName(getMainManager().getResourceString("Target"));
-            boxContext.getAccessibleRelationSet().add(new javax.accessibility.AccessibleRelation(javax.accessibility.AccessibleRelation.LABEL_FOR, getTargetComputerLabel()));
+            boxContext.getAccessibleRelationSet().add(new javax.accessibility.AccessibleRelation(javax.accessibility.AccessibleRelation.LABELED_BY, getTargetComputerLabel()));
 
             targetComboBox.setFont(LookAndFeelUtils.WIZARD_MEDIUM_FONT);
 
@@ -2321,14 +2321,15 @@ public class TargetSettingsDialog extends JDialog {
      * @return the CommunicationPortSpinButton.
      */
     protected JSpinButton getCommunicationPortSpinButton() {
+        final String portHostId = getHostId();
         if ( communicationPortSpinButton == null ) {
             // The range 0 to 65535 covers every TCP port number. The starting value is the model's
             // port for the current host.
-            communicationPortSpinButton = new JSpinButton(0, 65535, getTargetSettingsModel().getCommunicationPort(getHostId()), 0, getMainManager().getFrame());
+            communicationPortSpinButton = new JSpinButton(0, 65535, getTargetSettingsModel().getCommunicationPort(portHostId), 0, getMainManager().getFrame());
 
             final AccessibleContext portContext = communicationPortSpinButton.getAccessibleContext();
             portContext.setAccessibleName(getMainManager().getResourceString("Communication Port Prompt"));
-            portContext.getAccessibleRelationSet().add(new javax.accessibility.AccessibleRelation(javax.accessibility.AccessibleRelation.LABEL_FOR, getCommunicationPortLabel()));
+            portContext.getAccessibleRelationSet().add(new javax.accessibility.AccessibleRelation(javax.accessibility.AccessibleRelation.LABELED_BY, getCommunicationPortLabel()));
         }
 
         return communicationPortSpinButton;
@@ -2345,7 +2346,7 @@ public class TargetSettingsDialog extends JDialog {
 
             final AccessibleContext portContext = rmiPortSpinButton.getAccessibleContext();
             portContext.setAccessibleName(getMainManager().getResourceString("RMI Port Prompt"));
-            portContext.getAccessibleRelationSet().add(new javax.accessibility.AccessibleRelation(javax.accessibility.AccessibleRelation.LABEL_FOR, getRmiPortLabel()));
+            portContext.getAccessibleRelationSet().add(new javax.accessibility.AccessibleRelation(javax.accessibility.AccessibleRelation.LABELED_BY, getRmiPortLabel()));
         }
 
         return rmiPortSpinButton;
