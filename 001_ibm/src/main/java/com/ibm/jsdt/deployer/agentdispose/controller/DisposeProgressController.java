@@ -153,6 +153,7 @@ public class DisposeProgressController {
 
     private void setWaitTime(int waitTime) {
         this.waitTime = waitTime;
+        this.startTime = 0;
     }
 
 }
