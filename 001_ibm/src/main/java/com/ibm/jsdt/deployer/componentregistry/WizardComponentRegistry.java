@@ -216,14 +216,15 @@ public class WizardComponentRegistry {
             getRegisteredPopupWindows().add(window);
             // unregister the window when it is closing or closed.
             window.addWindowListener(new WindowAdapter(){
-                // Whichever close event arrives first unregisters the window. A second call finds
-                // nothing left to remove.
+                // Whichever close event arrives first unregisters the window and removes this
+                // listener from it.
                 public void windowClosed(WindowEvent e){
                     windowClosing(e);
                 }
 
                 public void windowClosing(WindowEvent e) {
                     Window window = (Window) e.getSource();
+                    window.removeWindowListener(this);
                     getRegisteredPopupWindows().remove(window);
                     unregisterContainer(window);
                 }
