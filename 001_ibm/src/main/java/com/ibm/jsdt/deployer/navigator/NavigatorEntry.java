@@ -328,10 +328,13 @@ public class NavigatorEntry extends JPanel implements NavigatorListener, Compara
         for (int child_count = 0; child_count < getChildren().size(); child_count++) {
             NavigatorEntry currentChild = (NavigatorEntry) getChildren().get(child_count);
             if (currentChild.getChildren() != null) {
-                // Descendants are cleared first, then this entry drops its list and box reference.
-                // The box is not hidden here.
+                // Descendants are cleared first, then this entry hides its box and drops its list
+                // and box reference.
                 currentChild.resetChildren();
             }
+        }
+        if (childrenBox != null) {
+            childrenBox.setVisible(false);
         }
         childrenBox = null;
         children = null;
