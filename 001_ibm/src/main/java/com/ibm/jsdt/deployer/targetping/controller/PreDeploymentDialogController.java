@@ -33,7 +33,7 @@ public class PreDeploymentDialogController extends CredentialsDialogController{
      * Polling flag for the check methods: they block in a 400 ms sleep loop until it is false.
      * Only doCancelAction and allComplete clear it, once the dialog work is finished.
      */
-    private boolean  wait;
+    private volatile boolean  wait;
 
     // True when invoked from a file browse: the dialog is shown directly on the current
     // thread and cancelling does not ask for confirmation.
