@@ -161,6 +161,9 @@ public class RMIReconnaissanceThread extends ReconnaissanceThread{
             status = getTargetConnection().runAgentMethod(mInvocation);
         }
         catch (Exception e) {
+            if (status == null) {
+                status = new MethodInvocationStatus();
+            }
             status.setStatusException(e);
             status.setStatusBoolean(false);
         }
