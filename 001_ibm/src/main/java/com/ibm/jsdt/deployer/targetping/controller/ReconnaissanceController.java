@@ -181,7 +181,7 @@ public abstract class ReconnaissanceController implements ReconnaissanceListener
     public void endSession() {
         haltDispatchers();
         stopProgressMonitor();
-        for (Iterator<ReconnaissanceThread> it = getReconnaissanceThreads().iterator(); it.hasNext();) {
+        for (Iterator<ReconnaissanceThread> it = new ArrayList<ReconnaissanceThread>(getReconnaissanceThreads()).iterator(); it.hasNext();) {
             it.next().removeReconnaissanceListener(this);
         }
         getReconnaissanceThreads().clear();
