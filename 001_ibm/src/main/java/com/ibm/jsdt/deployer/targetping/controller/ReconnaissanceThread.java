@@ -17,6 +17,7 @@ public abstract class ReconnaissanceThread extends Thread {
     private EventListenerList reconnaissanceListeners = new EventListenerList();
 
     private boolean wasSuccessful;
+    private boolean completed;
     protected static final int TWENTY_SECONDS = 20000;
     private Timer timer;
     private TargetModel targetModel;
@@ -198,6 +199,12 @@ public abstract class ReconnaissanceThread extends Thread {
      * This event is created by the implementing reconnaissance thread.
      */
     final protected void complete(){
+        synchronized (this){
+            if (completed){
+                return;
+            }
+            completed = true;
+        }
         // Cancelled before firing so no pending timeout calls complete() later; this Timer cannot
         // be scheduled again afterwards.
         this.getTimer().cancel();
