@@ -43,6 +43,7 @@ public class RmiLoopReconnaissanceThread extends ReconnaissanceThread {
 		// and its own qualified name.
 		if (rtm.isLocalHost()) {
 			
+			rc = 0;
 			setWasSuccessful(true);
 			rtm.setStatus(0);
 			
