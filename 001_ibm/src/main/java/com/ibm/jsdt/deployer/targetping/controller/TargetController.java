@@ -90,7 +90,9 @@ public class TargetController implements ReconnaissanceListener{
                     lookupReconnaissanceThread.addReconnaissanceListener(TargetController.this);
                     // Tracked so endSession can detach this controller; RMI threads started later
                     // are not added to this list.
-                    getReconnaissanceThreads().add(lookupReconnaissanceThread);
+                    synchronized (getReconnaissanceThreads()){
+                        getReconnaissanceThreads().add(lookupReconnaissanceThread);
+                    }
                     lookupReconnaissanceThread.start();
                 }
             }
@@ -195,12 +197,16 @@ public class TargetController implements ReconnaissanceListener{
         targetModel.setDataCollectionDone(true);
         this.getTargetTableView().refresh();
         // The progress monitor compares this set against targetModels.
-        this.getFinishedTargetModels().add(targetModel);
+        synchronized (this){
+            this.getFinishedTargetModels().add(targetModel);
+        }
         ReconnaissanceThread reconnaissanceThread =(ReconnaissanceThread)(reconnaissanceEvent.getSource());
         // The source is the thread of the final event; a lookup thread that led to an RMI probe
         // stays in the list until endSession.
         reconnaissanceThread.removeReconnaissanceListener(this);
-        this.getReconnaissanceThreads().remove(reconnaissanceThread);
+        synchronized (this.getReconnaissanceThreads()){
+            this.getReconnaissanceThreads().remove(reconnaissanceThread);
+        }
         reconnaissanceThread = null;
     }
 
@@ -225,7 +231,11 @@ public class TargetController implements ReconnaissanceListener{
         getProgressMonitor().schedule(new TimerTask(){
             public void run(){
                 // True once every model has finished through either path.
-                if (getFinishedTargetModels().containsAll(getTargetModels())){
+                boolean allFinished;
+                synchronized (TargetController.this){
+                    allFinished = getFinishedTargetModels().containsAll(getTargetModels());
+                }
+                if (allFinished){
                     getTargetTableView().done();
                     setColumnSortingAllowed(true);
                     stopProgressMonitor();
@@ -255,10 +265,12 @@ public class TargetController implements ReconnaissanceListener{
                 // separately and may run first.
                 stopProgressMonitor();
                 ReconnaissanceThread reconnaissanceThread = null;
-                Iterator iterator = getReconnaissanceThreads().iterator();
-                while (iterator.hasNext()){
-                    reconnaissanceThread = (ReconnaissanceThread)iterator.next();
-                    reconnaissanceThread.removeReconnaissanceListener(TargetController.this);
+                synchronized (getReconnaissanceThreads()){
+                    Iterator iterator = getReconnaissanceThreads().iterator();
+                    while (iterator.hasNext()){
+                        reconnaissanceThread = (ReconnaissanceThread)iterator.next();
+                        reconnaissanceThread.removeReconnaissanceListener(TargetController.this);
+                    }
                 }
                 getTargetModels().clear();
                 getReconnaissanceThreads().clear();
