@@ -82,7 +82,7 @@ public class TargetModel {
     public void setActualOperatingSystem ( String operatingSystem ) {
         // Stores the value that getActualOperatingSystem returns, which both the summary status
         // and the OS-mismatch message read.
-        this.operatingSystem = operatingSystem;
+        this.actualOperatingSystem = operatingSystem;
     }
 
     /**
@@ -91,7 +91,7 @@ public class TargetModel {
      * @return String
      */
     public String getActualOperatingSystem() {
-        return operatingSystem;
+        return actualOperatingSystem;
     }
 
     /**
