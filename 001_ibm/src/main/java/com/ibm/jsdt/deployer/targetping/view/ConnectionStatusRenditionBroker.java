@@ -66,7 +66,7 @@ public class ConnectionStatusRenditionBroker {
         imageIconMap.put(new Integer(ReconnaissanceTargetModel.RXA_PRIVILEGE_FAILURE), redIcon);
         imageIconMap.put(new Integer(ReconnaissanceTargetModel.AGENT_INSTALL_FAILURE), redIcon);
         imageIconMap.put(new Integer(ReconnaissanceTargetModel.AGENT_TO_DEPLOYER_RMI_FAILURE), redIcon);
-        imageIconMap.put(new Integer(ReconnaissanceTargetModel.AGENT_TO_DEPLOYER_RMI_FAILURE), redIcon);
+        imageIconMap.put(new Integer(ReconnaissanceTargetModel.DEPLOYER_TO_AGENT_RMI_FAILURE), redIcon);
         imageIconMap.put(new Integer(ReconnaissanceTargetModel.RMI_LOOP_GENERIC_FAILURE), redIcon);
         imageIconMap.put(new Integer(ReconnaissanceTargetModel.LOCATING_TARGET_COMPUTER), yellowIcon);
         imageIconMap.put(new Integer(ReconnaissanceTargetModel.VALIDATING_TARGET_CREDENTIALS), yellowIcon);
