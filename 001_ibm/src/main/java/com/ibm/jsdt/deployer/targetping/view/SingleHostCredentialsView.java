@@ -300,7 +300,7 @@ public class SingleHostCredentialsView extends CredentialsView {
             // Equivalent schema names count as a yes without showing the dialog.
             int newOs = JOptionPane.YES_OPTION;
             if (!OperatingSystemIdentifier.areEquivalentSchemaNames(newOSSchemaName, actualTargetOperatingSystem)) {
-                newOs = getCredentialsController().getJsdtDialogs().verifyOsChange(actualTargetOperatingSystem, newOSSchemaName);
+                newOs = getCredentialsController().getJsdtDialogs().verifyOsChange(getOsDisplayName(actualTargetOperatingSystem), getOsDisplayName(newOSSchemaName));
             }
             if (newOs == JOptionPane.YES_OPTION) {
                 // if the schema names are equivalent, we don't care which one stays.
