@@ -83,7 +83,7 @@ public abstract class DynamicSolutionConfiguration {
                 ( !mainManager.getTaskType().equals( "deployer" )
                         && !mainManager.getTaskType().equals( "taskFile" ) ) ) {
             // Not running as the deployer or from a task file. Don't load anything.
-            JSDTMessage jsdtmsg = MessageManager.getPopulatedJMO( MessageAbstraction.RB_NAMES[0], "Variable value invalid",
+            JSDTMessage jsdtmsg = MessageManager.getPopulatedJMO( MessageAbstraction.RB_NAMES[0], "Deployer Not Running",
                                                                   "DynamicSolutionConfiguration", 1 );
             MessageDisplayer.displayMessage( jsdtmsg );
             // With no MainManager there is no resource bundle to look up, so the plain text is
