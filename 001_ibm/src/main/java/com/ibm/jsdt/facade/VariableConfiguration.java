@@ -268,7 +268,7 @@ private boolean overrideVariableValue( String taskID, String applicationID, Stri
             if (!value.equals("")) { //$NON-NLS-1$
 	            // display the message that the supplied value is invalid
 	            JSDTMessage invalidVariableValueMessage = MessageManager.getPopulatedJMO(MessageAbstraction.RB_NAMES[0], "Variable value invalid", //$NON-NLS-1$
-            			"DynamicSolutionConfiguration", 1, new String[] {value, qualifiedVariableID} ); //$NON-NLS-1$
+            			"DynamicSolutionConfiguration", 1, new String[] {value, shared ? variableName : qualifiedVariableID} ); //$NON-NLS-1$
 	    		MessageDisplayer.displayMessage(invalidVariableValueMessage);
             }
             // log the message
