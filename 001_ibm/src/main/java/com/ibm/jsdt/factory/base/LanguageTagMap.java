@@ -98,10 +98,15 @@ public class LanguageTagMap {
         }
         for (Iterator it = getLanguageTagMapValues().iterator(); it.hasNext(); /* NOP */) {
             Locale listLocale = (Locale) it.next();
-            // Matches either the full form or only the language, and the last match in hash order
-            // wins; "zh" matches both "zh" and "zh_TW", so which one is returned is not fixed.
-            // Input with no match gives English.
-            if (locale.equals(listLocale.toString()) || locale.equals(listLocale.getLanguage())) {
+            // A match of the full form ends the search; otherwise the bare language, or a language
+            // with a region matching a locale without a country, is taken, and the last such match
+            // in hash order wins. Input with no match gives English.
+            if (locale.equals(listLocale.toString())) {
+                validLocale = listLocale;
+                break;
+            }
+            if (locale.equals(listLocale.getLanguage())
+                || (listLocale.getCountry().length() == 0 && locale.startsWith(listLocale.getLanguage() + "_"))) {
                 validLocale = listLocale;
             }
         }
