@@ -109,7 +109,7 @@ public void handle(boolean requireDefault, String language) {
                 // Only the first two characters of each locale's string form are compared, for
                 // example "en" from en_US. So each locale string needs at least two characters.
                 String currentLanguage = languages.next().toString().substring(0,2);
-                if (currentLanguage.compareTo(getLocale(defaultLanguage).getLanguage( )) == 0) {
+                if (getLocale(defaultLanguage) != null && currentLanguage.compareTo(getLocale(defaultLanguage).getLanguage( )) == 0) {
                     // The language tag is stored, not its Locale. The loop stops at the first
                     // match.
                     factory().setDefaultTranslationLanguage(defaultLanguage);
