@@ -385,10 +385,10 @@ public class BeanFactory extends Factory {
     }
 
     /**
-     * The whole Vector is added as a single element of linkages; its elements are not merged in.
+     * The elements of the Vector are added to linkages.
      */
     public void setLinkages(Vector linkage) {
-        this.linkages.add(linkage);
+        this.linkages.addAll(linkage);
     }
 
     public CommandLineModel getVersionCheckerProgram() {
