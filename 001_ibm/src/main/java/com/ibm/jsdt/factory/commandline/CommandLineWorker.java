@@ -190,6 +190,7 @@ public class CommandLineWorker extends BeanFactoryWorker {
         // clm is replaced by the instance cached in installTpwsClm. From then on both fields refer
         // to the same object, and later calls configure it directly.
         if( clm instanceof InstallTPWSCommandLine ) {
+            if( installTpwsClm == null ) { installTpwsClm = (InstallTPWSCommandLine) clm; }
             clm = storeInstallTPWSAttributes( getInstallTPWSCommandLine() );
         }
         return clm;
