@@ -118,8 +118,7 @@ public class ManifestHandler extends BeanFactoryHandler {
     * @param newIncludeAllFiles A boolean value
     */
    public void includeAllFiles(String newIncludeAllFiles) {
-      // includeAllFiles is not reset between fileList elements, so it keeps its value until
-      // another fileList sets the attribute.
+      // includeAllFiles is reset when each fileList element ends.
       includeAllFiles = attributeIsTrue(newIncludeAllFiles);
    }
    /**
@@ -137,7 +136,7 @@ public class ManifestHandler extends BeanFactoryHandler {
     * @param newUserPrograms The value of the attribute in String
     */
    public void handleUserPrograms(String newUserPrograms) {
-      // userPrograms is not reset between fileList elements either.
+      // userPrograms is also reset when each fileList element ends.
       userPrograms = attributeIsTrue(newUserPrograms);
    }
 
@@ -148,10 +147,12 @@ public class ManifestHandler extends BeanFactoryHandler {
    public void fileListEnd(String endFileList) {
       // The flag is applied when the element ends, to whichever File List handleId selected.
       getFileListData().setUserProgram(userPrograms);
+      userPrograms = false;
       if (includeAllFiles) {
          // Including all files adds one entry, "/", after any entries already added.
          handle("/"); //$NON-NLS-1$
       }
+      includeAllFiles = false;
    }
 
    /**
