@@ -661,7 +661,12 @@ public class FileList implements Serializable {
 						// simplest sort order so we need to shove all the
 						// children into a TreeSet and call the visitor in that
 						// order.
-						TreeSet children2 = new TreeSet(SORTER);
+						TreeSet children2 = new TreeSet(new Comparator() {
+							public int compare(Object arg0, Object arg1) {
+								int result = SORTER.compare(arg0, arg1);
+								return result != 0 ? result : ((String) arg0).compareTo((String) arg1);
+							}
+						});
 						// Copy the children into the TreeSet, prefixed with
 						// the current filename.
 						for (int i = 0; i < children.length; i++) {
