@@ -1038,7 +1038,7 @@ public class JSDTPackageBuilder {
 							setStatus(STATUS_TARGET_FAILURE);
 							gui.displayError(ERROR_TITLE, JSDTPackageBuilderUtils.format("DPB Jar File Replace Error", new String[] { jarFile.getName()}));
 						} else if (!tmpFile.renameTo(jarFile)) {
-							gui.displayError(ERROR_TITLE, JSDTPackageBuilderUtils.format("DPB Temp File Delete Error", new String[] { tmpFile.getName(), jarFile.getName()}));
+							gui.displayError(ERROR_TITLE, JSDTPackageBuilderUtils.format("DPB Temp File Rename Error", new String[] { tmpFile.getName(), jarFile.getName()}));
 							setStatus(STATUS_TARGET_FAILURE);
 						} else {
 							// STATUS_SUCCESS set here is what ends the buildJar pipeline for this
