@@ -454,9 +454,11 @@ public class JSDTPackageBuilderUtils {
       // The layout is read only in one-click mode. LAYOUT_FILE is a relative name, so it is
       // resolved against the working directory.
       if (solutionLauncherLayout == null && MainManager.getMainManager() != null && MainManager.getMainManager().isOneClick()) {
+         FileInputStream layoutIn = null;
          try {
             solutionLauncherLayout = new Properties();
-            solutionLauncherLayout.load(new FileInputStream(LAYOUT_FILE));
+            layoutIn = new FileInputStream(LAYOUT_FILE);
+            solutionLauncherLayout.load(layoutIn);
          } catch (IOException ioe) {
             // Resetting to null makes the next call try the load again. The flag below keeps the
             // error message to one display per run.
@@ -465,6 +467,14 @@ public class JSDTPackageBuilderUtils {
                solutionLauncherLayoutErrorDisplayed = true;
                JSDTMessage errorMsg = MessageManager.getPopulatedJMO(MessageAbstraction.RB_NAMES[0], "One Click Layout Properties Error", "PackageBuilderUtils", 0, new String[]{LAYOUT_FILE}); //$NON-NLS-1$ //$NON-NLS-2$
                MessageDisplayer.displayMessage(errorMsg);
+            }
+         } finally {
+            if (layoutIn != null) {
+               try {
+                  layoutIn.close();
+               } catch (IOException closeEx) {
+                  // nothing more can be done here
+               }
             }
          }
       }
