@@ -38,9 +38,9 @@ public class JUnitJarFileVisitor extends JUnitTestCase {
 	public void setUp() {
 		super.setUp();
 		try {
-			// The temp jar goes in the filesystem root, so the test needs write access there; any
+			// The temp jar goes in the default temporary-file directory; any
 			// failure fails setup rather than letting tests run with a null file.
-			tempJarFile = File.createTempFile("junit", ".jar", new File("/"));
+			tempJarFile = File.createTempFile("junit", ".jar");
 		} catch (Exception e) {
 			fail("Couldn't create temp jar");
 		}
