@@ -72,9 +72,9 @@ public abstract class JUnitTestCase extends TestCase {
 	public void setUp() {
 		try {
 			// create the new temp directory
-			tempDir = File.createTempFile("junit", "tmp", new File("/"));
-			// createTempFile only reserves a unique name as an empty file under the root
-			// directory. Deleting it and calling mkdirs turns that name into a directory.
+			tempDir = File.createTempFile("junit", "tmp");
+			// createTempFile only reserves a unique name as an empty file under the default
+			// temporary directory. Deleting it and calling mkdirs turns that name into a directory.
 			tempDir.delete();
 			tempDir.mkdirs();
 			
