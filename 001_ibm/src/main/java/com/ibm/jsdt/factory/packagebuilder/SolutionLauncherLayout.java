@@ -93,6 +93,7 @@ import java.util.regex.Pattern;
 	                 // is unspecified.
 	                 diskNumberCache.put(rootJarName, diskNumber);
 	                 splitCache.put(rootJarName, Boolean.TRUE);
+	                 splitCache.put(jarName, Boolean.TRUE);
 	             }
 	             else
 	             {
