@@ -164,8 +164,11 @@ public abstract class AbstractConsoleProgressInterface extends AbstractProgressI
                 TraceLoggerAspect.aspectOf().ajc$before$com_ibm_jsdt_common_TraceLoggerAspect$1$3d4955b4(ie, ajc$tjp_1);
 			}
 			// Clearing the field lets the next startTask see null and start a fresh thread after
-			// this one has finished.
-			updateThread = null;
+			// this one has finished. A field that already names a newer thread is left as is.
+			synchronized (AbstractConsoleProgressInterface.this) {
+				if (updateThread == this)
+					updateThread = null;
+			}
             TraceLoggerAspect.aspectOf().ajc$afterReturning$com_ibm_jsdt_common_TraceLoggerAspect$11$4d91f0e5(null, ajc$tjp_2);
 		}
 		
@@ -215,16 +218,18 @@ public abstract class AbstractConsoleProgressInterface extends AbstractProgressI
         TraceLoggerAspect.aspectOf().ajc$before$com_ibm_jsdt_common_TraceLoggerAspect$7$4d91f0e5(ajc$tjp_2, Factory.makeJP(ajc$tjp_2, this, this, description));
 
 			super.endTask(description);
-	    // Work on a local copy of the field. The thread clears the field itself in run when it
-	    // exits.
+	    // Work on a local copy of the field. The field is cleared here once the thread is
+	    // stopped, or by the thread itself in run when it exits.
 	    ConsoleProgressInterfaceUpdateThread localThread = updateThread;
 		
 	    /**
 	     * we only want to stop the thread if we actually finish the all tasks (not just substasks)
 	     */
 	    if( (getCurrentTask() == null) && (localThread != null) ){
-	        // This wakes the thread from its sleep. The field stays set until run sets it to null.
+	        // This wakes the thread from its sleep. The field is cleared now so the next startTask
+	        // starts a fresh thread.
 	        localThread.interrupt();
+	        updateThread = null;
 	        localThread = null;
 	    }
 
