@@ -257,7 +257,7 @@ public class SwingListDialog extends JPanel {
       // so the same key is not handled again elsewhere.
       browse.addKeyListener(new KeyListener() {
          public void keyTyped(KeyEvent e) {
-            if (e.getKeyCode() == KeyEvent.VK_ENTER || e.getKeyCode() == KeyEvent.VK_SPACE) {
+            if (e.getKeyChar() == '\n' || e.getKeyChar() == ' ') {
                e.consume();
             }
          }
