@@ -97,6 +97,7 @@ public class ValidVisitor extends FileListVisitor {
 	private boolean valid;
 	private double percentMatch;
 	private double checksumPercent;
+	private boolean checksumCompared;
 	private double countPercent;
 	private double sizePercent;
 	private Vector errors;
@@ -131,6 +132,7 @@ public class ValidVisitor extends FileListVisitor {
 		this.setActualCount(0);
 		this.setActualSize(0);
 		this.checksumPercent = 0;
+		this.checksumCompared = false;
 		this.countPercent = 0;
 		this.sizePercent = 0;
 
@@ -143,9 +145,9 @@ public class ValidVisitor extends FileListVisitor {
 			if (this.isValid() && list != null) {
 
 				this.checksumPercent = this.getChecksumPercent(list, source);
-				// A checksum score of 0 means nothing was compared, so the match starts at 1 and
+				// When no checksum entry was compared, the match starts at 1 and
 				// only count and size can lower it.
-				this.setPercentMatch((this.checksumPercent > 0) ? this.checksumPercent : 1);
+				this.setPercentMatch(this.checksumCompared ? this.checksumPercent : 1);
 
 				/*
 				 * Check if the percent-match already fails the threshold before file count and size are known.
@@ -291,7 +293,7 @@ public class ValidVisitor extends FileListVisitor {
 						/*
 						 * The entry is missing from the source directory.
 						 */
-						if (path.length() > 0) {
+						if (list.getFiles().contains(path)) {
 							this.getErrors().add(new ChecksumMissingException(checksumEntry));
 							totalPossible += multiplier * target.doubleValue();
 						}
@@ -302,6 +304,7 @@ public class ValidVisitor extends FileListVisitor {
 			/* Weighted ratio of actual to possible */
 			if (totalPossible > 0) {
 				percent = totalActual / totalPossible;
+				this.checksumCompared = true;
 			}
 		}
 		return percent;
