@@ -475,6 +475,9 @@ public class DefaultConfigurationsHandler extends SuiteFactoryHandler {
 
 		getFactory().getDefaultApplicationConfigurationModelTable().put( getCurrentFileName(), getCurrentApplicationConfigurationModel() );
 
+		// The next defaultConfiguration starts with a model of its own.
+		setCurrentApplicationConfigurationModel( null );
+
 	} // addDefaultConfiguration()
 
 	/**
