@@ -184,6 +184,7 @@ public class TaskHandler extends TaskFactoryHandler {
         setDeploymentPackagePath(null);
         setReplace("false");
         setOutputSilent("false");
+        resetLogFileName();
     }
 
     /**
