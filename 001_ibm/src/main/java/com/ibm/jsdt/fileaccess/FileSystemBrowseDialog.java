@@ -176,6 +176,10 @@ public class FileSystemBrowseDialog extends JDialog implements TreeSelectionList
 
         // The content, including the lazily built file tree, is created here rather than in the
         // constructor. Listing the file system therefore happens only when the dialog is shown.
+        if (getFileAccessor() == null) {
+            dispose();
+            return;
+        }
         setContentPane(getDialogPanelWithButtons());
         setLocation(LookAndFeelUtils.getCenterPoint(getSize()));
 
@@ -275,7 +279,7 @@ public class FileSystemBrowseDialog extends JDialog implements TreeSelectionList
                     }
                 }
 
-                this.fileTree = new JTree(computerNode);
+                this.fileTree = new JTree(computerNode, true);
                 // Single selection lets valueChanged and the buttons rely on the one last selected
                 // node.
                 fileTree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
@@ -552,6 +556,8 @@ public class FileSystemBrowseDialog extends JDialog implements TreeSelectionList
 
                         if (result == JSDTDialogs.OK_OPTION) {
                             name = JSDTDialogs.getDefaultNewDirName();
+                        } else {
+                            return;
                         }
 
                         File newFolder;
@@ -566,7 +572,11 @@ public class FileSystemBrowseDialog extends JDialog implements TreeSelectionList
                         }
                         try {
                             // A failure here is only logged; the node below is still inserted.
-                            getRemoteAccess().mkDirs(newFolder.getPath());
+                            if (getRemoteAccess() == null) {
+                                newFolder.mkdirs();
+                            } else {
+                                getRemoteAccess().mkDirs(newFolder.getPath());
+                            }
                         } catch (Exception ex) {
                             JSDTMessageLogger.logMessage("", ex);
                         }
@@ -577,7 +587,7 @@ public class FileSystemBrowseDialog extends JDialog implements TreeSelectionList
                             selectedTreeNode = (DefaultMutableTreeNode) selectedNode.getLastChild();
                         }
 
-                        JsdtFile newJsdtFile = new JsdtFile(newFolder.getPath(), jsdtFile.getPathName(), true);
+                        JsdtFile newJsdtFile = new JsdtFile(name, jsdtFile.getPathName(), true);
 
                         // Kept in fields so the tree-model listener can restore this node's name
                         // when the edited name clashes.
@@ -592,6 +602,7 @@ public class FileSystemBrowseDialog extends JDialog implements TreeSelectionList
                             // listener.
                             model.insertNodeInto(newNode, selectedNode, model.getChildCount(selectedNode));
                             fileTree.scrollPathToVisible(new TreePath(newNode.getPath()));
+                            fileTree.setEditable(true);
                             fileTree.startEditingAtPath(new TreePath(newNode.getPath()));
                         }
                     }
