@@ -90,6 +90,7 @@ public class LocalFileAccessor extends FileAccessor {
             while ((read = in.read(tmpBuf, 0, tmpBuf.length)) > 0) {
                 out.write(tmpBuf, 0, read);
             }
+            out.flush();
         } finally {
             if (in != null) {
                 try {
