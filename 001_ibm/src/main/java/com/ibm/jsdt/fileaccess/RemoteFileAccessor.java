@@ -15,6 +15,7 @@ import java.io.OutputStream;
 import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +36,7 @@ public class RemoteFileAccessor extends FileAccessor {
 	private Boolean useStreamCopy;
 	
 	public RemoteFileAccessor(final RemoteAccess remoteAccess) throws ConnectException {
-		threadMap = new HashMap<Thread,RemoteAccess>();
+		threadMap = Collections.synchronizedMap(new HashMap<Thread,RemoteAccess>());
 		useStreamCopy = null; // can be true - streams ok, false - do not use streams, null - run tests
 		setRemoteAccess(remoteAccess);
 		setOperatingSystem(RxaHelper.getCommonOsName(getRemoteAccess()));
@@ -96,7 +97,9 @@ public class RemoteFileAccessor extends FileAccessor {
 				while ((read=in.read(buf, 0, buf.length)) > 0) {
 					out.write(buf, 0, read);
 				}
+				out.flush();
 				useStreamCopy = true;
+				error = null;
 			} catch (IOException error2) {
 				useStreamCopy = false;
 				// The first attempt's error takes precedence over the stream error.
@@ -150,7 +153,9 @@ public class RemoteFileAccessor extends FileAccessor {
 				while ((read=in.read(buf, 0, buf.length)) > 0) {
 					out.write(buf, 0, read);
 				}
+				out.flush();
 				useStreamCopy = true;
+				error = null;
 			} catch (IOException error2) {
 				useStreamCopy = false;
 				if (error==null) {
@@ -208,12 +213,14 @@ public class RemoteFileAccessor extends FileAccessor {
 		try {
 			remoteAccess.endSession();
 		} catch (Exception e) {}
-		for (Map.Entry<Thread,RemoteAccess> entry : threadMap.entrySet()) {
-			try {
-				entry.getValue().endSession();
-			} catch (Exception e) {}
+		synchronized (threadMap) {
+			for (Map.Entry<Thread,RemoteAccess> entry : threadMap.entrySet()) {
+				try {
+					entry.getValue().endSession();
+				} catch (Exception e) {}
+			}
+			threadMap.clear();
 		}
-		threadMap.clear();
 	}
 
 	/**
