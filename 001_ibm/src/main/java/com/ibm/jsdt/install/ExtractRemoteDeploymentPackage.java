@@ -187,10 +187,14 @@ public class ExtractRemoteDeploymentPackage {
                     erdp.unzipRemoteTargetFile(args[0]);
                 } catch (Exception e) {
 
-                    // Every failure, including a missing versioninfo entry or an I/O error, is
-                    // reported with the same incorrect-version message, and the exception itself
-                    // is not logged.
-                    logGenericError();
+                    // Any failure, including a missing versioninfo entry or an I/O error, is
+                    // reported with the exception itself, and the process exits with an error status.
+                    JSDTMessageLogger.setLogFilePath("./logs/");
+                    JSDTMessageLogger.setLogFileName("IRU_Install.log");
+                    System.out.println(e.toString());
+                    JSDTMessageLogger.logMessage(e.toString());
+                    e.printStackTrace();
+                    System.exit(1);
                 }
             } else {
                 // A path that does not exist gets the usage text rather than an error message.
