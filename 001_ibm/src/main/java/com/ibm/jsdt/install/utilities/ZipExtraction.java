@@ -100,6 +100,9 @@ public class ZipExtraction {
 			} catch (Exception e) {
 				System.out.println(e);
 				setSuccess(false);
+				if (zipFile != null) {
+					try { zipFile.close(); } catch (IOException ignored) { }
+				}
 			}
 
 		} else {
@@ -201,14 +204,20 @@ public class ZipExtraction {
 		int len;
 
 		// read returns -1 only at the end of the stream; a read of 0 bytes keeps looping.
-		while ((len = in.read(buffer)) >= 0) {
-			out.write(buffer, 0, len);
-			totalBytesExtracted += len;
-		}
+		try {
+			while ((len = in.read(buffer)) >= 0) {
+				out.write(buffer, 0, len);
+				totalBytesExtracted += len;
+			}
 
-		out.flush();
-		in.close();
-		out.close();
+			out.flush();
+		} finally {
+			try {
+				in.close();
+			} finally {
+				out.close();
+			}
+		}
 	}
 
 	/**
