@@ -14,7 +14,9 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.SocketException;
 import java.net.URL;
+import java.net.UnknownHostException;
 import java.util.jar.JarEntry;
 import java.util.jar.JarInputStream;
 
@@ -161,14 +163,14 @@ public class GetJar
                     text = parent.getResourceString("cannot find jar",
                                                     urlString);
                 }
-                else if (e instanceof IOException)
+                else if (e instanceof IOException && !(e instanceof UnknownHostException || e instanceof SocketException))
                 {
                     text = parent.getResourceString("GetJarFailureOutOfSpace", e.getMessage());
                     JSDTMessageLogger.logMessage(text);
                 }
                 else
                 {
-                    // Reached only for exceptions that are not IOExceptions.
+                    // Reached for connection failures and for exceptions that are not IOExceptions.
                     text = parent.getResourceString("cannot connect webserver");
                 }
 
@@ -187,6 +189,17 @@ public class GetJar
             // If the FileOutputStream could not be created, out is null. The resulting
             // NullPointerException is swallowed here.
             out.close();
+        }
+        catch (Exception e)
+        {
+        }
+
+        try
+        {
+            if (urlIn != null)
+            {
+                urlIn.close();
+            }
         }
         catch (Exception e)
         {
@@ -223,13 +236,16 @@ public class GetJar
         // If there is no complete file array - fail
         boolean result = (fileArray != null) && fileArray.isComplete();
 
+        JarInputStream jis = null;
+        BufferedOutputStream bufferedOut = null;
+
         try
         {
             if (result)
             {
                 InputStream is = fileArray.getInputStream();
 
-                JarInputStream jis = new JarInputStream(new BufferedInputStream(is));
+                jis = new JarInputStream(new BufferedInputStream(is));
 
                 jis.getManifest();
 
@@ -252,6 +268,13 @@ public class GetJar
                         throw new IOException(entryName);
                     }
 
+                    if (jarEntry.isDirectory())
+                    {
+                        targetFile.mkdirs();
+                        jarEntry = jis.getNextJarEntry();
+                        continue;
+                    }
+
                     File parentDir = targetFile.getParentFile();
 
                     if (!parentDir.exists())
@@ -260,7 +283,7 @@ public class GetJar
                     }
 
                     FileOutputStream fos = new FileOutputStream(targetFile);
-                    BufferedOutputStream bufferedOut = new BufferedOutputStream(fos);
+                    bufferedOut = new BufferedOutputStream(fos);
 
                     byte[] buffer = new byte[4096];
 
@@ -290,6 +313,28 @@ public class GetJar
         {
             result = false; // Signal failure back to the caller
             JSDTMessageLogger.logMessage("", ex);
+
+            try
+            {
+                if (bufferedOut != null)
+                {
+                    bufferedOut.close();
+                }
+            }
+            catch (Exception e)
+            {
+            }
+
+            try
+            {
+                if (jis != null)
+                {
+                    jis.close();
+                }
+            }
+            catch (Exception e)
+            {
+            }
         }
 
         return result;
