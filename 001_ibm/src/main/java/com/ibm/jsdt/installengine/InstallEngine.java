@@ -213,9 +213,19 @@ public class InstallEngine extends Thread implements ProductInstallListener{
             System.gc();
             if (f1.exists()) {
                boolean win32_cannot_delete_jar = false;
+               long start = System.currentTimeMillis();
                do {
                   win32_cannot_delete_jar = f1.delete();
-               } while(win32_cannot_delete_jar == false);
+                  if (!win32_cannot_delete_jar) {
+                     try {
+                        Thread.sleep(500);
+                     } catch (InterruptedException e) {
+                        // Keep the stop request for the interrupted() checks that follow.
+                        Thread.currentThread().interrupt();
+                        break;
+                     }
+                  }
+               } while(win32_cannot_delete_jar == false && System.currentTimeMillis() - start < THIRTY_SECONDS);
             }
          }
       }
@@ -411,7 +421,7 @@ public class InstallEngine extends Thread implements ProductInstallListener{
       if ((failed && product.shouldStopSolutionDeploymentOnFail()) ||(counter >= size) ||
           (returnCode == -17)) {
          // ALL DONE.
-         if (returnCode == -17) {
+         if (returnCode == -17 || (failed && product.shouldStopSolutionDeploymentOnFail())) {
             monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), -32 ), getResourceString("Suite Installation"));
             getInstallStateRetainer().clear();
          } else {
@@ -468,6 +478,10 @@ public class InstallEngine extends Thread implements ProductInstallListener{
             prereqFailures ++;
             // Remember whether product failed to install.
             failedProducts.add(product.getDescription());
+            ProductInstallEvent skipEvent = new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), STATUS_ERROR_INSTALL );
+            skipEvent.setProductComplete();
+            monitor.sendMessage(skipEvent, product.getBeanId());
+            monitor.updateProgressBar();
 
             counter ++;
             if (counter < size){
@@ -478,6 +492,8 @@ public class InstallEngine extends Thread implements ProductInstallListener{
                product = (ProductModel)Sorted.elementAt(counter);
                productName = ((ProductModel)Sorted.elementAt(counter)).getDescription().toString(machine.getServerLocale());
                installBegun();
+               iter = product.getPrerequisites().iterator();
+               prereqFailures = 0;
             }else{
                monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Complete"), 32 ),getResourceString("Suite Installation"));
                return;
@@ -575,7 +591,7 @@ public class InstallEngine extends Thread implements ProductInstallListener{
             catch (Exception e) {
                String localMsg = getResourceString("error unpacking", productName);
                if (e instanceof IOException){
-                  localMsg = getResourceString("GetJarFailureOutOfSpace", e.getMessage());
+                  localMsg = getResourceString("GetJarFailureOutOfSpace", e.getMessage() == null ? "" : e.getMessage());
                   JSDTMessageLogger.logMessage(localMsg);
                }
                monitor.sendMessage(new ProductInstallEvent(monitor, localMsg, STATUS_ERROR_INSTALL ), product.getBeanId());
@@ -584,9 +600,19 @@ public class InstallEngine extends Thread implements ProductInstallListener{
             }
             System.gc();
             boolean win32_cannot_delete_jar = false;
+            long start = System.currentTimeMillis();
             do {
                win32_cannot_delete_jar = f1.delete();
-            } while(win32_cannot_delete_jar == false);
+               if (!win32_cannot_delete_jar) {
+                  try {
+                     Thread.sleep(500);
+                  } catch (InterruptedException e) {
+                     // Keep the stop request for the interrupted() checks that follow.
+                     Thread.currentThread().interrupt();
+                     break;
+                  }
+               }
+            } while(win32_cannot_delete_jar == false && System.currentTimeMillis() - start < THIRTY_SECONDS);
          }
 
          BeanUtils.chmodDirPermissions(BeanUtils.getUnpackedDir(), "0755");
