@@ -7,6 +7,7 @@ import com.ibm.jsdt.splitpane.SerializedMachine;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -337,9 +338,10 @@ public class InstallStateRetainer implements Serializable {
   private static void deserialize() {
 
     File stateFile = null;
+    FileInputStream fin = null;
     try {
       stateFile = new File("state/DJT_InstallState.ser");
-      FileInputStream fin = new FileInputStream(stateFile);
+      fin = new FileInputStream(stateFile);
       BufferedInputStream bfin = new BufferedInputStream(fin);
       ObjectInputStream oin = new ObjectInputStream(bfin);
       isrInstance = (InstallStateRetainer) oin.readObject();
@@ -348,7 +350,8 @@ public class InstallStateRetainer implements Serializable {
       isrInstance.setResume(true);
       oin.close();
     } catch (Exception e) {
-      isrInstance = null;
+      closeQuietly(fin);
+      isrInstance = new InstallStateRetainer();
       JSDTMessageLogger.logMessage("", e);
     }
     // Deleting here means a second restart resumes only if serialize has been called again in
@@ -365,12 +368,13 @@ public class InstallStateRetainer implements Serializable {
   public void serialize() {
 
     File stateFile = null;
+    FileOutputStream fos = null;
     try {
       stateFile = new File("state/DJT_InstallState.ser");
       // Creates the state directory so the first save on a new machine does not fail opening the
       // file.
       stateFile.getParentFile().mkdirs();
-      FileOutputStream fos = new FileOutputStream(stateFile);
+      fos = new FileOutputStream(stateFile);
       BufferedOutputStream bfos = new BufferedOutputStream(fos);
       ObjectOutputStream oos = new ObjectOutputStream(bfos);
       // Writes the singleton rather than this; the two are the same object whenever this came from
@@ -380,10 +384,21 @@ public class InstallStateRetainer implements Serializable {
       oos.close();
     } catch (Exception e) {
       JSDTMessageLogger.logMessage("", e);
+      closeQuietly(fos);
 
       // if we cannot serialize, don't allow a restart
       if (stateFile != null) {
         stateFile.delete();
+      }
+    }
+  }
+
+  private static void closeQuietly(Closeable stream) {
+    if (stream != null) {
+      try {
+        stream.close();
+      } catch (Exception e) {
+        // nothing more can be done here
       }
     }
   }
