@@ -23,7 +23,7 @@ public class JSDTSocketFactory extends Base implements RMIServerSocketFactory, R
 
     /**
      * A constant hash derived from a fixed string gives every instance the same value, which
-     * matches equals() treating all instances as equal.
+     * stays consistent with equals().
      */
     private int genericHashCode = "JSDTSocketFactory".hashCode();
 
@@ -79,17 +79,20 @@ public class JSDTSocketFactory extends Base implements RMIServerSocketFactory, R
      * @param host the address
      * @param port the port to establish the socket on.
      * @return a newly created socket, or <code>null</code> if it could not be created
+     * @throws ConnectException if the other party is not listening
      */
-    public Socket createSocket(String host, int port) {
+    public Socket createSocket(String host, int port) throws ConnectException {
         Socket soc = null;
-        // On a ConnectException nothing is logged, null is returned and bindOk keeps whatever
-        // value the previous attempt left.
+        // On a ConnectException nothing is logged, bindOk is set to false and the exception is
+        // passed on, so RMI reports a failed connection.
         try {
             soc = new Socket(serverHost != null ? serverHost : host,port);
             bindOk = true;
         }
         catch (ConnectException connEx) {
            //if the other party isnt listening don't complain to the user
+           bindOk = false;
+           throw connEx;
         }
         catch (BindException bindEx) {
             bindOk = false;
@@ -113,7 +116,7 @@ public class JSDTSocketFactory extends Base implements RMIServerSocketFactory, R
     }
 
     /*
-     * All instances share the same hash code, matching equals.
+     * All instances share the same hash code, consistent with equals.
      *
      * @see java.lang.Object#hashCode()
      */
@@ -122,14 +125,18 @@ public class JSDTSocketFactory extends Base implements RMIServerSocketFactory, R
     }
 
     /*
-     * All instances of this factory are considered equal.
+     * Instances of this factory are considered equal when they use the same server host.
      *
      * @see java.lang.Object#equals(java.lang.Object)
      */
     public boolean equals(Object comparison) {
         // A null argument fails instanceof, so equals(null) is false; instances of subclasses also
         // compare equal.
-        return comparison instanceof JSDTSocketFactory;
+        if (!(comparison instanceof JSDTSocketFactory)) {
+            return false;
+        }
+        String otherHost = ((JSDTSocketFactory) comparison).serverHost;
+        return serverHost == null ? otherHost == null : serverHost.equals(otherHost);
 
     }
 }
