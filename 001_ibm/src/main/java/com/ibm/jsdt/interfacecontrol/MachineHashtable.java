@@ -18,6 +18,10 @@ public class MachineHashtable extends ComputerHashtable<AbstractMachine>
     
     public AbstractMachine get(Object key) 
     {
+      if (key instanceof String)
+      {
+        return super.get((String) key);
+      }
       return super.get(key);
     }
     
