@@ -646,17 +646,21 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
     }
 
     /**
-     *Stop the beacon if the caller is authenticated, then exit the program.
+     *If the caller is authenticated, stop the beacon and exit the program.
      */
     public void destroy(Remote masterServices){
+        boolean authenticated = false;
         try{
-            if(isAuthenicatedRemote(masterServices)){
+            authenticated = isAuthenicatedRemote(masterServices);
+            if(authenticated){
                 this.becon.stop();
             }
         }catch (Exception e){
             JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
         }
-        System.exit(0);
+        if(authenticated){
+            System.exit(0);
+        }
     }
 
 
