@@ -295,11 +295,15 @@ public class GenericUtils extends WizardBean
 			BufferedReader input = new BufferedReader(new FileReader(file));
 			String strLine = null;
 			
-			//For each line in the input:
-			while( (strLine = input.readLine()) != null){				
-				if(strLine.indexOf(str) != -1){
-					bStringExists = true;
+			try {
+				//For each line in the input:
+				while( (strLine = input.readLine()) != null){				
+					if(strLine.indexOf(str) != -1){
+						bStringExists = true;
+					}
 				}
+			} finally {
+				input.close();
 			}
 		}catch (Exception e){
 			logEvent(this,"err",e);
@@ -342,8 +346,11 @@ public class GenericUtils extends WizardBean
 			File props = new File(propertiesFileName);
 			if (props.exists()) {
 				FileInputStream fis = new FileInputStream(props);
-				properties.load(fis);
-				fis.close();
+				try {
+					properties.load(fis);
+				} finally {
+					fis.close();
+				}
 			}
 		} catch (Exception e) {
 			logDeveloperDebugInfo(wizardBean, "err", e);
@@ -391,7 +398,12 @@ public class GenericUtils extends WizardBean
 					prop.setProperty(key, value);
 					// store rewrites the whole file with its absolute path as the header comment.
 					// Comments and key order in the old file are not kept.
-					prop.store(new FileOutputStream(propertiesFileName), propertiesFileName.getAbsolutePath());
+					FileOutputStream fos = new FileOutputStream(propertiesFileName);
+					try {
+						prop.store(fos, propertiesFileName.getAbsolutePath());
+					} finally {
+						fos.close();
+					}
 					result = true;
 				}
 			}
@@ -923,7 +935,9 @@ public class GenericUtils extends WizardBean
 
 		try {
 			fservice = getFileService(wizardBean);
-			directoryWasFound = fservice.fileExists(dir);
+			if (fservice != null) {
+				directoryWasFound = fservice.fileExists(dir);
+			}
 		} catch (ServiceException se) {
 			wizardBean.logEvent(wizardBean, "wrn", se);
 		}
@@ -1082,7 +1096,9 @@ public class GenericUtils extends WizardBean
 		try {
 			fservice = getFileService(wizardBean);
 			// A service failure is logged as a warning and reported as not existing.
-			doesDirectoryExist = fservice.fileExists(directory);
+			if (fservice != null) {
+				doesDirectoryExist = fservice.fileExists(directory);
+			}
 		} catch (ServiceException se) {
 			wizardBean.logEvent(wizardBean, "wrn", se);
 		}
