@@ -58,7 +58,7 @@ public class ZipUtil extends WizardBean {
         File zip = new File(zipFile);
         File tempTargetZip = new File(zipFile + ".tmp");
         
-        if (!basedir.endsWith("/") || !basedir.endsWith("\\")) {
+        if (!basedir.endsWith("/") && !basedir.endsWith("\\")) {
             basedir += "/";
         }
         
@@ -68,8 +68,8 @@ public class ZipUtil extends WizardBean {
             // If the parent directory does not exist, then simply create it.  Otherwise, when updating an existing
             // zip, rename it to a temporary file so that we can use the zip stream to recreate the original.
             int slashIndex = Math.max(zipFile.lastIndexOf('/'), zipFile.lastIndexOf('\\'));
-            if (slashIndex > 0) {
-                String zipPath = zipFile.substring(0, slashIndex);
+            if (slashIndex > 0 || zip.exists()) {
+                String zipPath = slashIndex > 0 ? zipFile.substring(0, slashIndex) : ".";
                 if (!new File(zipPath).exists()) {
                     new File(zipPath).mkdirs();
                 } else if ((existingFileTransfered = zip.exists()) && update) {
@@ -91,6 +91,7 @@ public class ZipUtil extends WizardBean {
             // When update is false, or the old zip was never moved aside, this starts an empty
             // archive in place of any existing file.
             ZipOutputStream out = new ZipOutputStream(new FileOutputStream(new File(zipFile)));
+            try {
             
             // If we're updating the zipfile, move any old entries not in the current list to this new zip.
             if (update && existingFileTransfered) {
@@ -108,9 +109,13 @@ public class ZipUtil extends WizardBean {
                     // recording an error.
                     if (new File(basedir + entry).exists()) {
                         InputStream is = new FileInputStream(new File(basedir + entry));
-                        ZipEntry ze = new ZipEntry(entry);
-                        ze.setTime(new File(basedir + entry).lastModified());
-                        addEntryToZip(out, is, ze);
+                        try {
+                            ZipEntry ze = new ZipEntry(entry);
+                            ze.setTime(new File(basedir + entry).lastModified());
+                            addEntryToZip(out, is, ze);
+                        } finally {
+                            is.close();
+                        }
                     }
                 } catch (IOException e) {
                     // A failure on one file marks the result PARTIAL, and the loop continues with
@@ -119,7 +124,9 @@ public class ZipUtil extends WizardBean {
                 }
             }
             
-            out.close();
+            } finally {
+                out.close();
+            }
             
             // Clean up leftover temporary file.
             if (update && existingFileTransfered) {
@@ -179,7 +186,7 @@ public class ZipUtil extends WizardBean {
     public long sizeOfFilesToZip(String[] entries, String[] filterExtensions, String[] filterDirectories, String baseDir) {
         long totalSizeOfFilesToBeZipped = 0;
 
-        if (!baseDir.endsWith("/") || !baseDir.endsWith("\\")) {
+        if (!baseDir.endsWith("/") && !baseDir.endsWith("\\")) {
             baseDir += "/";
         }
         String[] fileNames = updateEntriesFromDirectories(entries, filterExtensions, filterDirectories, baseDir);
@@ -231,6 +238,9 @@ public class ZipUtil extends WizardBean {
             if (ensureDirectory(filename.substring(filename.lastIndexOf("/") + 1, filename.length()),
                                 filterDirectories)) {
                 String[] files = entry.list();
+                if (files == null) {
+                    files = new String[0];
+                }
 
                 for (int i = 0; i < files.length; i++) {
                     // Children are joined with "/" so that entry names use the zip path separator
