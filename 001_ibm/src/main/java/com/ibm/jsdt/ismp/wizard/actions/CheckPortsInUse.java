@@ -99,6 +99,7 @@ public class CheckPortsInUse extends WizardAction {
                   }                  
                }
             } catch (Exception e) {
+               setReturnCode(PORT_IN_USE);
                logEvent(this,"err", e);
             }
        }
