@@ -38,19 +38,27 @@ public class FileRenameAction extends WizardAction {
                 // Creates missing parent directories, which renameTo needs.
                 dstParent.mkdirs();
             }
-            src.renameTo(dst);
+            if (!src.renameTo(dst)) {
+                logEvent(this, "err", new Exception("Could not rename " + src + " to " + dst));
+            }
         } else {
             // An existing destination file is replaced only with overwriteIfExist. Otherwise the
             // source file stays where it is.
             if (src.isFile()) {
                 if (overwriteIfExist) {
                     dst.delete();
-                    src.renameTo(dst);
+                    if (!src.renameTo(dst)) {
+                        logEvent(this, "err", new Exception("Could not rename " + src + " to " + dst));
+                    }
                 }
             } else {
                 // A directory onto an existing directory is merged entry by entry. Entries not
                 // moved remain under the source.
                 String[] listFiles = src.list();
+                if (listFiles == null) {
+                    logEvent(this, "err", new Exception("Could not list " + src));
+                    return;
+                }
                 for(int i=0; i<listFiles.length; i++) {
                     rename(sourceFile + File.separatorChar + listFiles[i], destinationFile + File.separatorChar + listFiles[i]);
                 }
