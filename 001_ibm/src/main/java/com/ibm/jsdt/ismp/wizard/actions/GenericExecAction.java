@@ -244,7 +244,7 @@ public class GenericExecAction extends WizardAction {
                         BeanUtils.WriteFile(tempScriptPath, "#!/bin/sh\n" + cmd + "\n", false); //$NON-NLS-1$ //$NON-NLS-2$
                         // The chmod runs through exec(int, String) too. Its output and return code
                         // are recorded there and then replaced by the script run below.
-                        exec(outputCollectionMode, "chmod 777 " + tempScriptPath); //$NON-NLS-1$
+                        exec(outputCollectionMode, "chmod 700 " + tempScriptPath); //$NON-NLS-1$
                     }
                     else {
                         BeanUtils.WriteFile(tempScriptPath, cmd + "\n", false); //$NON-NLS-1$
