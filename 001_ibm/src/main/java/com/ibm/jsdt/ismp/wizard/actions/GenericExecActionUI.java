@@ -205,8 +205,9 @@ public class GenericExecActionUI extends AsynchronousWizardAction implements Run
         // progress bar.
         thread.start();
 
-        // Keep the wizard thread alive until the process reports status 2 or 3
-        while ((processExec == null) || ((processExec.getStatus() != 2) && (processExec.getStatus() != 3))) {
+        // Keep the wizard thread alive until the process reports status 2 or 3, or the runner
+        // thread ends without having created a process
+        while ((processExec == null) ? thread.isAlive() : ((processExec.getStatus() != 2) && (processExec.getStatus() != 3))) {
             try {
                 Thread.sleep(250);
             }
@@ -228,8 +229,8 @@ public class GenericExecActionUI extends AsynchronousWizardAction implements Run
         // Execution result
         setReturnCode((processExec != null) ? processExec.getExitCode() : 1);
         if(getCheckReturnStatusFromLog()) {
-            // The log status is separate from the exit code. If the file is missing, it keeps its
-            // previous value, which is FAILED on first use.
+            // The log status is separate from the exit code. If the file is missing, it is
+            // FAILED.
             determineStatusFromLog(); 
         }
 
@@ -244,6 +245,7 @@ public class GenericExecActionUI extends AsynchronousWizardAction implements Run
         // Return status from log file. If log file does not exist or
         // if reading from log file throws exception, then the default status
         // returned is FAILED
+        setReturnStatusFromLog(FAILED);
         try {
             File statusLogFile = new File(resolveString(getStatusLogFilePath()));
             if(statusLogFile.exists()) {
