@@ -92,7 +92,7 @@ public abstract class InitTargetDataAction extends WizardAction {
 	private int whichVersion = VERSION_MAINTENANCE; //default is Maintanence
  	
 	/**
-	 * Filled from the registry entry by getInstalledVersion.
+	 * Filled from the registry entry by getInstalledVersion, or from a supplied installed version.
 	 */
 	private int INSTALLED_VERSION_MAJOR = 0;
 	private int INSTALLED_VERSION_MINOR = 0;
@@ -345,9 +345,7 @@ public abstract class InitTargetDataAction extends WizardAction {
 			// with this version 6.1.0 and installed 6.1.3, VERSION_MAJOR and VERSION_MINOR migrate
 			// but VERSION_MAINTENANCE does not; ALL_PREVIOUS_VERSION always migrates.
 			if (this.whichVersion == VERSION_MAJOR) {
-				// The INSTALLED_VERSION fields are set only by getInstalledVersion, so when a
-				// caller supplies installedVersion they keep 0 or the values from an earlier
-				// registry lookup.
+				// The INSTALLED_VERSION fields hold the version last compared by isProductInstalled.
 				if (INSTALLED_VERSION_MAJOR == THIS_VERSION_MAJOR) {
 					migrate = CommonConstants.TRUE;
 				}	
@@ -610,10 +608,13 @@ public abstract class InitTargetDataAction extends WizardAction {
 					// last one decides both the returned value and the installed location.
 					if (locationToCheck == null || objects[i].getInstallLocation().equals(locationToCheck)) {
 						// Fall back to the version recorded in the registry
-						if (installedVersion == null || installedVersion.equals("") || installedVersion.equals("null")) {
-							installedVersion = getInstalledVersion(objects[i].getKey().getVersion());
+						String entryVersion = installedVersion;
+						if (entryVersion == null || entryVersion.equals("") || entryVersion.equals("null")) {
+							entryVersion = getInstalledVersion(objects[i].getKey().getVersion());
+						} else {
+							setInstalledVersionTokenised(entryVersion);
 						}
-						compareVal = GenericUtils.versionInstalled(versionReq, installedVersion);
+						compareVal = GenericUtils.versionInstalled(versionReq, entryVersion);
 						setInstalledLocation(objects[i].getInstallLocation());
 					}
 				}
@@ -650,6 +651,26 @@ public abstract class InitTargetDataAction extends WizardAction {
 		INSTALLED_VERSION_MAINTENANCE = Integer.parseInt(version.getMaintenance());
 		System.out.println(version.getMajor() + token + version.getMinor() + token + version.getMaintenance() + token + version.getUpdate());
 		return (version.getMajor() + token + version.getMinor() + token + version.getMaintenance() + token + version.getUpdate());
+	}
+
+	private void setInstalledVersionTokenised(String version) {
+		INSTALLED_VERSION_MAJOR = 0;
+		INSTALLED_VERSION_MINOR = 0;
+		INSTALLED_VERSION_MAINTENANCE = 0;
+		try {
+			StringTokenizer st = new StringTokenizer(version, ".");
+			if (st.hasMoreTokens()) {
+				INSTALLED_VERSION_MAJOR = Integer.parseInt(st.nextToken());
+			}
+			if (st.hasMoreTokens()) {
+				INSTALLED_VERSION_MINOR = Integer.parseInt(st.nextToken());
+			}
+			if (st.hasMoreTokens()) {
+				INSTALLED_VERSION_MAINTENANCE = Integer.parseInt(st.nextToken());
+			}
+		} catch (Exception e) {
+			logEvent(this, "err", e);
+		}
 	}
 
 	protected void checkMigrateAgent() {
