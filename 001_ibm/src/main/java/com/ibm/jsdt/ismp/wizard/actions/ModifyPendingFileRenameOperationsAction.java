@@ -45,6 +45,9 @@ public class ModifyPendingFileRenameOperationsAction extends WizardAction {
         // are matched against it.
         String resolvedTargetDirectory = resolveString(targetDirectory);
         String[] multiStringValues = null;
+        if ((null == resolvedTargetDirectory) || (0 == resolvedTargetDirectory.length())) {
+            return;
+        }
 
         try {
             Win32RegistryService win32RegService = (Win32RegistryService)this.getService("win32RegistryService");
@@ -61,12 +64,20 @@ public class ModifyPendingFileRenameOperationsAction extends WizardAction {
                     List multiStringsList = Arrays.asList(multiStringValues);
                     Vector multiStringsVector = new Vector(multiStringValues.length);
 
-                    for (int i = 0; i < multiStringsList.size(); i++) {
+                    for (int i = 0; i < multiStringsList.size(); i += 2) {
                         String currentString = (String)multiStringsList.get(i);
-                        // The match is a case-sensitive substring test, so any entry that contains
-                        // the directory anywhere is dropped. Null entries are dropped as well.
-                        if ((null != currentString) && (-1 == currentString.indexOf(resolvedTargetDirectory))) {
+                        boolean hasDestination = (i + 1 < multiStringsList.size());
+                        String destinationString = hasDestination ? (String)multiStringsList.get(i + 1) : null;
+                        // The match is a case-sensitive substring test, so any source/destination
+                        // pair in which either entry contains the directory anywhere is dropped.
+                        // Pairs with a null entry are dropped as well.
+                        if ((null != currentString) && (-1 == currentString.indexOf(resolvedTargetDirectory)) &&
+                            (!hasDestination ||
+                             ((null != destinationString) && (-1 == destinationString.indexOf(resolvedTargetDirectory))))) {
                             multiStringsVector.add(currentString);
+                            if (hasDestination) {
+                                multiStringsVector.add(destinationString);
+                            }
                         }
                     }
 
