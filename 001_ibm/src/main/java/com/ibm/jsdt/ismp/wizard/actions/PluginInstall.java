@@ -38,10 +38,12 @@ public class PluginInstall extends GenericExecAction {
      */
     public String getExecCommand() {
         String args = null;
-        String adminUserName = resolveString(getAdminUserName());
-        String adminPass = resolveString(getAdminUserPass());
-        String hostname = resolveString(getConfigHostname());
-        String httpsPort = resolveString(getHttpsConfigPort());
+        // Nothing is resolved here: GenericExecAction resolves the whole command once when it
+        // runs it, so a resolved credential is not resolved a second time.
+        String adminUserName = getAdminUserName();
+        String adminPass = getAdminUserPass();
+        String hostname = getConfigHostname();
+        String httpsPort = getHttpsConfigPort();
 
         String scheme = "http://";
         // Any value other than "true" (ignoring case), including null, gives http.
@@ -51,13 +53,10 @@ public class PluginInstall extends GenericExecAction {
         args = scheme + hostname + ":" + httpsPort + "/deploy/deploy";
 
         // Arguments are joined by single spaces with no quoting, so a value that contains a space
-        // becomes several words of the command. The script and plugin names are not resolved one
-        // by one here.
+        // becomes several words of the command.
         String execCmd = getScriptName() + " " + getPluginName() + " " + adminUserName + " " + adminPass + " "
                 + args;
-        // Resolving the whole command also expands variables in the script and plugin names.
-        String resolvedExecCmd = resolveString(execCmd);
-        return resolvedExecCmd;
+        return execCmd;
     }
 
     /**
@@ -66,14 +65,12 @@ public class PluginInstall extends GenericExecAction {
      * @param wizard the WizardBeanEvent
      */
     public void execute(WizardBeanEvent wizard) {
-        // The install location and command are resolved before super.execute runs, so the parent
-        // gets values with their variables expanded.
+        // The install location is resolved before super.execute runs, so the parent gets it with
+        // its variables expanded. The command is built unresolved by getExecCommand, and
+        // GenericExecAction resolves it once when it runs it.
         String resolvedInstallLocation = resolveString(this.getInstalledLocation());
         this.setInstalledLocation(resolvedInstallLocation);
-        // getExecCommand already resolves once. This second pass expands any variables that the
-        // first pass produced.
-        String resolvedExecCmd = resolveString(this.getExecCommand());
-        this.setExecCommand(resolvedExecCmd);
+        this.setExecCommand(this.getExecCommand());
         super.execute(wizard);
     }
 
