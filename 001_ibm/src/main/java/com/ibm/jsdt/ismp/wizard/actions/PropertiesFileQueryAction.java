@@ -165,6 +165,16 @@ public class PropertiesFileQueryAction extends WizardAction {
             // earlier data.
             logEvent(this, "err", ex);
         }
+        finally {
+            if (input != null) {
+                try {
+                    input.close();
+                }
+                catch (Exception closeEx) {
+                    // ignore failures when closing the stream
+                }
+            }
+        }
 
     }
 }
