@@ -99,7 +99,7 @@ public class SetVPDInfo extends WizardAction
 	                        StringTokenizer stVersion = new StringTokenizer( formattedVersion , "." );
 	                        int npart = 0;
 	                        
-	                        while( stVersion.hasMoreTokens() )
+	                        while( stVersion.hasMoreTokens() && npart < 4 )
 	                        {
 	                            switch( npart )
 	                            {
