@@ -240,10 +240,10 @@ public class FeatureInstalledCondition extends GenericCondition
                     }
 
                     //
-                    // For every software object that was found, compare the passed in 
+                    // For each software object that was found, until one matches, compare the passed in 
                     // directory against the installed feature's directory.  
                     //
-                    for(int i = 0; i < softwareObjects.length; i++)
+                    for(int i = 0; !evaluateTrue && i < softwareObjects.length; i++)
                     {
                         resolvedInstallDirectory = getWizardBean().getServices().resolveString("$N(" + resolvedInstallDirectory + ")" ); //$NON-NLS-1$ //$NON-NLS-2$
 
