@@ -163,8 +163,8 @@ public class UserIdPasswordPanel extends com.ibm.jsdt.ismp.wizard.panels.CustomU
 
         //if userid or password is blank, then the
         // (required) information was not provided.
-        if ( (this.userid.trim().equals("")) ||
-             (this.password.trim().equals("")) ) {
+        if ( (this.userid == null) || (this.userid.trim().equals("")) ||
+             (this.password == null) || (this.password.trim().equals("")) ) {
 
             // Error messages are different during rollback.
             if (this.rollback){
