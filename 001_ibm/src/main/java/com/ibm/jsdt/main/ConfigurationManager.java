@@ -72,6 +72,7 @@ public class ConfigurationManager extends Base {
     private long solutionLastModified;
     private DeployerModel deployerModel;
     private HostnameCacheMap hostnameCacheMap;
+    private boolean lastWriteFailed = false;
     /** True if the solution was saved by a deployer (it holds the state of the wizard). */
     public boolean openSavedSolution = false;
 
@@ -252,7 +253,8 @@ public class ConfigurationManager extends Base {
                 }
 
                 if (isDeployerTask || getMainManager().getCurrentTask().getTaskType().equals("taskFile")) {
-                    DeployerModel model = (DeployerModel)((Hashtable)getApplicationINI().getProperty("DeployerModelsTable")).get(getConfigurationKey());
+                    Hashtable deployerModels = (Hashtable) getApplicationINI().getProperty("DeployerModelsTable");
+                    DeployerModel model = deployerModels == null ? null : (DeployerModel) deployerModels.get(getConfigurationKey());
                     openSavedSolution = model != null && model.getNavigatorMementoMap() != null;
                     getMainManager().getDeployerManager().setDeployerModel(model);
                 }
@@ -461,10 +463,12 @@ public class ConfigurationManager extends Base {
      * writeINIFile --
      *
      */
-    public void writeINIFile() {
+    public synchronized void writeINIFile() {
         writeINIFile(getApplicationINI());
-        setSolutionLastModified();
-        setDeployerConfigChanged(false);
+        if (!lastWriteFailed) {
+            setSolutionLastModified();
+            setDeployerConfigChanged(false);
+        }
     }
 
     /**
@@ -473,10 +477,12 @@ public class ConfigurationManager extends Base {
      * @param ini --
      */
     public synchronized void writeINIFile(ApplicationINI ini) {
+        lastWriteFailed = false;
         try {
             getSuite().serialize(ini.getFile());
 
         } catch (IOException e) {
+            lastWriteFailed = true;
             ini.setSavedWithNoException(false);
         }
     }
@@ -682,7 +688,7 @@ public class ConfigurationManager extends Base {
     public void setOriginalConfigFile(File originalConfigFile) {
         this.originalConfigFile = originalConfigFile;
         String originalConfigFileStr = originalConfigFile.toString();
-        setOriginalConfigFileDirectory(originalConfigFileStr.substring(0, originalConfigFileStr.indexOf(originalConfigFile.getName())));
+        setOriginalConfigFileDirectory(originalConfigFileStr.substring(0, originalConfigFileStr.lastIndexOf(originalConfigFile.getName())));
     }
 
     /**
@@ -1074,8 +1080,11 @@ public class ConfigurationManager extends Base {
     public void setAutosaveFrequency(int freq) {
         getApplicationINI().setProperty("Autosave Frequency", Integer.toString(freq));
 
-        synchronized (saveThread) {
-            saveThread.notify();
+        SaveConfigurationThread thread = saveThread;
+        if (thread != null) {
+            synchronized (thread) {
+                thread.notify();
+            }
         }
     }
 
