@@ -95,7 +95,8 @@ public class ConnectionManager {
     public synchronized boolean removeTargetListener(TargetConnection target) {
         // The server is chosen by the target's connection type. getStagingServer returns null if
         // that check throws.
-        return getStagingServer(target).removeTargetListener(target);
+        StagingServerBridge ss = getStagingServer(target);
+        return ss != null && ss.removeTargetListener(target);
     }
 
     /**
