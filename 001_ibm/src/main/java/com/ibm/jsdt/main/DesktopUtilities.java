@@ -350,7 +350,7 @@ public class DesktopUtilities
         {
             // A null bar, or a null size from getScrollBarSize, makes the next line throw. The
             // exception is logged and the bar is not changed.
-            Dimension windowsDim = getScrollBarSize(bar);
+            Dimension windowsDim = new Dimension(getScrollBarSize(bar));
             windowsDim.width = width;
             bar.setPreferredSize(windowsDim);
         }
@@ -378,7 +378,7 @@ public class DesktopUtilities
         try
         {
             // Same null handling as updateScrollBarWidth; only the height is replaced.
-            Dimension windowsDim = getScrollBarSize(bar);
+            Dimension windowsDim = new Dimension(getScrollBarSize(bar));
             windowsDim.height = height;
             bar.setPreferredSize(windowsDim);
         }
@@ -448,7 +448,7 @@ public class DesktopUtilities
             // A null string or font throws here. The exception is logged and the method returns
             // false.
             int sLength = inThis.length();
-            returnValue = (checkThis.canDisplayUpTo(inThis) == sLength);
+            returnValue = (checkThis.canDisplayUpTo(inThis) == -1);
         }
         catch (Exception e)
         {
