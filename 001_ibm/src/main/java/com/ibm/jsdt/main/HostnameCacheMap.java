@@ -34,7 +34,7 @@ public class HostnameCacheMap extends HashMap implements ReconnaissanceListener 
      * Called when a lookup thread replies. The entry is stored before the thread leaves the active
      * list, so a waiter released by an empty list always sees the result.
      */
-    public void targetReplied(ReconnaissanceEvent event) {
+    public synchronized void targetReplied(ReconnaissanceEvent event) {
         LookupReconnaissanceThread thread = (LookupReconnaissanceThread) event.getSource();
         put(thread.getTargetName(), thread.getIpAddress());
         thread.removeReconnaissanceListener(this);
@@ -59,7 +59,7 @@ public class HostnameCacheMap extends HashMap implements ReconnaissanceListener 
      * Adds a host name entry.  @param name is a host name, and the IP address will be looked up
      * asynchronously.
      */
-    public void put(String name) {
+    public synchronized void put(String name) {
         if (!containsValue(name)) {
             LookupReconnaissanceThread thread = new LookupReconnaissanceThread(name);
             thread.addReconnaissanceListener(this);
