@@ -821,7 +821,7 @@ public class MainManager extends Base {
                 writable = file.canWrite() && file.getAbsoluteFile().getParentFile().canWrite();
                 if (writable) {
                     try {
-                        File tempFile = File.createTempFile("iru", "tmp", file.getParentFile());
+                        File tempFile = File.createTempFile("iru", "tmp", file.getAbsoluteFile().getParentFile());
                         writable = tempFile.exists();
                         tempFile.delete();
                     } catch (IOException evt) {
