@@ -436,8 +436,8 @@ public class MainManagerMenubar implements PopupMenuListener
          * Help Topics menu item
          */
         this.setHelpMenuItem(getMenuItem(mgr.getResourceString("User's Guide Menu")));
-        // This item has no action listener here, unlike the others. Only the Shift+F1 accelerator
-        // and the command are set.
+        // This item uses the Shift+F1 accelerator rather than one taken from its label.
+        getHelpMenuItem().addActionListener(listener);
         getHelpMenuItem().setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F1, ActionEvent.SHIFT_MASK));
         getHelpMenuItem().setActionCommand("helpTopics");
         menu.add(getHelpMenuItem());
