@@ -503,7 +503,7 @@ public class MainManagerMessagesNLS extends MainManagerUtilitiesNLS {
 	 * shared by every instance of this class. It is also shared by anything that reaches this
 	 * method through inheritance without overriding it.
 	 */
-	static Object[][] contents = null;
+	static volatile Object[][] contents = null;
 
 	/**
 	 * Combines the contents of the super class with the messages of this class.
@@ -521,15 +521,15 @@ public class MainManagerMessagesNLS extends MainManagerUtilitiesNLS {
 			// therefore shares no row arrays with either source, although it does share the key
 			// and text objects. If both sources are empty, the result is a zero-length array, not
 			// null.
-			contents = new Object[super.getContents().length + getMessages().length][2];
+			Object[][] merged = new Object[super.getContents().length + getMessages().length][2];
 			// super.getContents() is called again for the bound check and for each read. The copy
 			// is therefore consistent only if the superclass returns the same table every time it
 			// is called.
 			for (int i = 0; i < super.getContents().length; i++) {
 				// Only the references are copied. The key and text objects are the same ones the
 				// superclass returned; only the row arrays holding them are new.
-				contents[i][0] = super.getContents()[i][0];
-				contents[i][1] = super.getContents()[i][1];
+				merged[i][0] = super.getContents()[i][0];
+				merged[i][1] = super.getContents()[i][1];
 
 			}
 			// getMessages() is static, so this always reads this class's own table, whatever
@@ -540,10 +540,11 @@ public class MainManagerMessagesNLS extends MainManagerUtilitiesNLS {
 				// appears in both sources. Both rows are kept, with the superclass row at the
 				// lower index. Which one a lookup sees depends on the code that reads this array,
 				// not on this method.
-				contents[i + super.getContents().length][0] = getMessages()[i][0];
-				contents[i + super.getContents().length][1] = getMessages()[i][1];
+				merged[i + super.getContents().length][0] = getMessages()[i][0];
+				merged[i + super.getContents().length][1] = getMessages()[i][1];
 
 			}
+			contents = merged;
 
 		}
 		// Every caller receives the same array object. A caller that writes into it changes what
