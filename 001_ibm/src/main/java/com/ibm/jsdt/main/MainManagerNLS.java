@@ -1274,7 +1274,7 @@ public class MainManagerNLS extends MainManagerMessagesNLS {
         // For Target Connections dialog
         { "Details header", "Details" },
         { "Target Computer Data", "Target Computer Data" },
-        { "acc35", "Target computer data table" },
+        { "acc36", "Target computer data table" },
         {
             "OS mismatch",
             "The target computer is running {0}.  The target computer "
@@ -1473,7 +1473,7 @@ public class MainManagerNLS extends MainManagerMessagesNLS {
      * superclass reports are not picked up unless this field is set back to null. It is static,
      * non-final and package-visible, so any class in this package can do that.
      */
-    static Object[][] contents = null;
+    static volatile Object[][] contents = null;
 
     /**
      * Combines the super class with the local keysets
@@ -1487,15 +1487,15 @@ public class MainManagerNLS extends MainManagerMessagesNLS {
             // The merged table has one row per pair from both sources. For example, 3 pairs from
             // the superclass and 2 here give 5 rows of two columns each. Only columns 0 and 1 of a
             // source row are read, so every row in resources must hold exactly a key and a value.
-            contents = new Object[super.getContents().length + getResources().length][2];
+            Object[][] merged = new Object[super.getContents().length + getResources().length][2];
             // The loop bound and each copied value come from a fresh super.getContents() call on
             // every pass. The copy stays consistent only if that call gives the same pairs, in the
             // same order and of the same length, each time.
             for (int i = 0; i < super.getContents().length; i++) {
                 // Only references are copied, so a row in the merged array holds the same key and
                 // value objects as the superclass row it came from.
-                contents[i][0] = super.getContents()[i][0];
-                contents[i][1] = super.getContents()[i][1];
+                merged[i][0] = super.getContents()[i][0];
+                merged[i][1] = super.getContents()[i][1];
             }
             // Local pairs follow the superclass pairs, offset by the superclass length. With 3
             // superclass pairs, resources[0] lands in row 3 and resources[1] in row 4. Superclass
@@ -1503,9 +1503,10 @@ public class MainManagerNLS extends MainManagerMessagesNLS {
             for (int i = 0; i < getResources().length; i++) {
                 // Same column layout as the superclass copy above: the key goes to column 0 and
                 // the value to column 1.
-                contents[i + super.getContents().length][0] = getResources()[i][0];
-                contents[i + super.getContents().length][1] = getResources()[i][1];
+                merged[i + super.getContents().length][0] = getResources()[i][0];
+                merged[i + super.getContents().length][1] = getResources()[i][1];
             }
+            contents = merged;
         }
         // Returns the cached array itself, not a copy. A caller that writes into a row changes
         // what every later getContents call returns, for all instances.
