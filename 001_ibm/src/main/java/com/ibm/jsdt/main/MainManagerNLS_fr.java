@@ -839,7 +839,7 @@ public class MainManagerNLS_fr extends MainManagerMessagesNLS_fr {
     { "Details header", "D\u00e9tails" }, //$NON-NLS-1$ //$NON-NLS-2$
     // Header for target computer datatable
     { "Target Computer Data", "Donn\u00e9es des ordinateurs cible" }, //$NON-NLS-1$ //$NON-NLS-2$
-    { "acc35", "Table de donn\u00e9es des ordinateurs cible" }, //$NON-NLS-1$ //$NON-NLS-2$
+    { "acc36", "Table de donn\u00e9es des ordinateurs cible" }, //$NON-NLS-1$ //$NON-NLS-2$
     { "OS mismatch",
             "L'ordinateur cible s'ex\u00e9cute sous {0}.  L'ordinateur cible devrait s'ex\u00e9cuter sous {1} pour cette t\u00e2che." }, //$NON-NLS-1$ //$NON-NLS-2$
     { "IIA not running", "IBM Installation Agent ne s'ex\u00e9cute pas sur l'ordinateur cible." }, //$NON-NLS-1$ //$NON-NLS-2$
