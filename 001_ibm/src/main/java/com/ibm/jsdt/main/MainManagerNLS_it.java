@@ -2716,7 +2716,7 @@ public class MainManagerNLS_it extends MainManagerMessagesNLS_it {
                                                "Target Computer Data",
                                                "Dati computer di destinazione"},
                                            {
-                                               "acc35",
+                                               "acc36",
                                                "Tabella dati computer di destinazione"},
                                            {
                                                "OS mismatch",
@@ -2870,8 +2870,8 @@ public class MainManagerNLS_it extends MainManagerMessagesNLS_it {
 
             // This class's pairs are appended after every parent pair, so anything reading the
             // merged array in order sees the parent's entries first. Keys repeat both within
-            // resources and possibly against the parent: "Summary", "Deployer Message Table
-            // Success" and "acc35" each appear twice here. All copies are kept in the merged
+            // resources and possibly against the parent: "Summary" and "Deployer Message Table
+            // Success" each appear twice here. All copies are kept in the merged
             // array, so which value a lookup returns depends on how it treats a repeated key.
             // Moving a pair earlier or later in resources can therefore change the text shown for
             // that key.
