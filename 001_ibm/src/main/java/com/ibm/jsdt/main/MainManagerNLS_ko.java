@@ -920,7 +920,7 @@ public class MainManagerNLS_ko extends MainManagerMessagesNLS_ko {
     { "Unknown", "\uC54C \uC218 \uC5C6\uC74C" }, //$NON-NLS-1$ //$NON-NLS-2$
     { "Details header", "\uC138\uBD80\uC0AC\uD56D" }, //$NON-NLS-1$ //$NON-NLS-2$
     { "Target Computer Data", "\uB300\uC0C1 \uC2DC\uC2A4\uD15C \uB370\uC774\uD130" }, //$NON-NLS-1$ //$NON-NLS-2$
-    { "acc35", "\uB300\uC0C1 \uC2DC\uC2A4\uD15C \uB370\uC774\uD130 \uD14C\uC774\uBE14" }, //$NON-NLS-1$ //$NON-NLS-2$ // Target Computer Data Table
+    { "acc36", "\uB300\uC0C1 \uC2DC\uC2A4\uD15C \uB370\uC774\uD130 \uD14C\uC774\uBE14" }, //$NON-NLS-1$ //$NON-NLS-2$ // Target Computer Data Table
     { "OS mismatch", "\uB300\uC0C1 \uCEF4\uD4E8\uD130\uAC00 {0}\uC744(\uB97C) \uC2E4\uD589 \uC911\uC785\uB2C8\uB2E4. \uB300\uC0C1 \uCEF4\uD4E8\uD130\uB294 \uD574\uB2F9 \uD0DC\uC2A4\uD06C\uC5D0 \uB300\uD558\uC5EC {1}\uC744(\uB97C) \uC2E4\uD589\uD574\uC57C \uD569\uB2C8\uB2E4." }, //$NON-NLS-1$ //$NON-NLS-2$
     { "IIA not running", "IBM Installation Agent\uAC00 \uB300\uC0C1 \uCEF4\uD4E8\uD130\uC5D0\uC11C \uC2E4\uD589 \uC911\uC774 \uC544\uB2D9\uB2C8\uB2E4." }, //$NON-NLS-1$ //$NON-NLS-2$
     { "Target not found", "\uC804\uAC1C \uB9C8\uBC95\uC0AC\uAC00 \uB300\uC0C1 \uC2DC\uC2A4\uD15C \uC774\uB984\uC744 \uCC3E\uC744 \uC218 \uC5C6\uC2B5\uB2C8\uB2E4." }, //$NON-NLS-1$ //$NON-NLS-2$
