@@ -249,9 +249,8 @@ public class MainManagerToolbar implements java.awt.event.MouseListener, java.aw
     public void mouseExited(java.awt.event.MouseEvent event)
     {
         JFrame f = this.mgr.getMainInterface().getFrame();
-        // Leaving a disabled button does not touch the cursor; entering one did not change it
-        // either.
-        if (((JButton)event.getSource()).isEnabled())
+        // Only the hand cursor set on entry is reset; a wait cursor on the frame is left in place.
+        if (f.getCursor().getType() == Cursor.HAND_CURSOR)
             f.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
     }
 
@@ -323,10 +322,9 @@ public class MainManagerToolbar implements java.awt.event.MouseListener, java.aw
     {
         installButton.setEnabled(false);
         // The disabled tooltip comes from the disabled icon set in the constructor. That text is
-        // then written into the normal icon's description too, so the two icons share it until the
-        // button is enabled again.
+        // written back as the disabled icon's description; the normal icon keeps its own.
         installButton.setToolTipText(((ImageIcon)installButton.getDisabledIcon()).getAccessibleContext().getAccessibleDescription());
-        ((ImageIcon)installButton.getIcon()).setDescription(installButton.getToolTipText());
+        ((ImageIcon)installButton.getDisabledIcon()).setDescription(installButton.getToolTipText());
     }
 
     public void enableButton3()
@@ -342,7 +340,7 @@ public class MainManagerToolbar implements java.awt.event.MouseListener, java.aw
         // Needs the AddApplicationsDisabled icon set in the constructor. The cast fails if the
         // disabled icon is not an ImageIcon.
         softwareButton.setToolTipText(((ImageIcon)softwareButton.getDisabledIcon()).getAccessibleContext().getAccessibleDescription());
-        ((ImageIcon)softwareButton.getIcon()).setDescription(softwareButton.getToolTipText());
+        ((ImageIcon)softwareButton.getDisabledIcon()).setDescription(softwareButton.getToolTipText());
     }
 
     public void enableButton1()
@@ -370,10 +368,10 @@ public class MainManagerToolbar implements java.awt.event.MouseListener, java.aw
     {
         addMachineButton.setEnabled(false);
         // Same swap as disableButton4: the disabled icon's description becomes the tooltip and is
-        // copied onto the normal icon. Any button that uses this pattern needs a disabled
+        // written back onto the disabled icon. Any button that uses this pattern needs a disabled
         // ImageIcon set.
         addMachineButton.setToolTipText(((ImageIcon)addMachineButton.getDisabledIcon()).getAccessibleContext().getAccessibleDescription());
-        ((ImageIcon)addMachineButton.getIcon()).setDescription(addMachineButton.getToolTipText());
+        ((ImageIcon)addMachineButton.getDisabledIcon()).setDescription(addMachineButton.getToolTipText());
     }
 
     //changes button 4 depending on the install state of the selected group
