@@ -273,10 +273,16 @@ public class MenuActionHandler implements ActionListener {
 		ProductDescription pd;
 
 		int i;
-		// Walks backward so that removing entry i does not shift the indices still to be visited.
+		// The selected products are collected first, since removals shift the group's indices.
+		Vector selected = new Vector();
 		for (i=gr.getSoftwareSize()-1; i>=0; i--) {
 			if (spanel.isSelectedIndex(i)) {
-				pm = gr.getSoftwareObject(i).getProduct();
+				selected.addElement(gr.getSoftwareObject(i).getProduct());
+			}
+		}
+		for (i=0; i<selected.size(); i++) {
+			pm = (ProductModel)selected.elementAt(i);
+			if (containsProduct(gr, pm)) {
 				Set dependents =
 					computeDependents(pm, gr.getSoftwareDescriptionSet(), myst);
 				// When other products depend on this one, the prompt lists them, and confirming
@@ -350,6 +356,15 @@ public class MenuActionHandler implements ActionListener {
 		gr.getSoftwarePanel().updateTable();
 	}
 	
+	private boolean containsProduct(Group gr, ProductModel pm) {
+		for (int k = 0; k < gr.getSoftwareSize(); k++) {
+			if (gr.getSoftwareObject(k).getProduct() == pm) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	/**
 	 * Returns the products to remove along with apm: its direct dependents, plus whatever the
 	 * bundler resolves for each capability apm provides.
@@ -477,6 +492,7 @@ public class MenuActionHandler implements ActionListener {
 			try {
 				ipHost = targetConnection.getLocalHost(getConnectionManager().getRemoteStagingServer(targetConnection));
 			} catch (Exception e) {
+				ipHost = null;
 				JSDTMessageLogger.logMessage("", e);
 			}
 
