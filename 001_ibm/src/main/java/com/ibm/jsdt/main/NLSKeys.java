@@ -3051,7 +3051,7 @@ public class NLSKeys {
 
     public static final String DSC_DESELECTING_REQUIRED_TASK = "Deselecting required task";
 
-    public static final String DSC_RESETTING_SKIP = "Deselecting required task";
+    public static final String DSC_RESETTING_SKIP = "Resetting skip";
 
     public static final String DSC_VARIABLE_VALUE_INVALID = "Variable value invalid";
 
@@ -3372,7 +3372,7 @@ public class NLSKeys {
     public static final String MESSAGE_ID_WARNING = "acc35";
 
 //targetComputer table
-    public static final String TARGET_COMPUTER_DATA_TABLE = "acc35";
+    public static final String TARGET_COMPUTER_DATA_TABLE = "acc36";
 
     public static final String ERROR_RETRIEVING_SYSTEM_ENVIRONMENT = "Error Retrieving System Environment";
 
