@@ -158,6 +158,7 @@ public class UserSettingsWindow extends JDialog implements ActionListener  {
                 if(!pane.validatePortsTabSettings()) {
                     // Returning here keeps the dialog open and saves nothing, so the port values
                     // can be corrected.
+                    mgr.getFrame().setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
                     return;
                 } else if(pane.portNumberSettingsChanges()) {
                     //If the port settings are valid and the port values have changed 
@@ -201,6 +202,7 @@ public class UserSettingsWindow extends JDialog implements ActionListener  {
                 pane.setSelectedIndex(index);
                 // The dialog stays open and nothing is saved until the path names an existing
                 // directory.
+                mgr.getFrame().setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
                 return;
             }
             
@@ -225,7 +227,8 @@ public class UserSettingsWindow extends JDialog implements ActionListener  {
                     break;
             }
             
-            return; //no need to setVisible(false) or change the cursor
+            mgr.getFrame().setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+            return; //no need to setVisible(false)
         }   
         
         // Cancel comes straight here and closes without saving. OK reaches here only after all
