@@ -330,7 +330,7 @@ public class OperatingSystemIdentifier implements OperatingSystemConstants {
 	/**
 	 * @return A Map which contains the package suffixes for all of the supported operating systems by OS name.
 	 */
-	public static Map getSchemaNameToSuffixMap() {
+	public static synchronized Map getSchemaNameToSuffixMap() {
 		// This map is static and shared by all instances, unlike the other lazily built maps.
 		if (schemaNameToSuffixMap == null) {
 			schemaNameToSuffixMap = new HashMap();
