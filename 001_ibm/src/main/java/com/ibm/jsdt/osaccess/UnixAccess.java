@@ -44,6 +44,7 @@ public abstract class UnixAccess extends OSAccess {
 					new BufferedReader(
 						new FileReader(
 							permissionsFile));
+			try {
 			String nextFilename; 
 			while( (nextFilename = permissions.readLine()) != null ) {
 				try {
@@ -61,6 +62,9 @@ public abstract class UnixAccess extends OSAccess {
 					e.printStackTrace();
 				}
 			}	// end while( ( nextFilename ) != null )
+			} finally {
+				permissions.close();
+			}
 		}	// end if( permissionsFile.exists() )
 		return isGoodToGo;
 	}	// end setPermissions( File directory )
