@@ -843,7 +843,13 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
           if (responseSets.isEmpty()) {
             responseSets.put(Locale.ENGLISH.getLanguage(), localResponseFileSet);
           }
-        } catch (Exception e) {}
+        } catch (Exception e) {} finally {
+          if (br != null) {
+            try {
+              br.close();
+            } catch (IOException ioe) {}
+          }
+        }
       } else {
         // If the named file is missing and no template is loaded, a message is shown with its exit
         // flag set.
@@ -885,9 +891,13 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
       br = new BufferedReader(new FileReader(templateResponseFile));
       line = null;
 
-      while ((line = br.readLine()) != null) {
-        responseFileTemplate.add(line);
-        line = null;
+      try {
+        while ((line = br.readLine()) != null) {
+          responseFileTemplate.add(line);
+          line = null;
+        }
+      } finally {
+        br.close();
       }
 
       responseSets.put(locale, responseFileTemplate);
@@ -1468,7 +1478,7 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
         for (Iterator enumEnv = lret.iterator(); enumEnv.hasNext();) {
           String oldString = (String) enumEnv.next();
 
-          if (oldString.startsWith(entry)) {
+          if (oldString.startsWith(entry + "=")) {
             enumEnv.remove();
 
             break;
@@ -1594,14 +1604,21 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
           lret.add(line);
         }
 
-        // exitValue throws if the process has not exited yet. The inner catch then keeps the lines
-        // already read.
+        // The process is waited for before its exit value is read. On any failure the inner catch
+        // keeps the lines already read.
+        process.waitFor();
         if (process.exitValue() != 0) {
           System.out.println(ResourceStringManager.getResourceString("error executing",
                                                                      "com.ibm.jsdt.main.MainManagerNLS",
                                                                      command));
         }
-      } catch (Exception e) {}
+      } catch (Exception e) {} finally {
+        try {
+          br.close();
+          process.getOutputStream().close();
+          process.getErrorStream().close();
+        } catch (IOException ioe) {}
+      }
     } catch (Exception e) {
       JSDTMessageLogger.logMessage("", e);
       e.printStackTrace();
@@ -1679,11 +1696,12 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
     }
 
     File responseFileTemplateFile = new File(workPath, getResponseFileNameArgument());
+    BufferedWriter bw = null;
 
     try {
       // The file is opened, and so emptied, before the template is fetched. Lines are separated by
       // newlines with none after the last line.
-      BufferedWriter bw = new BufferedWriter(new FileWriter(responseFileTemplateFile));
+      bw = new BufferedWriter(new FileWriter(responseFileTemplateFile));
       getResponseFileTemplate(locale);
 
       if (responseFileTemplate != null) {
@@ -1700,6 +1718,13 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
       bw.close();
     } catch (IOException e) {
       e.printStackTrace();
+      throw new FileNotFoundException(e.getMessage());
+    } finally {
+      if (bw != null) {
+        try {
+          bw.close();
+        } catch (IOException ioe) {}
+      }
     }
   }
 
