@@ -706,7 +706,7 @@ public class DeploymentPackageBuilder {
     if (totalFiles != 0) {
       int newpercent;
       // if huge number of files, rely solely on filesDone and totalFiles for percent
-      if (totalFiles > 100 && fileSize != 0)
+      if (totalFiles > 100)
         newpercent = 100 * filesDone / totalFiles;
       else {
         newpercent = percentPerFile * filesDone;
