@@ -85,10 +85,12 @@ public class DeploymentPackageSet implements java.util.Comparator, FileArrayList
 
          //check to see if I need to load the layout info for oneclick builds
          layout = new Properties();
+         FileInputStream in = null;
 
          try {
 
-            layout.load(new FileInputStream(LAYOUT_PROPERTIES_FILE));
+            in = new FileInputStream(LAYOUT_PROPERTIES_FILE);
+            layout.load(in);
             //If we have one click, point it to the right root directory
             currentSourcePath = MainManager.getMainManager().getBuildImagesPath();
 
@@ -102,6 +104,13 @@ public class DeploymentPackageSet implements java.util.Comparator, FileArrayList
 
             MessageDisplayer.displayMessage(errorMsg);
             canRun = false;
+         } finally {
+            if (in != null) {
+               try {
+                  in.close();
+               } catch (IOException ioe2) {
+               }
+            }
          }
       }
    }
@@ -223,9 +232,9 @@ public class DeploymentPackageSet implements java.util.Comparator, FileArrayList
       String str1 = builder1.getOrdinal();
       String str2 = builder2.getOrdinal();
 
-      // If either ordinal is null the result is -1, whichever argument it is.
+      // A null ordinal sorts before a non-null one; two null ordinals fall through to the tiebreak.
       if (str1 == null || str2 == null) {
-         z = -1;
+         z = (str1 == null) ? ((str2 == null) ? 0 : -1) : 1;
       } else {
          try {
             // Integer ordinals compare numerically, so "2" comes before "10". If either cannot be
@@ -357,7 +366,12 @@ public class DeploymentPackageSet implements java.util.Comparator, FileArrayList
                               // f[2], the third sorted disk directory. The jar is looked for under
                               // DP_DIRECTORY on that disk first, then at the disk root. The scan
                               // stops at the first matching key whose jar is in neither place.
-                              int disk = Integer.parseInt((String) layout.getProperty(key));
+                              int disk;
+                              try {
+                                 disk = Integer.parseInt((String) layout.getProperty(key));
+                              } catch (NumberFormatException nfe) {
+                                 continue;
+                              }
 
                               //Jars can sit in either the next disk, or the bin location, so go through both.
                               if (disk <= f.length) {
@@ -423,6 +437,8 @@ public class DeploymentPackageSet implements java.util.Comparator, FileArrayList
                }
             }
          }
+
+         dpBuildTotal = totalCount;
 
          // Only ask for input if more than one deployment package needs
          // building and at least one source could not be found.
