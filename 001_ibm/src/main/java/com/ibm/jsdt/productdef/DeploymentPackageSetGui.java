@@ -118,6 +118,11 @@ public class DeploymentPackageSetGui extends JDialog implements DeploymentPackag
     private static Dimension popupSize = new Dimension(450, 150);
 
     /**
+     * True once the build has completed, so a queued show no longer opens the dialog.
+     */
+    private volatile boolean completed = false;
+
+    /**
      * Constructor.
      */
     public DeploymentPackageSetGui(final JFrame frame) {
@@ -549,8 +554,8 @@ public class DeploymentPackageSetGui extends JDialog implements DeploymentPackag
 
                 // If the CD layout value is also empty, the insert-disk popup is skipped and the
                 // path prompt loop below runs with doContinue still false.
-                if (lastPath.length() == 0) {
-                    lastPath = dps.getCDLayoutValue();
+                if (lastPath == null || lastPath.length() == 0) {
+                    lastPath = dps.getCDLayoutValue() == null ? "" : dps.getCDLayoutValue();
                 }
                 if (lastPath.length() > 0) {
                     lastPath = BeanUtils.isCdOrDvdDrive(lastPath) ? lastPath : dps.getCDLayoutValue(); // check
@@ -744,8 +749,8 @@ public class DeploymentPackageSetGui extends JDialog implements DeploymentPackag
             filePromptPanel.setTitle(resources.getString("Path Prompt Panel Title For Solution Launcher Mode"));
             filePromptPanel.setMessage(MessageFormat.format(resources.getString("Path Prompt Panel Part Layout Msg"),
                     filePartMsgArgs));
-            if (lastPath.length() == 0) {
-                lastPath = dps.getCDLayoutValue();
+            if (lastPath == null || lastPath.length() == 0) {
+                lastPath = dps.getCDLayoutValue() == null ? "" : dps.getCDLayoutValue();
             }
             if (lastPath.length() > 0) {
                 lastPath = BeanUtils.isCdOrDvdDrive(lastPath) ? lastPath : dps.getCDLayoutValue(); // check
@@ -846,7 +851,9 @@ public class DeploymentPackageSetGui extends JDialog implements DeploymentPackag
         if (!isVisible() && percent != 100) {
             SwingUtilities.invokeLater(new Runnable() {
                 public void run() {
-                    show();
+                    if (!completed) {
+                        show();
+                    }
                 }
             });
         }
@@ -885,6 +892,7 @@ public class DeploymentPackageSetGui extends JDialog implements DeploymentPackag
             }
         }
         // The dialog is hidden for every return code, after any error popup has been closed.
+        completed = true;
         hide();
     }
 
