@@ -306,8 +306,8 @@ extends JPanel {
     //and return the original path; otherwise we return the existing part of the path we found.
     if (!lastPiece.equals("") && (!(fileAccessor.isWindows() && seedPath.equals(""))) && getFileSelectionMode().equals("DIRECTORIES_ONLY")){
       boolean create = showCreateDirectoryDialog(originalPath, ra);
-      // Returns the original text if the user chose to create it, otherwise the deepest existing
-      // ancestor, so the browser opens there.
+      // Returns the original text if it was created, otherwise the deepest existing ancestor,
+      // so the browser opens there.
       seedPath =  create ? originalPath : seedPath;
     }
 
@@ -326,9 +326,10 @@ extends JPanel {
 
     //Do nothing if the user clicks No.
     if (create){
-      // The returned value reflects the user's answer, not whether creation succeeded, since
-      // creation errors are only logged.
+      // A directory that could not be created is not returned, so the caller falls back to the
+      // deepest existing part of the path.
       createDirectory(ra, path);
+      create = fileExists(ra, path);
     }
 
     return create;
@@ -361,7 +362,9 @@ extends JPanel {
     //Local scenario; just use JavaIO to create the new directory.
     if (ra == null){
       // mkdirs also creates any missing parent directories.
-      new File(path).mkdirs();
+      if (!new File(path).mkdirs()) {
+        JSDTMessageLogger.logMessage("Could not create directory: " + path);
+      }
       //Remote directory (RemoteAccess required).
     }else {
       try{
