@@ -43,11 +43,11 @@ public class IbmICommandCommandLine extends CommandLineModel {
     List clArgArray = new ArrayList();
     String clCommand = "";
 
-    // With no configured arguments, clCommand stays empty and is still passed. The target path
-    // plus command name then travels as the parameter string.
+    // With no configured arguments, the target path plus command name is the CL command, with no
+    // parameters.
     if (getResourceStringArray(rolePrefix + "arguments").isEmpty()) {
       String cmd = getTargetPathString() + getCommandName();
-      clArgArray.add(cmd);
+      clCommand = cmd;
     }
     else {
       List toModify = getResourceStringArray(rolePrefix + "arguments");
