@@ -236,7 +236,10 @@ public class IbmIToolboxCommandCall {
                  * Reopen the log file so that the outcome of the command can
                  * be written into it.
                  */
-                bw = openLogFile();
+                if (logFilePath != null) {
+                    closeLogFile();
+                    bw = openLogFile();
+                }
                 // Any failure gives rc 1, including a caught exception, since success is then
                 // still false.
                 if (!success) {
