@@ -53,7 +53,7 @@ public class TargetHashtable extends ComputerHashtable<TargetConnection>
   public TargetConnection get(Object key)   {
     JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, key);
     TraceLoggerAspect.aspectOf().ajc$before$com_ibm_jsdt_common_TraceLoggerAspect$7$4d91f0e5(ajc$tjp_1, point);
-    TargetConnection connection = super.get(key);
+    TargetConnection connection = (key instanceof String) ? super.get((String) key) : super.get(key);
     // The after-returning trace is reached with a null connection when the key has no entry.
     TraceLoggerAspect.aspectOf()
         .ajc$afterReturning$com_ibm_jsdt_common_TraceLoggerAspect$11$4d91f0e5(connection, ajc$tjp_1);
