@@ -165,6 +165,20 @@ public class WizardBeansTest {
         assertFalse(later.evaluateTrueConditionPublicAccessor());
     }
 
+    @Test(timeout = 20000)
+    public void setVpdInfoTakesAVersionOfFiveParts() throws Exception {
+        SoftwareObject installed = new SoftwareObject();
+        installed.getKey().setUID("EXAMPLE");
+        installed.setInstallLocation(install.getAbsolutePath());
+        registry.registerSoftwareObject(installed);
+        SetVPDInfo set = add(new SetVPDInfo());
+        set.setProductID("EXAMPLE");
+        set.setVersion("2.1.0.3.7");
+        set.execute(new WizardBeanEvent(wizard));
+        assertEquals("2", installed.getKey().getVersion().getMajor());
+        assertEquals("3", installed.getKey().getVersion().getUpdate());
+    }
+
     @Test
     public void initTargetDataFlagsPreviousAndLaterVersions() throws Exception {
         SoftwareObject installed = new SoftwareObject();
