@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.jsdt.ismp.utils.CommonConstants;
+import com.ibm.jsdt.ismp.utils.ZipUtil;
 import com.ibm.jsdt.ismp.wizard.actions.CheckPortsInUse;
 import com.ibm.jsdt.ismp.wizard.actions.CopyFileAction;
 import com.ibm.jsdt.ismp.wizard.actions.CreateZipAction;
@@ -137,6 +138,24 @@ public class WizardBeansTest {
             assertTrue(out.getEntry("lib/a.jar") != null);
         }
         assertEquals("NONE", zip.getBackupErrorType());
+    }
+
+    @Test
+    public void zipUpdateOfAnArchiveInTheWorkingDirectoryKeepsItsEntries() throws Exception {
+        Files.write(new File(install, "a.txt").toPath(), "a".getBytes());
+        Files.write(new File(install, "b.txt").toPath(), "b".getBytes());
+        String name = "wizard-beans-update-" + System.nanoTime() + ".zip";
+        try {
+            ZipUtil zip = add(new ZipUtil());
+            zip.zip(new String[] {"a.txt"}, name, install.getPath(), false);
+            zip.zip(new String[] {"b.txt"}, name, install.getPath(), true);
+            try (ZipFile out = new ZipFile(new File(name))) {
+                assertTrue(out.getEntry("a.txt") != null);
+                assertTrue(out.getEntry("b.txt") != null);
+            }
+        } finally {
+            new File(name).delete();
+        }
     }
 
     @Test
