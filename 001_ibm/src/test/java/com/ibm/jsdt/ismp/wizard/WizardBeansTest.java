@@ -199,6 +199,23 @@ public class WizardBeansTest {
     }
 
     @Test
+    public void featureInstalledConditionIsMetByAnyOfSeveralRegisteredObjects() throws Exception {
+        for (String major : new String[] {"3", "1"}) {
+            SoftwareObject installed = new SoftwareObject();
+            installed.getKey().setUID("EXAMPLE");
+            installed.setInstallLocation(install.getAbsolutePath());
+            setVersion(installed, major, "0", "0");
+            registry.registerSoftwareObject(installed);
+        }
+        FeatureInstalledCondition later = new FeatureInstalledCondition();
+        later.setWizardBean(add(new CopyFileAction()));
+        later.setFeatureID("EXAMPLE");
+        later.setVersion("2.0");
+        later.setCheckLaterVersion(true);
+        assertTrue(later.evaluateTrueConditionPublicAccessor());
+    }
+
+    @Test
     public void initTargetDataFlagsPreviousAndLaterVersions() throws Exception {
         SoftwareObject installed = new SoftwareObject();
         installed.getKey().setUID("EXAMPLE");
