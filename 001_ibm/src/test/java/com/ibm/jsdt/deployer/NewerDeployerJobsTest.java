@@ -1,5 +1,6 @@
 package com.ibm.jsdt.deployer;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -155,6 +156,8 @@ public class NewerDeployerJobsTest {
         PreferencesDialog preferences = (PreferencesDialog) waitFor(PreferencesDialog.class);
         click(button(preferences, MainManager.getMainManager().getResourceString("Diagnostic Trace")));
         TargetSettingsDialog settings = (TargetSettingsDialog) waitFor(TargetSettingsDialog.class);
+        // the ports are those of remote targets: this computer's is shown disabled
+        assertFalse(settings.getCommunicationPortSpinButton().isEnabled());
 
         click(settings.getCheckDiskSpaceButton());
         String free = "";
