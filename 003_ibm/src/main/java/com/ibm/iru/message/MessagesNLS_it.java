@@ -381,7 +381,7 @@ public class MessagesNLS_it extends CBN_SupportNls_it {
         {"11402", "IRU11402: Il programma eseguibile JRE (Java run-time environment) {0} non esiste."},                        
 
         {"11403", "IRU11403: L'installazione di IBM Rational Web Developer è stata completata correttamente."},                        
-        {"11404", "nIRU11404: L'installazione di IBM Rational Web Developer non è riuscita."},
+        {"11404", "IRU11404: L'installazione di IBM Rational Web Developer non è riuscita."},
         
         {"11405", "IRU11405: L'installazione di IBM Rational Agent Controller è stata completata correttamente."},       
         {"11406", "IRU11406: L'installazione di IBM Rational Agent Controller non è riuscita."},
@@ -409,7 +409,7 @@ public class MessagesNLS_it extends CBN_SupportNls_it {
 
         {"11504", "IRU11504: Il nome server specificato {0} è già presente sul computer. Specificare un nome server univoco."},
 
-        {"11505", "IRU11502: È stata trasmessa una richiesta di reinstallazione, ma la versione {0} di Informix Dynamic Server non può essere reinstallata sulla versione {1}."},
+        {"11505", "IRU11505: È stata trasmessa una richiesta di reinstallazione, ma la versione {0} di Informix Dynamic Server non può essere reinstallata sulla versione {1}."},
 
         {"11506", "IRU11506: Il numero massimo (256) di Informix Dynamic Server è stato rilevato sul computer di destinazione. Non è possibile installare ulteriori istanze."},
 
