@@ -105,4 +105,21 @@ public class KeyRulesTest {
     public void theAgentRefusesTheSignatureOfAnotherPhrase() throws Exception {
         assertEquals(1, verifyOnAgent("secret", "wrong"));
     }
+
+    @Test
+    public void eachKeyVersionIsSignedWithItsOwnKey() throws Exception {
+        File home = newDir("deployer");
+        KeyPairMaker maker = new KeyPairMaker();
+        maker.setHomeDirectoryPath(home.getPath());
+        maker.createAndWriteRevisedKeyPair("2111");
+        DeployerAuthenticationBroker deployer = DeployerKeys.make(home, "secret");
+
+        File iia = newDir("IIA");
+        Files.copy(new File(home, "IRU_IIA.ks").toPath(), new File(iia, "IRU_IIA.ks").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        InstallationAgentAuthenticationBroker agent = new InstallationAgentAuthenticationBroker();
+        agent.setHomeDirectoryPath(iia.getPath());
+        agent.setPassword("secret");
+        assertEquals(0, agent.verifySignature(deployer.getSignature("2110"), "2110"));
+        assertEquals(0, agent.verifySignature(deployer.getSignature("2111"), "2111"));
+    }
 }
