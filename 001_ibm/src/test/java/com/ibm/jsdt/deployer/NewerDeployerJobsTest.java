@@ -4,7 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.jsdt.agentdispose.controller.DisposeEvent;
 import com.ibm.jsdt.agentdispose.controller.RemoteAgentTracker;
+import com.ibm.jsdt.agentdispose.controller.StopDisposeThread;
 import com.ibm.jsdt.agentdispose.model.DisposeAgentModel;
 import com.ibm.jsdt.deployer.agentdispose.controller.DisposeProgressController;
 import com.ibm.jsdt.facade.InvalidTaskOptionException;
@@ -193,5 +195,17 @@ public class NewerDeployerJobsTest {
         new DisposeProgressController(wizard.getWizardComponentRegistry()).showDisposeDialog();
         assertTrue("the agent still runs", agent.waitFor(60, TimeUnit.SECONDS));
         assertTrue(tracker.allDisposed());
+    }
+
+    @Test
+    public void aNewAgentOnAHostWhoseAgentWasDisposedCountsAsActive() {
+        RemoteAgentTracker tracker = new RemoteAgentTracker();
+        DisposeAgentModel first = new DisposeAgentModel(new RxaCredentials("127.0.0.2", "user", "password".toCharArray()));
+        tracker.addActiveAgent(first);
+        tracker.processStatusChanged(new DisposeEvent(new StopDisposeThread(first), DisposeEvent.CLEANUP_EVENT, true));
+        assertTrue(tracker.allDisposed());
+
+        tracker.addActiveAgent(new DisposeAgentModel(new RxaCredentials("127.0.0.2", "user", "password".toCharArray())));
+        assertTrue(tracker.hasActiveAgents());
     }
 }
