@@ -772,7 +772,7 @@ public class MainManagerNLS_de extends MainManagerMessagesNLS_de {
         { "Unknown", "unbekannt" },
         { "Details header", "Details" },
         { "Target Computer Data", "Zielcomputerdaten" },
-        { "acc35", "Zielcomputerdatentabelle" },
+        { "acc36", "Zielcomputerdatentabelle" },
         { "OS mismatch", "Der Zielcomputer führt {0} aus. Der Zielcomputer muss {1} für diese Aufgabe ausführen." },
         { "IIA not running", "Der IBM Installation Agent wird nicht auf dem Zielcomputer ausgeführt." },
         { "Target not found", "Der Implementierungsassistent kann den Zielcomputernamen nicht finden." },
