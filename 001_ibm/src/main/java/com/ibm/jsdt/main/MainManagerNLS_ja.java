@@ -837,7 +837,7 @@ public class MainManagerNLS_ja extends MainManagerMessagesNLS_ja {
        		{ "Unknown", "不明" },
        		{ "Details header", "詳細" },
        		{ "Target Computer Data", "ターゲット・コンピューター・データ" },
-       		{ "acc35", "ターゲット・コンピューター・データ・テーブル" },
+       		{ "acc36", "ターゲット・コンピューター・データ・テーブル" },
        		{ "OS mismatch", "ターゲット・コンピューターは、{0} を実行中です。ターゲット・コンピューターは、このタスク用に {1} を実行する必要があります。" },
        		{ "IIA not running", "IBM Installation Agent がターゲット・コンピューターで稼働していません。" },
        		{ "Target not found", "デプロイメント・ウィザードがターゲット・コンピューター名を検出できません。" },
