@@ -844,7 +844,7 @@ public class MainManagerNLS_pt_BR extends MainManagerMessagesNLS_pt_BR {
 
    // BEGIN Target computer data Stuff
    { "Target Computer Data", "Dados do Computador de Destino " },
-   { "acc35", "Tabela de dados do computador de destino " },
+   { "acc36", "Tabela de dados do computador de destino " },
    { "OS mismatch", "O computador de destino está executando {0}.  O computador de destino deve executar {1} para esta tarefa. " },
    { "IIA not running", "O IBM Installation Agent não está em execução no computador de destino. " },
    { "Target not found", "O assistente de implementação não pode localizar o nome do computador de destino. " },
