@@ -1632,7 +1632,7 @@ public class MainManagerNLS_zh extends MainManagerMessagesNLS_zh {
     }, {
     "Target Computer Data", "\u76EE\u6807\u8BA1\u7B97\u673A\u6570\u636E"
     }, {
-    "acc35", "\u76EE\u6807\u8BA1\u7B97\u673A\u6570\u636E\u8868"
+    "acc36", "\u76EE\u6807\u8BA1\u7B97\u673A\u6570\u636E\u8868"
     }, {
     "OS mismatch", "\u76EE\u6807\u8BA1\u7B97\u673A\u6B63\u5728\u8FD0\u884C {0}\u3002\u76EE\u6807\u8BA1\u7B97\u673A\u5E94\u8BE5\u4E3A\u6B64\u4EFB\u52A1\u8FD0\u884C {1}\u3002"
     }, {
@@ -1742,8 +1742,8 @@ public class MainManagerNLS_zh extends MainManagerMessagesNLS_zh {
                 // rows would overwrite parent entries or run past the end. No key is checked or
                 // removed. A key present in both tables, or twice in one table, appears more than
                 // once in the result, and the parent's row always comes first. resources itself
-                // repeats some keys with different values: "acc35", "Summary" and "Deployer
-                // Message Table Success" each appear twice. Which of two rows with the same key a
+                // repeats some keys with different values: "Summary" and "Deployer Message Table
+                // Success" each appear twice. Which of two rows with the same key a
                 // lookup returns is decided by whatever consumes this array, not by this method.
                 contents[i + super.getContents().length][0] = getResources()[i][0];
                 contents[i + super.getContents().length][1] = getResources()[i][1];
