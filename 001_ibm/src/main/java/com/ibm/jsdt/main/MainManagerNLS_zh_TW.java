@@ -812,7 +812,7 @@ public class MainManagerNLS_zh_TW extends MainManagerMessagesNLS_zh_TW {
         {"Details header","\u8A73\u7D30\u8CC7\u6599"},
 
         {"Target Computer Data", "\u76EE\u6A19\u96FB\u8166\u8CC7\u6599"},
-        {"acc35", "\u76EE\u6A19\u96FB\u8166\u8CC7\u6599\u8868"},
+        {"acc36", "\u76EE\u6A19\u96FB\u8166\u8CC7\u6599\u8868"},
         {"OS mismatch", "\u76EE\u6A19\u96FB\u8166\u6B63\u5728\u57F7\u884C {0}\u3002\u76EE\u6A19\u96FB\u8166\u61C9\u8A72\u5C0D\u9019\u9805\u4F5C\u696D\u57F7\u884C {1}\u3002"},
         {"IIA not running", "\u76EE\u6A19\u96FB\u8166\u4E0A\u672A\u57F7\u884C IBM Installation Agent\u3002"},
         {"Target not found", "\u90E8\u7F72\u7CBE\u9748\u627E\u4E0D\u5230\u76EE\u6A19\u96FB\u8166\u540D\u7A31\u3002"},
