@@ -203,7 +203,7 @@ public class TargetTableView extends JDialog {
     private JScrollPane getScrollPane() {
         if (tableScrollPane == null) { 
             tableScrollPane = new JScrollPane();
-            tableScrollPane.getAccessibleContext().setAccessibleName(MainManager.getMainManager().getResourceString("acc35"));
+            tableScrollPane.getAccessibleContext().setAccessibleName(MainManager.getMainManager().getResourceString("acc36"));
             
             DesktopUtilities.updateScrollBarSizes( tableScrollPane );
             
