@@ -16,6 +16,7 @@ import com.ibm.jsdt.interfacecontrol.TargetConnection;
 import com.ibm.jsdt.main.ConfigurationManager;
 import com.ibm.jsdt.main.DisclaimerWindowThread;
 import com.ibm.jsdt.main.MainManager;
+import com.ibm.jsdt.mastercontrol.StagingServerBridge;
 import com.ibm.jsdt.productdef.DeploymentPackageSet;
 import com.ibm.jsdt.productdef.DeploymentPackageSetGui;
 import com.ibm.jsdt.productdef.DeploymentPackageSetGuiListener;
@@ -695,7 +696,12 @@ public class DeployerWizardController extends Base implements ActionListener, De
         // loop moves on. With no targets nothing is sent.
         for(Enumeration connectionEnum = getMainManager().getConnectionManager().getTargets().elements(); connectionEnum.hasMoreElements();) {
             TargetConnection targetConnection = (TargetConnection)connectionEnum.nextElement();
-            MethodInvocationStatus methodInvocationStatus = getMainManager().getConnectionManager().getStagingServer(targetConnection).callAgentMethod(targetConnection, methodInvocation);
+            // getStagingServer gives null (and has logged why) when the connection-type check throws.
+            StagingServerBridge stagingServer = getMainManager().getConnectionManager().getStagingServer(targetConnection);
+            if (stagingServer == null) {
+                continue;
+            }
+            MethodInvocationStatus methodInvocationStatus = stagingServer.callAgentMethod(targetConnection, methodInvocation);
 
             if (methodInvocationStatus.getStatusException() != null) {
                 JSDTMessageLogger.logMessage("", methodInvocationStatus.getStatusException());    // log && display exception
