@@ -85,4 +85,11 @@ public class BuildersCommandLineTest {
             assertNotNull(jar.getEntry("setup.sh"));
         }
     }
+
+    @Test
+    public void ibmICommandCallWithoutALogFileEndsThroughItsExit() throws Exception {
+        home.runMain("com.ibm.jsdt.productdef.IbmIToolboxCommandCall", "/QSYS.LIB/MYLIB.LIB/MYCMD.CMD", "-test", "-debug");
+        assertEquals(home.output, 1, home.exitCode);
+        assertTrue(home.output, home.output.contains("Return code = 1"));
+    }
 }
