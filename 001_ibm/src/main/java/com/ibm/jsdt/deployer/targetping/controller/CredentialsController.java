@@ -173,7 +173,7 @@ public abstract class CredentialsController extends ReconnaissanceController{
       stopProgressMonitor();
       // Listeners are detached so that events from threads still running no longer reach this
       // controller.
-      Iterator it = getReconnaissanceThreads().iterator();
+      Iterator it = new ArrayList<ReconnaissanceThread>(getReconnaissanceThreads()).iterator();
       while (it.hasNext()) {
           ((ReconnaissanceThread) it.next()).removeReconnaissanceListener(this);
       }
