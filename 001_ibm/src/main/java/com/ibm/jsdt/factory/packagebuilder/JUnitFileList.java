@@ -516,6 +516,29 @@ public class JUnitFileList extends JUnitTestCase {
     }
 
     /**
+     * Test that two children whose names differ only in case are both visited.
+     */
+    public void testAcceptChildrenDifferingInCase() {
+        File dir = new File(tempDir, "case");
+        dir.mkdirs();
+        createFile(new File(dir, "Same.txt"), 16);
+        createFile(new File(dir, "same.txt"), 16);
+        FileList list = new FileList();
+        list.addFile("case");
+        final int[] count = {0};
+
+        list.accept(tempDir, new TestFileListVisitor() {
+            public boolean visit(FileList l, File source, boolean recursive, String name, File file) {
+                count[0]++;
+                return true;
+            }
+        }, true);
+
+        // One visit for the directory, one for each child (a file system that ignores case holds one).
+        assertEquals(1 + dir.list().length, count[0]);
+    }
+
+    /**
      * Test traversing a directory with multiple entries and ensuring they are only traversed non-recursively.
      */
     public void testAcceptMultiNonRecursive() {
