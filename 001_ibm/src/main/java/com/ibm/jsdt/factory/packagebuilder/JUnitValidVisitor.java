@@ -242,6 +242,24 @@ public class JUnitValidVisitor extends JUnitTestCase {
     }    
     
     /**
+     * A source that holds none of the files of the snapshot must not validate.
+     */
+    public void testValid_Checksum_NoFileFound() {
+        InformationVisitor infoVisitor  = new InformationVisitor(null);
+        ValidVisitor       validVisitor = new ValidVisitor(null);
+        FileList           list         = new FileList();
+        list.addFile("/");
+
+        list.accept( tempDir, infoVisitor, true );
+        list.setDiskChecksum( infoVisitor.getChecksumGenerator().getDiskChecksum() );
+        File empty = new File(tempDir, "empty");
+        empty.mkdirs();
+        list.accept( empty, validVisitor, false );
+
+        assertEquals("ValidVisitor validated a source holding none of the files", false, validVisitor.isValid() );
+    }
+
+    /**
      * Create a simple snapshot of the temp directory, then add an entry to the
      * snapshot for a file that is not on disk.
      */
