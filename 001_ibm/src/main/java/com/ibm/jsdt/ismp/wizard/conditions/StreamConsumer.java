@@ -89,6 +89,12 @@ public class StreamConsumer extends Thread {
             // Read or close failures are only printed. The parent keeps whatever output line was
             // already set.
             e.printStackTrace();
+        } finally {
+            try {
+                stream.close();
+            } catch (Exception e){
+                e.printStackTrace();
+            }
         }
     }
 
