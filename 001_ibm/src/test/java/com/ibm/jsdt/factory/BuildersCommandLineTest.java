@@ -78,6 +78,16 @@ public class BuildersCommandLineTest {
     }
 
     @Test
+    public void createDeploymentPackageTakesEachPromptedAnswerFromPipedInput() throws Exception {
+        // a home of its own: the package it builds would stop the other build here as already built
+        FactoryHome prompted = FactoryHome.withShop();
+        prompted.input = "Shop.ser\n-softwareImageRoot image/webapp -userProgramsRoot image/webapp -deploymentPackagePath packages\n";
+        prompted.run("-task", "createDeploymentPackage", "-applicationId", "WebApp", "-prompt");
+        assertEquals(prompted.output, 0, prompted.exitCode);
+        assertTrue(prompted.output, prompted.file("packages/webapp.xx.jar").isFile());
+    }
+
+    @Test
     public void taskFileRunsItsCreateDeploymentPackage() throws Exception {
         home.run("-task", "taskFile", "-xml", "ShopTasks.xml");
         assertEquals(home.output, 0, home.exitCode);

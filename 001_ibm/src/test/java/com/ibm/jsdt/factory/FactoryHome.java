@@ -30,6 +30,8 @@ public class FactoryHome {
     public final File dir;
     public int exitCode;
     public String output;
+    /** What the next runs read from their standard input, when set. */
+    public String input;
 
     public FactoryHome() throws IOException, URISyntaxException {
         dir = Files.createTempDirectory("factory").toFile();
@@ -76,7 +78,13 @@ public class FactoryHome {
             mainClass));
         command.addAll(Arrays.asList(args));
         File out = new File(dir, "out.txt");
-        Process process = new ProcessBuilder(command).directory(dir).redirectErrorStream(true).redirectOutput(out).start();
+        ProcessBuilder builder = new ProcessBuilder(command).directory(dir).redirectErrorStream(true).redirectOutput(out);
+        if (input != null) {
+            File in = new File(dir, "in.txt");
+            Files.write(in.toPath(), input.getBytes(StandardCharsets.UTF_8));
+            builder.redirectInput(in);
+        }
+        Process process = builder.start();
         if (!process.waitFor(180, TimeUnit.SECONDS)) {
             process.destroyForcibly();
             throw new AssertionError(mainClass + " did not end: " + String.join(" ", args));
