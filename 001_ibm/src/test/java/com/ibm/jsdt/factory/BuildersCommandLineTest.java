@@ -78,11 +78,28 @@ public class BuildersCommandLineTest {
     }
 
     @Test
+    public void createDeploymentPackageTakesEachPromptedAnswerFromPipedInput() throws Exception {
+        // a home of its own: the package it builds would stop the other build here as already built
+        FactoryHome prompted = FactoryHome.withShop();
+        prompted.input = "Shop.ser\n-softwareImageRoot image/webapp -userProgramsRoot image/webapp -deploymentPackagePath packages\n";
+        prompted.run("-task", "createDeploymentPackage", "-applicationId", "WebApp", "-prompt");
+        assertEquals(prompted.output, 0, prompted.exitCode);
+        assertTrue(prompted.output, prompted.file("packages/webapp.xx.jar").isFile());
+    }
+
+    @Test
     public void taskFileRunsItsCreateDeploymentPackage() throws Exception {
         home.run("-task", "taskFile", "-xml", "ShopTasks.xml");
         assertEquals(home.output, 0, home.exitCode);
         try (JarFile jar = new JarFile(home.file("packages/dbapp.xx.jar"))) {
             assertNotNull(jar.getEntry("setup.sh"));
         }
+    }
+
+    @Test
+    public void ibmICommandCallWithoutALogFileEndsThroughItsExit() throws Exception {
+        home.runMain("com.ibm.jsdt.productdef.IbmIToolboxCommandCall", "/QSYS.LIB/MYLIB.LIB/MYCMD.CMD", "-test", "-debug");
+        assertEquals(home.output, 1, home.exitCode);
+        assertTrue(home.output, home.output.contains("Return code = 1"));
     }
 }

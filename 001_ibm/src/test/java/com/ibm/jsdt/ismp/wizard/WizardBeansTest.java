@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.jsdt.ismp.utils.CommonConstants;
+import com.ibm.jsdt.ismp.utils.ZipUtil;
 import com.ibm.jsdt.ismp.wizard.actions.CheckPortsInUse;
 import com.ibm.jsdt.ismp.wizard.actions.CopyFileAction;
 import com.ibm.jsdt.ismp.wizard.actions.CreateZipAction;
@@ -140,6 +141,24 @@ public class WizardBeansTest {
     }
 
     @Test
+    public void zipUpdateOfAnArchiveInTheWorkingDirectoryKeepsItsEntries() throws Exception {
+        Files.write(new File(install, "a.txt").toPath(), "a".getBytes());
+        Files.write(new File(install, "b.txt").toPath(), "b".getBytes());
+        String name = "wizard-beans-update-" + System.nanoTime() + ".zip";
+        try {
+            ZipUtil zip = add(new ZipUtil());
+            zip.zip(new String[] {"a.txt"}, name, install.getPath(), false);
+            zip.zip(new String[] {"b.txt"}, name, install.getPath(), true);
+            try (ZipFile out = new ZipFile(new File(name))) {
+                assertTrue(out.getEntry("a.txt") != null);
+                assertTrue(out.getEntry("b.txt") != null);
+            }
+        } finally {
+            new File(name).delete();
+        }
+    }
+
+    @Test
     public void vpdVersionIsSetAndReadAndComparedByFeatureInstalledCondition() throws Exception {
         SoftwareObject installed = new SoftwareObject();
         installed.getKey().setUID("EXAMPLE");
@@ -163,6 +182,37 @@ public class WizardBeansTest {
         assertTrue(later.evaluateTrueConditionPublicAccessor());
         later.setVersion("3.0");
         assertFalse(later.evaluateTrueConditionPublicAccessor());
+    }
+
+    @Test(timeout = 20000)
+    public void setVpdInfoTakesAVersionOfFiveParts() throws Exception {
+        SoftwareObject installed = new SoftwareObject();
+        installed.getKey().setUID("EXAMPLE");
+        installed.setInstallLocation(install.getAbsolutePath());
+        registry.registerSoftwareObject(installed);
+        SetVPDInfo set = add(new SetVPDInfo());
+        set.setProductID("EXAMPLE");
+        set.setVersion("2.1.0.3.7");
+        set.execute(new WizardBeanEvent(wizard));
+        assertEquals("2", installed.getKey().getVersion().getMajor());
+        assertEquals("3", installed.getKey().getVersion().getUpdate());
+    }
+
+    @Test
+    public void featureInstalledConditionIsMetByAnyOfSeveralRegisteredObjects() throws Exception {
+        for (String major : new String[] {"3", "1"}) {
+            SoftwareObject installed = new SoftwareObject();
+            installed.getKey().setUID("EXAMPLE");
+            installed.setInstallLocation(install.getAbsolutePath());
+            setVersion(installed, major, "0", "0");
+            registry.registerSoftwareObject(installed);
+        }
+        FeatureInstalledCondition later = new FeatureInstalledCondition();
+        later.setWizardBean(add(new CopyFileAction()));
+        later.setFeatureID("EXAMPLE");
+        later.setVersion("2.0");
+        later.setCheckLaterVersion(true);
+        assertTrue(later.evaluateTrueConditionPublicAccessor());
     }
 
     @Test
