@@ -212,23 +212,30 @@ public class InstallEngine extends Thread implements ProductInstallListener{
             }
             System.gc();
             if (f1.exists()) {
-               boolean win32_cannot_delete_jar = false;
-               long start = System.currentTimeMillis();
-               do {
-                  win32_cannot_delete_jar = f1.delete();
-                  if (!win32_cannot_delete_jar) {
-                     try {
-                        Thread.sleep(500);
-                     } catch (InterruptedException e) {
-                        // Keep the stop request for the interrupted() checks that follow.
-                        Thread.currentThread().interrupt();
-                        break;
-                     }
-                  }
-               } while(win32_cannot_delete_jar == false && System.currentTimeMillis() - start < THIRTY_SECONDS);
+               deleteJar(f1);
             }
          }
       }
+   }
+
+   /**
+    *   Deletes an unpacked jar, trying again every half second for up to thirty seconds while it
+    *   can't be deleted. A stop request ends the tries and is kept for the interrupted() checks.
+    */
+   private void deleteJar(File f1) {
+      boolean win32_cannot_delete_jar = false;
+      long start = System.currentTimeMillis();
+      do {
+         win32_cannot_delete_jar = f1.delete();
+         if (!win32_cannot_delete_jar) {
+            try {
+               Thread.sleep(500);
+            } catch (InterruptedException e) {
+               Thread.currentThread().interrupt();
+               break;
+            }
+         }
+      } while(win32_cannot_delete_jar == false && System.currentTimeMillis() - start < THIRTY_SECONDS);
    }
 
    /**
@@ -599,20 +606,7 @@ public class InstallEngine extends Thread implements ProductInstallListener{
                return false;
             }
             System.gc();
-            boolean win32_cannot_delete_jar = false;
-            long start = System.currentTimeMillis();
-            do {
-               win32_cannot_delete_jar = f1.delete();
-               if (!win32_cannot_delete_jar) {
-                  try {
-                     Thread.sleep(500);
-                  } catch (InterruptedException e) {
-                     // Keep the stop request for the interrupted() checks that follow.
-                     Thread.currentThread().interrupt();
-                     break;
-                  }
-               }
-            } while(win32_cannot_delete_jar == false && System.currentTimeMillis() - start < THIRTY_SECONDS);
+            deleteJar(f1);
          }
 
          BeanUtils.chmodDirPermissions(BeanUtils.getUnpackedDir(), "0755");

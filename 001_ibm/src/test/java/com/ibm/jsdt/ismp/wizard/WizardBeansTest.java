@@ -160,9 +160,7 @@ public class WizardBeansTest {
 
     @Test
     public void vpdVersionIsSetAndReadAndComparedByFeatureInstalledCondition() throws Exception {
-        SoftwareObject installed = new SoftwareObject();
-        installed.getKey().setUID("EXAMPLE");
-        installed.setInstallLocation(install.getAbsolutePath());
+        SoftwareObject installed = newInstalled();
         registry.registerSoftwareObject(installed);
         SetVPDInfo set = add(new SetVPDInfo());
         set.setProductID("EXAMPLE");
@@ -186,9 +184,7 @@ public class WizardBeansTest {
 
     @Test(timeout = 20000)
     public void setVpdInfoTakesAVersionOfFiveParts() throws Exception {
-        SoftwareObject installed = new SoftwareObject();
-        installed.getKey().setUID("EXAMPLE");
-        installed.setInstallLocation(install.getAbsolutePath());
+        SoftwareObject installed = newInstalled();
         registry.registerSoftwareObject(installed);
         SetVPDInfo set = add(new SetVPDInfo());
         set.setProductID("EXAMPLE");
@@ -201,9 +197,7 @@ public class WizardBeansTest {
     @Test
     public void featureInstalledConditionIsMetByAnyOfSeveralRegisteredObjects() throws Exception {
         for (String major : new String[] {"3", "1"}) {
-            SoftwareObject installed = new SoftwareObject();
-            installed.getKey().setUID("EXAMPLE");
-            installed.setInstallLocation(install.getAbsolutePath());
+            SoftwareObject installed = newInstalled();
             setVersion(installed, major, "0", "0");
             registry.registerSoftwareObject(installed);
         }
@@ -237,6 +231,14 @@ public class WizardBeansTest {
         assertEquals(CommonConstants.TRUE, data.getLaterVersionInstalled());
         assertEquals(CommonConstants.TRUE, data.getRefreshPackVersionInstalled());
         assertEquals(CommonConstants.FALSE, data.getPreviousVersionInstalled());
+    }
+
+    /** A software object of the product EXAMPLE installed in the test's install directory. */
+    private SoftwareObject newInstalled() {
+        SoftwareObject installed = new SoftwareObject();
+        installed.getKey().setUID("EXAMPLE");
+        installed.setInstallLocation(install.getAbsolutePath());
+        return installed;
     }
 
     private static void setVersion(SoftwareObject software, String major, String minor, String maintenance) {
