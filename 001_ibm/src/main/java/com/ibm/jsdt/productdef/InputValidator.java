@@ -93,9 +93,9 @@ public class InputValidator extends ValidationDataLoader implements CustomValida
     }
     catch (Exception e)
     {
-      // A failure while building the message gives null, the same result validate returns for
-      // valid input.
-      errorMessage = null;
+      // A failure while building the message falls back to the bundle key, so the input is still
+      // reported as invalid.
+      errorMessage = String.valueOf(getBundleKey());
     }
     return errorMessage;
   }
@@ -556,7 +556,8 @@ public class InputValidator extends ValidationDataLoader implements CustomValida
     float floatLowerNumber;
     float floatUpperNumber;
     float floatNumber;
-    while(iterator.hasNext())
+    boolean inRange = !iterator.hasNext();
+    while(iterator.hasNext() && !inRange)
     {
       numberString = (String)iterator.next(); // 2 to 4
       int indexTo = numberString.indexOf(checkTo);
@@ -566,9 +567,9 @@ public class InputValidator extends ValidationDataLoader implements CustomValida
       try {
         // First check that the numbers were entered correctly
         numberStrings[0] = formatNumber(numberString.substring(0, indexTo));
-        numberStrings[0].trim();
+        numberStrings[0] = numberStrings[0].trim();
         numberStrings[1] = formatNumber(numberString.substring(indexTo+isToLength));
-        numberStrings[1].trim();
+        numberStrings[1] = numberStrings[1].trim();
         // Float.parseFloat ignores surrounding spaces, so both sides of "2 to 4" parse, and
         // negative bounds such as "-5 to -1" work.
         floatLowerNumber = Float.parseFloat(numberString.substring(0, indexTo));
@@ -585,12 +586,13 @@ public class InputValidator extends ValidationDataLoader implements CustomValida
         return numberStrings;
       }
       // Then make sure that the number was in correct range
-      if ((floatNumber<floatLowerNumber)||(floatNumber>floatUpperNumber))
-      {
-        // The parameters are the formatted bounds, for example {"2.25", "3.25"}.
-        setBundleKeyWithParamaters("Invalid_outside_range");
-        return numberStrings;
-      }
+      if ((floatNumber>=floatLowerNumber)&&(floatNumber<=floatUpperNumber)) inRange = true;
+    }
+    if (!inRange)
+    {
+      // The parameters are the formatted bounds, for example {"2.25", "3.25"}.
+      setBundleKeyWithParamaters("Invalid_outside_range");
+      return numberStrings;
     }
 
     // Make sure that an invalid value was NOT presented
@@ -605,9 +607,9 @@ public class InputValidator extends ValidationDataLoader implements CustomValida
       try {
         // First check that the numbers were entered correctly
         numberStrings[0] = formatNumber(numberString.substring(0, indexTo));
-        numberStrings[0].trim();
+        numberStrings[0] = numberStrings[0].trim();
         numberStrings[1] = formatNumber(numberString.substring(indexTo+isToLength));
-        numberStrings[1].trim();
+        numberStrings[1] = numberStrings[1].trim();
         floatLowerNumber = Float.parseFloat(numberString.substring(0, indexTo));
         floatUpperNumber = Float.parseFloat(numberString.substring(indexTo+isToLength));
         floatNumber = Float.parseFloat(Character.toString(numberStringTrimmed.charAt(numberStringTrimmed.length()-1)));
