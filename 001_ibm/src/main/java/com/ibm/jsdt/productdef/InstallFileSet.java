@@ -207,7 +207,7 @@ public class InstallFileSet implements Serializable, Cannable {
      */
     public long getTotalSize() {
         // A missing key yields "", which fails to parse like any non-numeric text and so gives 0.
-        String size = getResourceString(("files_" + identifier + "+_total_size"), Locale.getDefault());
+        String size = getResourceString(("files_" + identifier + "_total_size"), Locale.getDefault());
         long result = 0;
 
         try {
@@ -342,9 +342,12 @@ public class InstallFileSet implements Serializable, Cannable {
 
         if ((manifestFile != null) && (manifestFile.exists())) {
             BufferedInputStream file = new BufferedInputStream(new FileInputStream(manifestFile));
-            // Replaces any manifest set earlier, which also changes hashCode.
-            this.manifest = new SerialManifest(file);
-            file.close();
+            try {
+                // Replaces any manifest set earlier, which also changes hashCode.
+                this.manifest = new SerialManifest(file);
+            } finally {
+                file.close();
+            }
         } else {
             throw new FileNotFoundException();
         }
@@ -407,7 +410,7 @@ public class InstallFileSet implements Serializable, Cannable {
 
             if (!thisFile.exists()) {
                 // Look to see if we can find it in the JSDT/ directory before error'ing
-                thisFile = new File(BeanUtils.getJsdtParentDir() + getMediaRootString(locale) + entryName);
+                thisFile = new File(BeanUtils.getJsdtParentDir() + getMediaRootString(locale), entryName);
 
                 if (!thisFile.exists()) {
                     // Holds the fallback location, the last place searched.
@@ -568,21 +571,23 @@ public class InstallFileSet implements Serializable, Cannable {
         jarFile.putNextEntry(nextFile);
 
         BufferedInputStream in = new BufferedInputStream(new FileInputStream(thisFile));
-        long size = thisFile.length();
-        // The full size is reported before copying starts. Progress then arrives as per-chunk byte
-        // counts of at most 4096.
-        builder.setFileSize(model, locale, isUserProgram(), size);
+        try {
+            long size = thisFile.length();
+            // The full size is reported before copying starts. Progress then arrives as per-chunk byte
+            // counts of at most 4096.
+            builder.setFileSize(model, locale, isUserProgram(), size);
 
-        byte buf[] = new byte[4096];
-        int countin = -1;
-        // read returns -1 at end of file. On cancellation the loop stops early, and the entry
-        // holds only the bytes copied so far.
-        while (((countin = in.read(buf, 0, buf.length)) > 0) && !builder.isBuildCancelled()) {
-            jarFile.write(buf, 0, countin);
-            builder.updateByteCount(model, locale, isUserProgram(), countin);
+            byte buf[] = new byte[4096];
+            int countin = -1;
+            // read returns -1 at end of file. On cancellation the loop stops early, and the entry
+            // holds only the bytes copied so far.
+            while (((countin = in.read(buf, 0, buf.length)) > 0) && !builder.isBuildCancelled()) {
+                jarFile.write(buf, 0, countin);
+                builder.updateByteCount(model, locale, isUserProgram(), countin);
+            }
+        } finally {
+            in.close();
         }
-
-        in.close();
     }
 
     /**
@@ -682,10 +687,13 @@ public class InstallFileSet implements Serializable, Cannable {
             // Resolved relative to the working directory.
             propFileName = new File(compRbName.replace('.', '/') + ".properties");
             FileInputStream is = new FileInputStream(new File(propFileName.toString()));
-            // Set only on success. findResourceString uses this bundle for its next lookup,
-            // whatever bundle is asked for, and then clears it.
-            this.resources = new PropertyResourceBundle(is);
-            is.close();
+            try {
+                // Set only on success. findResourceString uses this bundle for its next lookup,
+                // whatever bundle is asked for, and then clears it.
+                this.resources = new PropertyResourceBundle(is);
+            } finally {
+                is.close();
+            }
 
         } catch (Exception e) {
             // Failures are logged and not thrown; resources is left as it was.
