@@ -110,6 +110,9 @@ public class InstallTPWSCommandLine extends CommandLineModel {
 				}
 
 				if ((propKey.length() > 0) && (!(propKey.equals(""))) && (propKey != null)) {
+					if (futureCPIndex == index) {
+						futureCPIndex += 1;
+					}
 					if (insertIndex == -1) {
 						// The first key's output position is where the TPWS attributes will go.
 						insertIndex = index;
@@ -127,7 +130,7 @@ public class InstallTPWSCommandLine extends CommandLineModel {
 
 				// Save the index to extract out the existing classpath
 				if (cmdArg.equalsIgnoreCase("-classpath")) {
-					// -classpath is matched ignoring case, and the next output position is taken
+					// -classpath is matched ignoring case, and the following argument is taken
 					// as its value.
 					futureCPIndex = index + 1;
 				}
