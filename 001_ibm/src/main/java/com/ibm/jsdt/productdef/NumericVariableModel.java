@@ -284,13 +284,13 @@ public class NumericVariableModel extends VariableModel implements Serializable 
                  * NOTE: We should not bother doing this if there is no valid range because that means we're letting all
                  * values be valid anyhow.
                  */
-                if (baseValue < min || baseValue > max || getPriorityVariable().validate("0") != null) {
+                if (foundAtLeastOneRange && (baseValue < min || baseValue > max || getPriorityVariable().validate("0") != null)) {
                     // Scans upward from min for the first value the priority variable accepts and
                     // makes it the starting value. If nothing in the range validates, the base
                     // value is left as it was.
-                    for (int i = min; i <= max; i++) {
-                        if (getPriorityVariable().validate((new Integer(i)).toString()) == null) {
-                            baseValue = i;
+                    for (long i = min; i <= max; i++) {
+                        if (getPriorityVariable().validate(Long.toString(i)) == null) {
+                            baseValue = (int) i;
                             break;
                         }
                     }
