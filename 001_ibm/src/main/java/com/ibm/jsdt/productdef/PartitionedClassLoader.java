@@ -130,7 +130,10 @@ public class PartitionedClassLoader extends URLClassLoader
     */
    public void addSecondary(File file)
    {
-      secondaryFiles.addLast(file);
+      synchronized (secondaryFiles)
+      {
+         secondaryFiles.addLast(file);
+      }
    }
 
    /**
@@ -173,13 +176,16 @@ public class PartitionedClassLoader extends URLClassLoader
          catch (Throwable t)
          {
             // not found: add the next secondary file and try again
-            if (secondaryFiles.isEmpty())
+            synchronized (secondaryFiles)
             {
-               done = true;
-            }
-            else
-            {
-               add((File) secondaryFiles.removeFirst());
+               if (secondaryFiles.isEmpty())
+               {
+                  done = true;
+               }
+               else
+               {
+                  add((File) secondaryFiles.removeFirst());
+               }
             }
          }
       }
