@@ -189,11 +189,11 @@ public class PartitionedClassLoaderManager
                addSecondary(classLoaderKey, changes);
             }
          }
-         else if (key.equals(PartitionedClassLoader.GLOBAL_LOADER))
+         else if (PartitionedClassLoader.GLOBAL_LOADER.equals(key))
          {
             // Add nothing by default
          }
-         else if (key.equals(PartitionedClassLoader.UNIVERSAL_LOADER))
+         else if (PartitionedClassLoader.UNIVERSAL_LOADER.equals(key))
          {
             // Add the directories currently under externalSupportJars
             Vector workspaces = new Vector();
