@@ -45,6 +45,7 @@ public class ProductBundler {
             if (((ProductPrerequisite) prereq).isRequired()) {
 
                 // Resolve
+                existingPrereqs.add(prereq);
                 HashSet resolvedPrereqs = new HashSet(resolvePrereqs(prereq, existingPrereqs));
 
                 // Add resolved prereqs to the prereqs to send back
