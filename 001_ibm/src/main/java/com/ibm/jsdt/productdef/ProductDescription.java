@@ -661,8 +661,11 @@ public class ProductDescription implements Serializable,Comparable,Cannable {
             String propertiesFileName = rbname.replace('.', '/') + ".properties";
             File file = new File(propertiesFileName);
             FileInputStream inputStream = new FileInputStream(new File(file.toString()));
-            resources = new PropertyResourceBundle(inputStream);
-            inputStream.close();
+            try {
+                resources = new PropertyResourceBundle(inputStream);
+            } finally {
+                inputStream.close();
+            }
         } catch (Exception e) {
             JSDTMessageLogger.logMessage("", e);
         }
