@@ -28,6 +28,7 @@ import java.awt.GridBagLayout;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -311,6 +312,9 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
     /** The current stage of the install process. Check/entry/exit etc. */
     private int installStage = USERPROGRAMSJAR_STAGE;
 
+    /** The mode of the running command sequence: 0 install, 1 upgrade, 2 uninstall. */
+    private transient int commandStage;
+
     /** Calculated per instance map of stages/roleprefixs */
     private transient HashMap stageRoleMap;
     /** A reference to the Install engine so we can spawn */
@@ -404,8 +408,8 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
     /** computes and returns the hash code for this product model
      * @return an integer representing the hash code */
     public int hashCode() {
-        //create a string buffer, with name/os/taskID
-        return (new StringBuffer().append(getDescription().getName()).append(getDescription().getOs().getNameKey())
+        //create a string buffer, with bean id/os/taskID
+        return (new StringBuffer().append(getBeanId()).append(getDescription().getOs().getNameKey())
                 .append(getTaskID()).toString()).hashCode();
     }
 
@@ -712,7 +716,14 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
                 locale = Locale.getDefault();
             }
 
+            boolean noBuildLocation = buildLocation == null;
+            if (noBuildLocation) {
+                buildLocation = unused;
+            }
             deleteOldJars(locale, software, user);
+            if (noBuildLocation) {
+                buildLocation = null;
+            }
             currentSet = null;
             mainManifest = null;
             filesetsMap = null;
@@ -892,6 +903,9 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
                         lis.buildError(this, requestedLocale, null, ioe);
                         buildStarted = false;
                     }
+                    if (!buildStarted) {
+                        closeQuietly(josUserPrograms);
+                    }
                 }
 
                 if (buildStarted) {
@@ -933,7 +947,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
                             }
                         }
                     } catch (IOException ioe) {
-                        if (currentFileSet != null && !currentFileSet.validateSource(userProgramsRoot, requestedLocale, true)) {
+                        if (currentFileSet != null && !currentFileSet.validateSource(currentFileSet.isUserProgram() ? userProgramsRoot : softwareImageRoot, requestedLocale, true)) {
                             if (currentFileSet.getLastFileNotFound() != null) {
                                 jio =
                                 MessageManager.getPopulatedJMO(MessageAbstraction.RB_NAMES[0], "logMessage49", //$NON-NLS-1$
@@ -1051,31 +1065,37 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
             throw new FileNotFoundException();
         } else {
             JarInputStream jis = new JarInputStream(new BufferedInputStream(new FileInputStream(srcFile)));
-            jis.getManifest();
-            JarEntry entry = jis.getNextJarEntry();
-            while (entry != null && (lis == null || !(lis.isInterrupted()))) {
-                File entryFile = entryFile(targetPath, entry.getName());
-                File tempDir = entryFile.getParentFile();
-                if (!tempDir.exists()) {
-                    tempDir.mkdirs();
+            try {
+                jis.getManifest();
+                JarEntry entry = jis.getNextJarEntry();
+                while (entry != null && (lis == null || !(lis.isInterrupted()))) {
+                    File entryFile = entryFile(targetPath, entry.getName());
+                    File tempDir = entryFile.getParentFile();
+                    if (!tempDir.exists()) {
+                        tempDir.mkdirs();
+                    }
+                    FileOutputStream fos = new FileOutputStream(entryFile);
+                    BufferedOutputStream fbos = new BufferedOutputStream(fos);
+                    try {
+                        byte buf[] = new byte[4096];
+                        int i = jis.read(buf, 0, 4096);
+                        while (i != -1) {
+                            fbos.write(buf, 0, i);
+                            i = jis.read(buf, 0, 4096);
+                        }
+                        fbos.flush();
+                    } finally {
+                        fbos.close();
+                        fbos = null;
+                        fos.close();
+                        fos = null;
+                    }
+                    entry = jis.getNextJarEntry();
                 }
-                FileOutputStream fos = new FileOutputStream(entryFile);
-                BufferedOutputStream fbos = new BufferedOutputStream(fos);
-                byte buf[] = new byte[4096];
-                int i = jis.read(buf, 0, 4096);
-                while (i != -1) {
-                    fbos.write(buf, 0, i);
-                    i = jis.read(buf, 0, 4096);
-                }
-                fbos.flush();
-                fbos.close();
-                fbos = null;
-                fos.close();
-                fos = null;
-                entry = jis.getNextJarEntry();
+            } finally {
+                jis.close();
+                jis = null;
             }
-            jis.close();
-            jis = null;
         }
     }
 
@@ -1094,6 +1114,18 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
             throw new IOException(name);
         }
         return file;
+    }
+
+    /** closes the supplied stream, ignoring a failure to close it
+     * @param c the stream to close, may be null */
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                ;
+            }
+        }
     }
 
     /** adds the supplied ProductInstallListener to the set of listeners
@@ -2381,86 +2413,99 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
             throw new FileNotFoundException();
         }
         FileInputStream fis = new FileInputStream(inputLocation);
-        GZIPInputStream zis = new GZIPInputStream(fis);
-        BufferedInputStream bis = new BufferedInputStream(zis);
-        ObjectInputStream ois = new ObjectInputStream(bis);
-
-        // first read the version of the serializer
+        ObjectInputStream ois = null;
+        FileOutputStream fos = null;
+        JarInputStream jis_zip = null;
         try {
-            ois.readObject();
-        } catch (Exception e) {
-            JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
-        }
+            GZIPInputStream zis = new GZIPInputStream(fis);
+            BufferedInputStream bis = new BufferedInputStream(zis);
+            ois = new ObjectInputStream(bis);
 
-        // first get our canned jar
-        Integer canData_length = (Integer) ois.readObject();
-        canData = new byte[canData_length.intValue()];
-        ois.readFully(canData);
-
-        // and write it out
-        tempFile = new File(inputLocation + ".jar"); //$NON-NLS-1$
-        FileOutputStream fos = new FileOutputStream(tempFile);
-        BufferedOutputStream bos = new BufferedOutputStream(fos);
-        bos.write(canData);
-        bos.flush();
-        bos.close();
-        bos = null;
-        fos.close();
-        fos = null;
-
-        // extract the jar
-        JarInputStream jis_zip = new JarInputStream(new FileInputStream(tempFile));
-        jis_zip.getManifest();
-        JarEntry entry = jis_zip.getNextJarEntry();
-        while (entry != null) {
-
-            // prepare our output files
-            File outputFile = entryFile(new File("."), entry.getName()); //$NON-NLS-1$
-            if (!(outputFile.getParentFile().exists())) {
-                outputFile.getParentFile().mkdirs();
+            // first read the version of the serializer
+            try {
+                ois.readObject();
+            } catch (Exception e) {
+                JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
             }
-            // write the file
-            fos = new FileOutputStream(outputFile);
-            bos = new BufferedOutputStream(fos);
-            byte buf[] = new byte[4096];
-            int i = jis_zip.read(buf, 0, 4096);
-            while (i != -1) {
-                bos.write(buf, 0, i);
-                i = jis_zip.read(buf, 0, 4096);
-            }
+
+            // first get our canned jar
+            Integer canData_length = (Integer) ois.readObject();
+            canData = new byte[canData_length.intValue()];
+            ois.readFully(canData);
+
+            // and write it out
+            tempFile = new File(inputLocation + ".jar"); //$NON-NLS-1$
+            fos = new FileOutputStream(tempFile);
+            BufferedOutputStream bos = new BufferedOutputStream(fos);
+            bos.write(canData);
             bos.flush();
             bos.close();
             bos = null;
             fos.close();
             fos = null;
 
-            // keep the entry's modification time
-            outputFile.setLastModified(entry.getTime());
-            // and finally a real classloading classpath entry
-            PartitionedClassLoaderManager.getInstance().addClasspathEntry(entry, outputFile);
+            // extract the jar
+            jis_zip = new JarInputStream(new FileInputStream(tempFile));
+            jis_zip.getManifest();
+            JarEntry entry = jis_zip.getNextJarEntry();
+            while (entry != null) {
 
-            // get the next entry
-            entry = jis_zip.getNextJarEntry();
+                // prepare our output files
+                File outputFile = entryFile(new File("."), entry.getName()); //$NON-NLS-1$
+                if (!(outputFile.getParentFile().exists())) {
+                    outputFile.getParentFile().mkdirs();
+                }
+                // write the file
+                fos = new FileOutputStream(outputFile);
+                bos = new BufferedOutputStream(fos);
+                byte buf[] = new byte[4096];
+                int i = jis_zip.read(buf, 0, 4096);
+                while (i != -1) {
+                    bos.write(buf, 0, i);
+                    i = jis_zip.read(buf, 0, 4096);
+                }
+                bos.flush();
+                bos.close();
+                bos = null;
+                fos.close();
+                fos = null;
+
+                // keep the entry's modification time
+                outputFile.setLastModified(entry.getTime());
+                // and finally a real classloading classpath entry
+                PartitionedClassLoaderManager.getInstance().addClasspathEntry(entry, outputFile);
+
+                // get the next entry
+                entry = jis_zip.getNextJarEntry();
+            }
+            jis_zip.close();
+            jis_zip = null;
+
+            // now read the model itself
+            result = (ProductModel) ois.readObject();
+
+            if (tempFile.exists()) {
+                tempFile.delete();
+            }
+
+            fis.close();
+            fis = null;
+            zis.close();
+            zis = null;
+            bis.close();
+            bis = null;
+
+            tempFile = null;
+            canData = null;
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(jis_zip);
+            closeQuietly(ois);
+            closeQuietly(fis);
+            if (tempFile != null && tempFile.exists()) {
+                tempFile.delete();
+            }
         }
-        jis_zip.close();
-        jis_zip = null;
-
-        // now read the model itself
-        result = (ProductModel) ois.readObject();
-
-        if (tempFile.exists()) {
-            tempFile.delete();
-        }
-
-        fis.close();
-        fis = null;
-        zis.close();
-        zis = null;
-        bis.close();
-        bis = null;
-
-        tempFile = null;
-        canData = null;
 
         if (!(result.getValidDeserializerVersions().contains(bpa.getVersion()))
             && (!(bpa.getCompatibleApplicationWrappers().contains(result.getSerializerVersion())))) {
@@ -2782,7 +2827,9 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
             while (providesIterator.hasNext()) {
                 String ldc = (String) providesIterator.next();
                 String tempCapResource = (String) provides.get(ldc);
-                getResourceFiles(s, tempCapResource);
+                for (Object capFile : getResourceFiles(s, tempCapResource)) {
+                    returnMe.put(capFile.toString(), capFile);
+                }
             }
         }
 
@@ -3154,7 +3201,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
      * @return Returns the commandModel for the particular install stage. May be a plain command or a jar get command.
      */
     private CommandModel getInstallStageProgram() {
-        CommandBundle b = getBundle(0);
+        CommandBundle b = getBundle(commandStage);
         CommandModel returnMe;
         if (getInstallStage() == USERPROGRAMSJAR_STAGE) {
             if (!doUserProgramsExist(getInstallEngineReference().getLocale())) {
@@ -3222,6 +3269,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
                 new Integer(stage), pce
                 });
 
+        commandStage = stage;
         // skip stages until we find a non null one, or finish all
         while (getInstallStage() < COMPLETE_STAGE && getInstallStageProgram() == null) {
             incrementInstallStage();
@@ -3477,6 +3525,10 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
             thisKey = (String) myKeys.next();
             thisLinkages = this.getVariable(thisKey);
             otherLinkages = other.getVariable(thisKey);
+            if (otherLinkages.isEmpty()) {
+                returnMe = false;
+                break;
+            }
             // Only the value of the first linkage of each variable is compared; all linkages of a
             // variable are assumed to have the same value.
             thisValue = ((VariableLinkage) thisLinkages.iterator().next()).getValue().toString();
