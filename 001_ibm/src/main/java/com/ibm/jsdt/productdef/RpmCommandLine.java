@@ -222,7 +222,7 @@ public class RpmCommandLine extends CommandLineModel {
             int posDash = absoluteRpmPath.indexOf('-', absoluteRpmPath.lastIndexOf(File.separator));
 
             // find the the dash char followed by a digit
-            while (!Character.isDigit(absoluteRpmPath.charAt(posDash + 1))) {
+            while (posDash >= 0 && !Character.isDigit(absoluteRpmPath.charAt(posDash + 1))) {
                 posDash = absoluteRpmPath.indexOf('-', posDash + 1);
             }
 
@@ -255,6 +255,10 @@ public class RpmCommandLine extends CommandLineModel {
                 readBuffer.append(nextLine + System.getProperty("line.separator"));
 
             }
+            br.close();
+            process.getOutputStream().close();
+            process.getInputStream().close();
+            process.getErrorStream().close();
 
             // An exception counts as installed, for example a name whose only matching dash is its
             // last character, which makes charAt go out of range.
