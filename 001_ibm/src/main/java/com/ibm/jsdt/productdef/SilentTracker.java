@@ -167,13 +167,22 @@ public class SilentTracker {
      * Write errors are logged and swallowed, so a failed write never stops the install.
      */
     private synchronized void writePropertiesFile() {
+        BufferedOutputStream out = null;
         try{
-            statusProperties.store(
-                new BufferedOutputStream(
+            out = new BufferedOutputStream(
                     new FileOutputStream(
-                        new File(BeanUtils.getIruLogsDirectory() + "IRU_TaskFileDeploymentProgress.properties"))), null);
+                        new File(BeanUtils.getIruLogsDirectory() + "IRU_TaskFileDeploymentProgress.properties")));
+            statusProperties.store(out, null);
         }catch(Exception e){
             JSDTMessageLogger.logMessage("", e);
+        }finally{
+            if (out != null) {
+                try{
+                    out.close();
+                }catch(Exception e){
+                    JSDTMessageLogger.logMessage("", e);
+                }
+            }
         }
     }
     
