@@ -216,7 +216,7 @@ public class StringVariableModel
             } else {
                 result = ResourceStringManager.getResourceString("StringTooShort", "com.ibm.jsdt.main.MainManagerNLS", String.valueOf(minlen));
             }
-        } else if (len > getMaximumLength()) {
+        } else if (getMaximumLength() != 0 && len > getMaximumLength()) {
             validLength = false;
             result = ResourceStringManager.getResourceString("StringTooLong", "com.ibm.jsdt.main.MainManagerNLS", String.valueOf(getMaximumLength()));
         }
