@@ -720,7 +720,7 @@ public final class Suite implements Serializable {
         Iterator itrConflicts = null;
         Iterator itrRequisites = null;
 
-        itrConflicts = toAdd.getConflicts().iterator();
+        itrConflicts = new HashSet(toAdd.getConflicts()).iterator();
         while (itrConflicts.hasNext()) {
             ProductDescription conflict = (ProductDescription) itrConflicts.next();
 
@@ -733,7 +733,7 @@ public final class Suite implements Serializable {
             }
         }
 
-        itrRequisites = toAdd.getRequisiteOf().iterator();
+        itrRequisites = new HashSet(toAdd.getRequisiteOf()).iterator();
         while (itrRequisites.hasNext()) {
             ProductDescription requisite = (ProductDescription) itrRequisites.next();
 
@@ -819,24 +819,30 @@ public final class Suite implements Serializable {
             }
 
             //Remove this products prerequisite entries.
-            Iterator itr = getProduct(pd).getPrerequisites().iterator();
+            Iterator itr = new HashSet(getProduct(pd).getPrerequisites()).iterator();
             while (itr.hasNext()) {
                 ProductDescription req = (ProductDescription) itr.next();
                 removePrerequisite(req, pd);
             }
 
             //Remove this product from it's category tables.
-            itr = getProduct(pd).getCategories().iterator();
+            itr = new HashSet(getProduct(pd).getCategories()).iterator();
             while (itr.hasNext()) {
                 String category = (String) itr.next();
                 removeFromCategory(getCategory(category), pd);
             }
 
             //Remove any conflicts which may have been recorded
-            itr = getProduct(pd).getConflicts().iterator();
+            itr = new HashSet(getProduct(pd).getConflicts()).iterator();
             while (itr.hasNext()) {
                 ProductDescription foe = ((ProductDescription) itr.next());
                 removeConflict(foe, pd);
+            }
+
+            //Remove this product as a provider of any capability
+            itr = capabilities.iterator();
+            while (itr.hasNext()) {
+                ((ProductCapability) itr.next()).removeProduct(pd);
             }
 
             //Remove this product from any groups
@@ -1231,6 +1237,7 @@ public final class Suite implements Serializable {
         }
 
         FileOutputStream fout = new FileOutputStream(dest);
+        try {
         GZIPOutputStream zout = new GZIPOutputStream(fout);
         BufferedOutputStream bout = new BufferedOutputStream(zout);
         ObjectOutputStream out = new ObjectOutputStream(bout);
@@ -1317,7 +1324,13 @@ public final class Suite implements Serializable {
             //Convert the graphic names in properties files with SuiteFactory.formatGraphicName.
             if (curFile.getName().endsWith(".properties")) { //$NON-NLS-1$
                 Properties props = new Properties();
-                props.load(new FileInputStream(curFile));
+                FileInputStream propsIn = new FileInputStream(curFile);
+                try {
+                    props.load(propsIn);
+                }
+                finally {
+                    propsIn.close();
+                }
                 if (props.containsKey("suite_icon")) { //$NON-NLS-1$
                     props.setProperty("suite_icon", SuiteFactory.formatGraphicName(props.getProperty("suite_icon"))); //$NON-NLS-1$ //$NON-NLS-2$
                 }
@@ -1335,11 +1348,18 @@ public final class Suite implements Serializable {
                         props.setProperty(password.getKey(), password.getValue());
                     }
                 }
-                props.store(new FileOutputStream(curFile), ""); //$NON-NLS-1$
+                FileOutputStream propsOut = new FileOutputStream(curFile);
+                try {
+                    props.store(propsOut, ""); //$NON-NLS-1$
+                }
+                finally {
+                    propsOut.close();
+                }
             }
         }
 
-        File jarTemp = SuiteCanner.canSuiteFiles(files, new File(dest.toString().substring(0, dest.toString().lastIndexOf('.'))));
+        String destName = dest.toString();
+        File jarTemp = SuiteCanner.canSuiteFiles(files, new File(destName.lastIndexOf('.') < 0 ? destName : destName.substring(0, destName.lastIndexOf('.'))));
         if (jarTemp != null && jarTemp.exists()) {
 
             byte[] buffer = new byte[(int) jarTemp.length()];
@@ -1364,6 +1384,10 @@ public final class Suite implements Serializable {
         zout.close();
         bout.close();
         fout.close();
+        }
+        finally {
+            fout.close();
+        }
     }
 
     /**
@@ -1413,6 +1437,7 @@ public final class Suite implements Serializable {
         PartitionedClassLoaderManager.getInstance().resetCachedClassLoaders();
 
         FileInputStream fin = new FileInputStream(src);
+        try {
         GZIPInputStream zin = new GZIPInputStream(fin);
         BufferedInputStream bin = new BufferedInputStream(zin);
         ObjectInputStream in = new ObjectInputStream(bin);
@@ -1533,6 +1558,12 @@ public final class Suite implements Serializable {
         JSDTMessageLogger.logMessage(suite.getStampStringToLog(), false, false, null, 0);
 
         return suite;
+        }
+        finally {
+            if (fin != null) {
+                fin.close();
+            }
+        }
 
     }
 
