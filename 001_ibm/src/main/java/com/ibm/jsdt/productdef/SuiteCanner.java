@@ -92,9 +92,11 @@ public class SuiteCanner {
 
         // The manifest goes into the jar as it is opened, before any other entry. The output path
         // is destFile plus ".jar", so "out/suite" becomes "out/suite.jar".
+        FileOutputStream fos = new FileOutputStream(new File(destFile.toString() + ".jar"));
+        boolean written = false;
+        try {
         JarOutputStream jos = new JarOutputStream(
-            new BufferedOutputStream(new FileOutputStream(new File(destFile.toString() +
-                ".jar"))), mf);
+            new BufferedOutputStream(fos), mf);
 
         addNewClasses(jos);
 
@@ -134,17 +136,27 @@ public class SuiteCanner {
             jos.putNextEntry(je);
 
             bis = new BufferedInputStream(new FileInputStream(f));
+            try {
             byte[] buf = new byte[4096];
             int cnt;
             while ((cnt = bis.read(buf, 0, buf.length)) > 0) {
                 jos.write(buf, 0, cnt);
             }
-            bis.close();
+            } finally {
+                bis.close();
+            }
             bis = null;
         }
 
         jos.flush();
         jos.close();
+        written = true;
+        } finally {
+            fos.close();
+            if (!written) {
+                new File(destFile.toString() + ".jar").delete();
+            }
+        }
     }
 
     /**
@@ -203,6 +215,7 @@ public class SuiteCanner {
                 je.setMethod(ZipEntry.DEFLATED);
                 jos.putNextEntry(je);
                 InputStream fis = classes[i].getResourceAsStream(classSimpleName);
+                try {
                 byte[] buf = new byte[4096];
                 int cnt;
                 while ((cnt = fis.read(buf, 0, buf.length)) >= 0) {
@@ -210,6 +223,11 @@ public class SuiteCanner {
                 }
                 fis.close();
                 fis = null;
+                } finally {
+                    if (fis != null) {
+                        fis.close();
+                    }
+                }
             } catch (Exception e) {
                 // a class that cannot be read is skipped
             }
