@@ -74,11 +74,11 @@ public class SuiteDescription implements Serializable, Comparable, Cannable {
     }
 
     /**
-     * Equal hash codes are treated as equal objects, that is, the same display text and bundle
-     * name.
+     * Objects with the same display text and the same bundle name are equal.
      */
     public boolean equals(Object thatObject) {
-        return (thatObject != null && thatObject instanceof SuiteDescription) && hashCode() == thatObject.hashCode();
+        return (thatObject != null && thatObject instanceof SuiteDescription) && toString().equals(thatObject.toString())
+                && rbname.equals(((SuiteDescription) thatObject).rbname);
     }
 
     /**
@@ -318,8 +318,11 @@ public class SuiteDescription implements Serializable, Comparable, Cannable {
         try {
             File f = new File(new StringBuffer().append(BeanUtils.getJsdtParentDir()).append(rbname.replace('.', '/')).append(".properties").toString());
             FileInputStream fis = new FileInputStream(new File(f.toString()));
-            resources = new PropertyResourceBundle(fis);
-            fis.close();
+            try {
+                resources = new PropertyResourceBundle(fis);
+            } finally {
+                fis.close();
+            }
         } catch (Exception e) {
             JSDTMessageLogger.logMessage("", e);
         }
