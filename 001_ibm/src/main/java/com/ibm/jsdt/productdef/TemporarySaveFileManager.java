@@ -138,9 +138,9 @@ class TemporarySaveFileManager {
 	 * @return true or false indicating existence of temporary save file.
 	 */
 	public boolean exists() {
-		// Requires create() to have assigned a save file handle. Before that, and after a
+		// Returns false until create() has assigned a save file handle. Before that, and after a
 		// successful delete(), the field is null.
-		return this.temporarySaveFile.exists();
+		return this.temporarySaveFile != null && this.temporarySaveFile.exists();
 	}
 	
 	/**
