@@ -78,6 +78,11 @@ public abstract class ValidationDataLoader extends Base implements Serializable 
 	 * List of all criteria maps that are user for validation
 	 *************************************************************************/
 	private transient Map criteriaMaps;
+
+	/*************************************************************************
+	 * List of all invalid criteria maps that are used for validation
+	 *************************************************************************/
+	private transient Map invalidCriteriaMaps;
 	
 	/*************************************************************************
 	 * List of valid validation values. If user enters any of these values for the variable, then no other validation takes place
@@ -307,6 +312,13 @@ public abstract class ValidationDataLoader extends Base implements Serializable 
 					// Logs the exception from the bundle attempt, not the one from the file
 					// attempt.
 					JSDTMessageLogger.logMessage(this.getResourceString("logMessage16"),e);
+				} finally {
+					if (beanPropsInputStream != null) {
+						try {
+							beanPropsInputStream.close();
+						} catch (Exception closeEx) {
+						}
+					}
 				}
 			}
 			
@@ -423,19 +435,19 @@ public abstract class ValidationDataLoader extends Base implements Serializable 
 	 */
 	protected Map getInvalidCriteriaMaps() {
 		
-		if (this.criteriaMaps == null) {
+		if (this.invalidCriteriaMaps == null) {
 
-			this.criteriaMaps = new HashMap();
+			this.invalidCriteriaMaps = new HashMap();
 			
-			this.criteriaMaps.put("value", this.invalidValues);
-			this.criteriaMaps.put("prefix", this.invalidPrefixes);
-			this.criteriaMaps.put("suffix", this.invalidSuffixes);
-			this.criteriaMaps.put("substring", this.invalidSubstrings);
-			this.criteriaMaps.put("characters", this.invalidCharacterSets);
-			this.criteriaMaps.put("range", this.invalidRanges);
+			this.invalidCriteriaMaps.put("value", this.invalidValues);
+			this.invalidCriteriaMaps.put("prefix", this.invalidPrefixes);
+			this.invalidCriteriaMaps.put("suffix", this.invalidSuffixes);
+			this.invalidCriteriaMaps.put("substring", this.invalidSubstrings);
+			this.invalidCriteriaMaps.put("characters", this.invalidCharacterSets);
+			this.invalidCriteriaMaps.put("range", this.invalidRanges);
 		}
 		
-		return this.criteriaMaps;		
+		return this.invalidCriteriaMaps;		
 	}
 
 	/**
