@@ -550,8 +550,11 @@ public abstract class VariableLinkage implements Serializable, Cloneable, Variab
 	    	// failure, the cause is logged and resources stays null.
 	    	File resourceFileName = new File(BeanUtils.getJsdtParentDir() + rbname.replace('.', '/') + ".properties");	//$NON-NLS-1$	//$NON-NLS-2$
             FileInputStream resourceFileInputStream = new FileInputStream(new File(resourceFileName.toString()));
-	    	resources = new PropertyResourceBundle(resourceFileInputStream);
-		    resourceFileInputStream.close();
+	    	try {
+	    		resources = new PropertyResourceBundle(resourceFileInputStream);
+	    	} finally {
+	    		resourceFileInputStream.close();
+	    	}
 		} catch (Exception ex) {
 			JSDTMessageLogger.logMessage("",ex);
 		}	
