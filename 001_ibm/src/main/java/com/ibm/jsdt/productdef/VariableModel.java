@@ -609,10 +609,13 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
             File fff = new File(f.toString());
 
             FileInputStream rbISF = new FileInputStream(fff);
-            //Create a bundle from the properties file stream.
-            ResourceBundle rbFSB = new PropertyResourceBundle(rbISF);
-            rbISF.close();
-            resources = rbFSB;
+            try {
+                //Create a bundle from the properties file stream.
+                ResourceBundle rbFSB = new PropertyResourceBundle(rbISF);
+                resources = rbFSB;
+            } finally {
+                rbISF.close();
+            }
         } catch (Exception e2) {
             JSDTMessageLogger.logMessage("", e2);  //$NON-NLS-1$
         }
@@ -624,7 +627,7 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
 
     protected String getResourceString(String key, Locale user_locale) throws MissingResourceException {
         if (user_locale == null) {
-            Locale.getDefault();
+            user_locale = Locale.getDefault();
         }
         if (errorResources == null) {
             errorResources = ResourceBundle.getBundle("com.ibm.jsdt.main.MainManagerNLS", //$NON-NLS-1$
@@ -644,8 +647,19 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
             }
         }
         String resourceValue = null;
+        ResourceBundle bundle = resources;
+        if (!user_locale.equals(Locale.getDefault())) {
+            try {
+                bundle = ResourceBundle.getBundle(rbname, user_locale);
+            } catch (MissingResourceException mle) {
+                // Falls back to the bundle of the default locale.
+            }
+        }
+        if (bundle == null) {
+            return ""; //$NON-NLS-1$
+        }
         try {
-            resourceValue = resources.getString(key);
+            resourceValue = bundle.getString(key);
         } catch (MissingResourceException mre) {
             //See if the value is split across numbered keys.
             int keyColumn = 0;
@@ -654,7 +668,7 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
                 try {
                     String keyPart = new String(key + keyColumn);
                     keyColumn++;
-                    resourceValuePart = resources.getString(keyPart);
+                    resourceValuePart = bundle.getString(keyPart);
                     if (resourceValue == null) {
                         resourceValue = new String(resourceValuePart);
                     } else {
@@ -1018,6 +1032,7 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
                     newRules = customValidator.getValidationRulesMessage(v);
                 } catch (Throwable t) {
                     
+                    newRules = null;
                     JSDTMessageLogger.logMessage( t.toString() );
                     TraceLogger.getInstance().trace( t );
                 }
