@@ -121,7 +121,12 @@ public class VariableResolverManager {
                         }
 
                         Properties props = new Properties();
-                        props.load(new FileInputStream(new File(resolverDir, RESOLVER_PROPERTIES_FILE)));
+                        FileInputStream propsIn = new FileInputStream(new File(resolverDir, RESOLVER_PROPERTIES_FILE));
+                        try {
+                            props.load(propsIn);
+                        } finally {
+                            propsIn.close();
+                        }
 
                         // Keeps insertion order and drops duplicates; the resolver folder itself
                         // always comes first.
