@@ -153,7 +153,12 @@ public class XMLVariableLinkage extends VariableLinkage {
                 }
                 
             } else {
-                elem.getFirstChild().setNodeValue(this.getMappedValue());
+                final Node child = elem.getFirstChild();
+                if (child == null) {
+                    elem.appendChild(doc.createTextNode(this.getMappedValue()));
+                } else {
+                    child.setNodeValue(this.getMappedValue());
+                }
              }
             
             final StringWriter stw = new StringWriter();
