@@ -20,7 +20,7 @@ public class TargetRmiCallbackTester implements AgentCallbackListener {
     /**
      * This is the agent callback event that occurred, if any.
      */
-    private AgentCallbackEvent agentCallbackEvent;
+    private volatile AgentCallbackEvent agentCallbackEvent;
 
     /**
      * This is the name of the agent for which this tester was created.
