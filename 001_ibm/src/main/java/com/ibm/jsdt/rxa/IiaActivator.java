@@ -119,7 +119,7 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
     /**
      * The deploymentStopped method is a flag that the user has requested that the job be terminated.
      */
-    private boolean deploymentStopped;
+    private volatile boolean deploymentStopped;
 
     /**
      * The returnCode is initialized as a successful retcode.
@@ -1064,7 +1064,7 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
      */
     protected void waitForIiaStart() {
 
-        boolean ok = true;
+        boolean ok = false;
         Exception failException = null;
 
         try {
@@ -1270,10 +1270,14 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
         File pkFile = new File(getSubDirectory(), "iru_iia_public");
 
         FileInputStream fileInStream = new FileInputStream(pkFile);
-        ObjectInputStream objectInStream = new ObjectInputStream(fileInStream);
-
-        PublicKey pk = (PublicKey) objectInStream.readObject();
-        objectInStream.close();
+        PublicKey pk;
+        try {
+            ObjectInputStream objectInStream = new ObjectInputStream(fileInStream);
+            pk = (PublicKey) objectInStream.readObject();
+            objectInStream.close();
+        } finally {
+            fileInStream.close();
+        }
         // Stash the key away for the target host.
         getConfigurationManager().setPublicKey(getRxaCredentials().getHostId(), pk);
         pkFile.delete();
