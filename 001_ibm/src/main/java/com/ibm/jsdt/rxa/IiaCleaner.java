@@ -241,7 +241,7 @@ public class IiaCleaner extends IiaDriver {
 
             String cmd = "java";
 
-            if (new File("iiajre" + getSlash() + "bin" + getSlash() + "javaw" + " ").exists()) { //$NON-NLS-1$
+            if (getRemoteAccess().exists(getIiaPath(true) + "iiajre" + getSlash() + "bin" + getSlash() + "javaw")) { //$NON-NLS-1$
                 cmd = "javaw";
             }
 
