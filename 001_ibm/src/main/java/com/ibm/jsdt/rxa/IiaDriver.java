@@ -504,15 +504,19 @@ public abstract class IiaDriver extends Base {
 		
 		FileInputStream iruIiaPublicKeyFileInputStream = new FileInputStream(iruIiaFile);
 
-		ObjectInputStream iruIiaPublicKeyJOIS = new ObjectInputStream(iruIiaPublicKeyFileInputStream);
+		PublicKey publicKey;
+		try {
+			ObjectInputStream iruIiaPublicKeyJOIS = new ObjectInputStream(iruIiaPublicKeyFileInputStream);
 		
-		PublicKey publicKey = (PublicKey)iruIiaPublicKeyJOIS.readObject();
+			publicKey = (PublicKey)iruIiaPublicKeyJOIS.readObject();
 		
-		iruIiaPublicKeyJOIS.close();
+			iruIiaPublicKeyJOIS.close();
+		} finally {
+			iruIiaPublicKeyFileInputStream.close();
+			iruIiaFile.delete();
+		}
 		
 		getConfigurationManager().setPublicKey(getRxaCredentials().getHostId(), publicKey);
-		
-		iruIiaFile.delete();
 	}
 	
 	/**
@@ -593,6 +597,7 @@ public abstract class IiaDriver extends Base {
 				JSDTMessageLogger.logMessage(popRmiExceptionStackTrace());
 			}
 		} catch (Exception e) {
+			success = false;
 			ex = e;
 		}
 
