@@ -69,8 +69,6 @@ public class IiaRestarter extends IiaDriver {
 
                     this.runAgentRestart();
 
-                    this.closeRxaSession();
-
                     // This message is shown only when every step above completes without throwing.
                     JSDTMessage jsdtMessage = MessageManager.getPopulatedJMO(MessageAbstraction.RB_NAMES[0], "active agent log", "IiaActivator", 0, new String[] { this.getRxaCredentials().getHostId() });
 
@@ -80,6 +78,9 @@ public class IiaRestarter extends IiaDriver {
                 } catch (Exception ex) {
 
                     JSDTMessageLogger.logMessage("", ex);
+                } finally {
+
+                    this.closeRxaSession();
                 }
             }
         }
