@@ -102,11 +102,15 @@ public class Os400Script implements Serializable {
             scriptSer.getParentFile().mkdirs();
 
             FileOutputStream out = new FileOutputStream(scriptSer);
-            BufferedOutputStream bos = new BufferedOutputStream(out);
-            ObjectOutputStream oos = new ObjectOutputStream(bos);
-            oos.writeObject(this);
-            oos.flush();
-            oos.close();
+            try {
+                BufferedOutputStream bos = new BufferedOutputStream(out);
+                ObjectOutputStream oos = new ObjectOutputStream(bos);
+                oos.writeObject(this);
+                oos.flush();
+                oos.close();
+            } finally {
+                out.close();
+            }
 
         } catch (Exception ex) {
             // Failures are only logged, so the caller cannot tell whether the file was written.
@@ -127,12 +131,17 @@ public class Os400Script implements Serializable {
             // logged.
             if (scriptSer.exists()) {
                 FileInputStream fin = new FileInputStream(scriptSer);
-                BufferedInputStream bis = new BufferedInputStream(fin);
-                ObjectInputStream ois = new ObjectInputStream(bis);
-                // A file holding any other type throws here; the exception is logged and this
-                // instance stays unchanged.
-                Os400Script script = (Os400Script) ois.readObject();
-                ois.close();
+                Os400Script script;
+                try {
+                    BufferedInputStream bis = new BufferedInputStream(fin);
+                    ObjectInputStream ois = new ObjectInputStream(bis);
+                    // A file holding any other type throws here; the exception is logged and this
+                    // instance stays unchanged.
+                    script = (Os400Script) ois.readObject();
+                    ois.close();
+                } finally {
+                    fin.close();
+                }
 
                 // A method cannot replace the caller's reference, so the stored fields are copied
                 // into this instance.
