@@ -141,10 +141,10 @@ public class RxaRemoteAccessSelector extends Base {
             if (hostname == null) {
                 throw new NullPointerException("hostname");
             } else if (userId == null) {
-                JSDTMessageLogger.logMessage(getResourceString("Target user id and pwd required Log Message", getHostname()));
+                JSDTMessageLogger.logMessage(getResourceString("Target user id and pwd required Log Message", hostname));
                 throw new NullPointerException("userId");
             } else if (password == null) {
-                JSDTMessageLogger.logMessage(getResourceString("Target user id and pwd required Log Message", getHostname()));
+                JSDTMessageLogger.logMessage(getResourceString("Target user id and pwd required Log Message", hostname));
                 throw new NullPointerException("password");
             } else if (operatingSystem == null) {
                 throw new NullPointerException("operatingSystem");
@@ -295,6 +295,7 @@ public class RxaRemoteAccessSelector extends Base {
         // This code stays in place unless a connection attempt yields something more specific: 0,
         // authentication, privilege or OS mismatch.
         setReturnCode(ReconnaissanceTargetModel.RXA_CONNECT_FAILURE); // Initial return code
+        setValidatedRemoteAccess(null);
 
         attemptConnections();
 
