@@ -37,7 +37,7 @@ public abstract class RxaServiceUninstaller extends RxaServiceModifier {
         // Boolean parsing counts only a case-insensitive "true" as set. Null or any other value
         // means the files are removed.
         if (!shouldLeaveFiles()) {
-            removeUnpackedDirectory(new File(BeanUtils.getJsdtParentDir()));
+            removeUnpackedDirectory(new File(BeanUtils.getJsdtParentDir()).getParentFile());
         }
     }
     
