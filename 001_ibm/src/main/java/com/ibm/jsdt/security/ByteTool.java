@@ -15,6 +15,7 @@ public class ByteTool {
 
 		RandomAccessFile raf = new RandomAccessFile(file, "rw");
 		raf.write(bytes);
+		raf.setLength(bytes.length);
 		raf.close();
 	}
 
