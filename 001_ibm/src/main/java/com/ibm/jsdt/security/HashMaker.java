@@ -46,13 +46,17 @@ public class HashMaker
 		boolean result = true;
 		try { 
 			FileInputStream fis = new FileInputStream(inputFilePath);
-			FileOutputStream fos = new FileOutputStream(outputFilePath);
-
-			HashMaker hashMaker = new HashMaker();
-			hashMaker.generateHash(fis, fos);
-
-			fis.close();
-			fos.close();
+			try {
+				FileOutputStream fos = new FileOutputStream(outputFilePath);
+				try {
+					HashMaker hashMaker = new HashMaker();
+					hashMaker.generateHash(fis, fos);
+				} finally {
+					fos.close();
+				}
+			} finally {
+				fis.close();
+			}
 			
 		} catch (Exception e) {
 				result = false;
