@@ -157,11 +157,11 @@ public class KeyMaker {
 
 	public boolean destroyPublicKey() {
 		// Returns false if the file was not deleted.
-		return getPublicKey("").delete();
+		return getPublicKey().delete();
 	}
 
 	public boolean destroyPrivateKey() {
-		return getPrivateKey("").delete();
+		return getPrivateKey().delete();
 	}
 
 	/**
@@ -172,21 +172,29 @@ public class KeyMaker {
 		throws IOException {
 
 		FileOutputStream fos = new FileOutputStream(file);
-		ObjectOutputStream oos = new ObjectOutputStream(fos);
-		oos.writeObject(key);
-		oos.close();
+		try {
+			ObjectOutputStream oos = new ObjectOutputStream(fos);
+			oos.writeObject(key);
+			oos.close();
+		} finally {
+			fos.close();
+		}
 	}
 
 	public Key readFromFile(File file)
 		throws ClassNotFoundException, IOException {
 
 		FileInputStream fis = new FileInputStream(file);
-		ObjectInputStream ois = new ObjectInputStream(fis);
-		// Throws ClassNotFoundException if the key's class is not on the classpath, and
-		// ClassCastException if the object is not a Key.
-		Key key = (Key) ois.readObject();
-		ois.close();
-		return key;
+		try {
+			ObjectInputStream ois = new ObjectInputStream(fis);
+			// Throws ClassNotFoundException if the key's class is not on the classpath, and
+			// ClassCastException if the object is not a Key.
+			Key key = (Key) ois.readObject();
+			ois.close();
+			return key;
+		} finally {
+			fis.close();
+		}
 	}
 
 	private void writeToStream(Key key, OutputStream os)
@@ -228,9 +236,10 @@ public class KeyMaker {
         
         if (result) {
             // This must come before getAuthenticationBroker. The broker takes the home path only
-            // when it is first built and is then cached, so a directory passed on a later call
-            // does not reach it.
+            // when it is built, so the cached broker is dropped here and rebuilt for this
+            // directory.
             setHomeDirectoryPath(directoryPath);
+            authenticationBroker = null;
             getAuthenticationBroker().setPassword(newPassword);
             new TransientPassword(getHomeDirectoryPath()).writePassword(newPassword);
             // The non-short-circuit & still queries isPasswordSet after key pair creation has
@@ -430,7 +439,7 @@ public class KeyMaker {
 		gbc.gridx = 2;
 		keyPanel.add(getNewkeyField(), gbc);
 		label1.setLabelFor(getNewkeyField());
-		label1.getAccessibleContext().getAccessibleRelationSet().add(new AccessibleRelation(AccessibleRelation.LABELED_BY, label1));
+		getNewkeyField().getAccessibleContext().getAccessibleRelationSet().add(new AccessibleRelation(AccessibleRelation.LABELED_BY, label1));
 		    
 		gbc.gridx = 0;
 		gbc.gridy = 1;
@@ -447,7 +456,7 @@ public class KeyMaker {
 		gbc.gridx = 2;
 		keyPanel.add(getVerifyField(), gbc);
 		label2.setLabelFor(getVerifyField());
-		label2.getAccessibleContext().getAccessibleRelationSet().add(new AccessibleRelation(AccessibleRelation.LABELED_BY, label2));
+		getVerifyField().getAccessibleContext().getAccessibleRelationSet().add(new AccessibleRelation(AccessibleRelation.LABELED_BY, label2));
 
 		setMessageLabel(new MultiLineLabel(message));
 		getMessageLabel().setBackground(LookAndFeelUtils.WIZARD_PRIMARY_BACKGROUND);
@@ -615,9 +624,10 @@ public class KeyMaker {
         String keyMakerCommand = command.toString();
         
         try {
-            // This blocks until the child process ends. The exit code is not examined, so success
-            // means only that it ran without an exception.
-            Runtime.getRuntime().exec(keyMakerCommand).waitFor();
+            // This blocks until the child process ends. A non-zero exit code counts as failure.
+            if (Runtime.getRuntime().exec(keyMakerCommand).waitFor() != 0) {
+                success = false;
+            }
         } catch (Exception e) {
             success = false;
             JSDTMessageLogger.logMessage(keyMakerCommand, e);
@@ -723,14 +733,14 @@ public class KeyMaker {
         if (authenticationBroker == null) {
             if (getMainManager() == null) {
                 // Without a MainManager, the broker type is chosen from the home path. The result
-                // is cached for the life of the singleton.
+                // is cached until setPassword sets a home path again.
                 authenticationBroker = BeanUtils.isInstallationAgent(getHomeDirectoryPath())? new InstallationAgentAuthenticationBroker()
                                 : new DeployerAuthenticationBroker();
             } else {
                 authenticationBroker = getMainManager().getAuthenticationBroker(getHomeDirectoryPath());
             }
             
-            // The home path reaches the broker only here, once, when the broker is created.
+            // The home path reaches the broker only here, when the broker is created.
             authenticationBroker.setHomeDirectoryPath(getHomeDirectoryPath());
         }
         
