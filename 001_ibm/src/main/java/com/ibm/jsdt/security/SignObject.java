@@ -52,8 +52,12 @@ public class SignObject {
          FileInputStream inData = new FileInputStream(unSigned);
 
          //then get the byte array result of the object's signature.
-         byte[] signatureData = generateSignature(key, inData);
-         inData.close();
+         byte[] signatureData;
+         try {
+            signatureData = generateSignature(key, inData);
+         } finally {
+            inData.close();
+         }
 
          //then writeout the signature data to the signature file
          ByteTool.writeToFile(signatureData, signature);
