@@ -50,10 +50,11 @@ public class VerifyObject {
     */
    public static boolean VerifyObject(PublicKey key, File unSigned, File signature) {
       boolean result = false;
+      FileInputStream inData = null;
       
       try {
          //first wrap the file in an inputstream
-         FileInputStream inData = new FileInputStream(unSigned);
+         inData = new FileInputStream(unSigned);
 
          //get the bytes from the signature file
          byte[] signatureData = ByteTool.readFromFile(signature);
@@ -65,6 +66,16 @@ public class VerifyObject {
       }
       catch (Exception exp) {
          JSDTMessageLogger.logMessage("", exp);
+      }
+      finally {
+         if (inData != null) {
+            try {
+               inData.close();
+            }
+            catch (IOException exp) {
+               JSDTMessageLogger.logMessage("", exp);
+            }
+         }
       }
       
       return result;   
