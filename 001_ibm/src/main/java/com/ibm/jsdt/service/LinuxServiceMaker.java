@@ -37,7 +37,7 @@ public class LinuxServiceMaker extends UnixServiceMaker {
             String dirNextInList = "";
             String dirName = "";
 
-            for (int z=0; z< files.length; z++){
+            for (int z=0; files != null && z< files.length; z++){
                 dirNextInList = files[z].getAbsolutePath();
                 dirName = files[z].getName();
                 if (dirName.startsWith(startDirName) && dirName.endsWith(startDirNameExt) && !getRCStartDirectories().contains(dirNextInList)){
