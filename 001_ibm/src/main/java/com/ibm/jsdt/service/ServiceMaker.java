@@ -33,10 +33,9 @@ public abstract class ServiceMaker extends ServiceDepot {
                 throw new IOException();
             }
             String normalizedPath = serviceHomeFile.getAbsolutePath();
-            // Removes the dot that getAbsolutePath keeps for ".", e.g. "/opt/iia/." becomes
-            // "/opt/iia/" and then "/opt/iia".
-            normalizedPath = normalizedPath.endsWith(".")
-                ? normalizedPath.substring(0, normalizedPath.lastIndexOf(".")) : normalizedPath;
+            // Removes the "." and ".." name elements that getAbsolutePath keeps, e.g. "/opt/iia/."
+            // becomes "/opt/iia".
+            normalizedPath = new File(normalizedPath).toPath().normalize().toString();
             getServiceInfo().setServiceHome(BeanUtils.ensureNoTrailingSlash(normalizedPath));
         } catch (Exception exc) {
             existentialCrisis = exc;
