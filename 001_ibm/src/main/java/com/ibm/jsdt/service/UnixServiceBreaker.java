@@ -1,6 +1,7 @@
 package com.ibm.jsdt.service;
 
 import com.ibm.jsdt.common.BeanUtils;
+import com.ibm.jsdt.common.StreamConsumer;
 
 public abstract class UnixServiceBreaker extends ServiceBreaker {
 	static final private String copyright0 = "Licensed Materials - Property of Example Corp.";
@@ -117,7 +118,12 @@ public abstract class UnixServiceBreaker extends ServiceBreaker {
 			Runtime exec = Runtime.getRuntime();
 			// Runtime.exec(String) splits on whitespace, so the script path must contain none.
 			// waitFor makes the stop finish before the links and script are removed.
-			exec.exec(new StringBuffer().append(getServiceScriptFilePath()).append(" stop").toString()).waitFor();
+			Process process = exec.exec(new StringBuffer().append(getServiceScriptFilePath()).append(" stop").toString());
+			// The output is drained and the streams closed, so a script with much output cannot block it.
+			process.getOutputStream().close();
+			new StreamConsumer(process.getErrorStream()).start();
+			new StreamConsumer(process.getInputStream()).start();
+			process.waitFor();
 		}
 		catch (Exception exc) {
 			addStatusObject(new ServiceInstallerStatusObject(-68, exc));
