@@ -54,7 +54,7 @@ public class Windows98ServiceBreaker extends WindowsServiceBreaker {
 			Runtime exec =
 				Runtime.getRuntime();
 			exec.exec(
-				getStopServiceCommandLine(),
+				new String[] { getStopServiceCommandLine() },
 				null,
 				new java.io.File(getServiceInfo().getServiceHome())
 			).waitFor();
