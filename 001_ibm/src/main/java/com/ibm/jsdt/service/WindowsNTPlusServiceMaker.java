@@ -212,8 +212,8 @@ public class WindowsNTPlusServiceMaker extends WindowsServiceMaker {
 		try {
 			
 			File file = new File(getInfFilePath());
-			// A missing file is not an error, and the result of delete is ignored.
-			if (file.exists()) file.delete();
+			// A missing file is not an error. A file that cannot be deleted now is deleted on exit.
+			if (file.exists() && !file.delete()) file.deleteOnExit();
 			
 		} 
 		
@@ -235,6 +235,7 @@ public class WindowsNTPlusServiceMaker extends WindowsServiceMaker {
 		// the service home is missing.
 		if (validateUser() && getInfFilePath() != null && getServiceInfo().getServiceID() != null && getServiceInfo().getServiceHome() != null) {
 
+			try {
 			writeInfFile();
 
 			int result = 
@@ -259,8 +260,10 @@ public class WindowsNTPlusServiceMaker extends WindowsServiceMaker {
 				
 			}
 
+			} finally {
 			// remove the temporary inf file
 			deleteInfFile();
+			}
 
 		}
 
