@@ -388,7 +388,7 @@ public abstract class AbstractMachine implements Serializable {
         // group's, so this order leaves the group's OSAccess in place.
         obj.setOS( group.getOS() );
         obj.setOSAccess( group.getOSAccess() );
-        obj.setServerLocale( Locale.getDefault() );
+        obj.setServerLocale( locale );
 
         obj.setLocale( group.getLocale() );
 
