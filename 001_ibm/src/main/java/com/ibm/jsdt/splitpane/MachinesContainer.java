@@ -723,7 +723,6 @@ public class MachinesContainer extends JPanel implements JContainerNodeListener,
         {
           SoftwareObject software = new SoftwareObject( group, (ProductModel) lastmachine.getSoftwareObject( i ).getProduct().clone() );
           software.setSpecialized( true );
-          machine.setSoftware( new Vector() );
           machine.addSoftware( software );
         } /* endif */
       } /* end for */
