@@ -194,8 +194,9 @@ public class MainSplitPane extends JSplitPane implements ComponentListener {
 		} catch (Exception e) {}
 		
 		try { 
-			// Selected groups are only checked when more than one is selected. This block only
-			// ever sets the flag to true.
+			// Selected groups are only checked when more than one is selected. The flag is cleared
+			// first and this block only sets it to true.
+			setAreAnySelectedGroupsInstalling(false);
 			if (areMultipleGroupsSelected()) {
 				// Elements are cast to JContainerNode, so the vector is expected to hold only
 				// those nodes.
