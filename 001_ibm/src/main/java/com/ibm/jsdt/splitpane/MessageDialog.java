@@ -245,7 +245,9 @@ public class MessageDialog extends JDialog
 		} else if (event.getActionCommand().equals("Print")) {
 			// The dialog stays open while printing. The printed content is the full text area,
 			// including the appended log.
-			new HtmlPrinter(new JEditorPane("text/html", textArea.getText())).print();
+			// The plain text is escaped and keeps its line breaks in the HTML that is printed.
+			String text = textArea.getText().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\n", "<br>");
+			new HtmlPrinter(new JEditorPane("text/html", "<html><body>" + text + "</body></html>")).print();
 		}
 	}
 
