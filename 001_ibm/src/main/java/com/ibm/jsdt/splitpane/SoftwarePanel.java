@@ -18,6 +18,7 @@ import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.FontMetrics;
 import java.awt.Insets;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
@@ -619,7 +620,7 @@ public class SoftwarePanel extends JPanel implements ActionListener, ListSelecti
 				getSWWizard().setVisible(false);
 				// When configureEnd rejects the values, the wizard is discarded and rebuilt.
 				// configure then reopens it for the same row with the updated values.
-				swWizard = null;
+				DestroyJWizardDialog();
 				swWizard = this.getSWWizard();
 				configure();
 			}
@@ -703,8 +704,8 @@ public class SoftwarePanel extends JPanel implements ActionListener, ListSelecti
 				DeploymentPackageSetGui deploymentPackageSetGui = new DeploymentPackageSetGui(mainMgr.getFrame());
 				deploymentPackageSetGui.add(softwareObject.getProduct(), (isAMachine()) ? machine.getLocale() : group.getLocale(), mainMgr.getBuildImagesPath());
 
-				// A build status of 0 counts as success. result holds only the outcome of the last
-				// package actually built, and stays true when nothing needed building.
+				// A build status of 0 counts as success. result is false if any package actually
+				// built failed, and stays true when nothing needed building.
 				result = deploymentPackageSetGui.build(new DeploymentPackageSetGuiListener() {        
 					public void buildDone(DeploymentPackageSet dep, int newStatus) {
 						// The listener refreshes the table and split pane when the build finishes,
@@ -712,7 +713,7 @@ public class SoftwarePanel extends JPanel implements ActionListener, ListSelecti
 						updateTable();
 						updateSplitPane();
 					}
-				}) == 0;
+				}) == 0 && result;
 			}
 
 			softwareObject = null;
@@ -932,7 +933,7 @@ public class SoftwarePanel extends JPanel implements ActionListener, ListSelecti
 		selectedDelete.setEnabled(isEnabled);
 		configurePopupItem.setEnabled(isEnabled);
 		softwareAdd.setEnabled(true);
-		propertiesItem.setEnabled(true);
+		propertiesItem.setEnabled(selectedRow != -1);
 
 		// If this group is installing, Add Software is disabled. Otherwise, if any other group is
 		// installing, removing a built package is disabled.
@@ -1103,6 +1104,9 @@ public class SoftwarePanel extends JPanel implements ActionListener, ListSelecti
 	 *	Discards the software wizard so it is rebuilt on next use
 	 */
 	public void DestroyJWizardDialog() {
+		if (swWizard != null && swWizard.getFrame() instanceof Window) {
+			((Window) swWizard.getFrame()).dispose();
+		}
 		swWizard = null;
 	}
 
