@@ -113,13 +113,21 @@ public class AgentStopper {
        // result is ":1099".
        Properties contextProperties = new Properties();
 
+       FileInputStream fis = null;
        try {
-           FileInputStream fis = new FileInputStream (ProgressMonitor.IIA_PROPERTIES_FILE_PATH);
+           fis = new FileInputStream (ProgressMonitor.IIA_PROPERTIES_FILE_PATH);
            contextProperties.load(fis);
            this.portString = (":" +  contextProperties.getProperty("rmi_port"));
-           fis.close();
        } catch (Exception e) {
            JSDTMessageLogger.logMessage("", e);
+       } finally {
+           if (fis != null) {
+               try {
+                   fis.close();
+               } catch (Exception e) {
+                   JSDTMessageLogger.logMessage("", e);
+               }
+           }
        }
        return portString;
     } 
