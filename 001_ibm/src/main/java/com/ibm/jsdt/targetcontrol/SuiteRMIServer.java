@@ -425,7 +425,11 @@ public class SuiteRMIServer extends TargetRMIServer implements ProgressMonitor {
                         new ProductInstallEvent(this, getResourceString("IIAInstallation Unsuccessful",
                                 BeanUtils.getServerLocale()), -32),
                         nameOfSerializedSuite);
+                setInterrupted(true);
             }
+        }
+        else {
+            setInterrupted(true);
         }
     }
 
@@ -483,8 +487,12 @@ public class SuiteRMIServer extends TargetRMIServer implements ProgressMonitor {
             Properties properties = BeanUtils.loadProperties(iia_properties_file.toString());
             properties.setProperty(key, value);
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(iia_properties_file));
-            properties.store(bos, "");
-            bos.close();
+            try {
+                properties.store(bos, "");
+            }
+            finally {
+                bos.close();
+            }
         }
         catch (Exception e) {
             JSDTMessageLogger.logMessage("", e);
@@ -573,8 +581,12 @@ public class SuiteRMIServer extends TargetRMIServer implements ProgressMonitor {
      * @param theFlag
      */
     public void setInterrupted(Remote client, boolean theFlag) {
+        setInterrupted(theFlag);
         try {
-            installEngine.setIsInterrupted(theFlag);
+            InstallEngine engine = installEngine;
+            if (engine != null) {
+                engine.setIsInterrupted(theFlag);
+            }
         }
         catch (Exception e) {
             JSDTMessageLogger.logMessage("", e);
