@@ -97,13 +97,16 @@ public class CredentialsTask extends JsdtTask {
 
             // Record the operating system of the target host along with the credentials
             rxa.getRemoteAccess().beginSession();
-
-            // For the local machine, the operating system comes from this process rather than from
-            // the remote session.
-            if (LocalHostChecker.isLocalMachine(getHostname())) {
-                rxa.setStoredOperatingSystem(BeanUtils.getOperatingSystemSchemaName());
-            } else {
-                rxa.setStoredOperatingSystem(RxaHelper.getCommonOsName(rxa.getRemoteAccess()));
+            try {
+                // For the local machine, the operating system comes from this process rather than from
+                // the remote session.
+                if (LocalHostChecker.isLocalMachine(getHostname())) {
+                    rxa.setStoredOperatingSystem(BeanUtils.getOperatingSystemSchemaName());
+                } else {
+                    rxa.setStoredOperatingSystem(RxaHelper.getCommonOsName(rxa.getRemoteAccess()));
+                }
+            } finally {
+                rxa.getRemoteAccess().endSession();
             }
 
             // save the credentials
