@@ -39,6 +39,7 @@ public class JsdtTaskThread extends Thread {
             // An exception from the task or from chaining is logged, and no next task is started
             // from this thread.
             JSDTMessageLogger.logMessage("", e);
+            getTaskManager().setTaskThreadRunning(false);
         }
     }
 
