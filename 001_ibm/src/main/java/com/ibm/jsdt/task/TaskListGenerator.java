@@ -608,6 +608,12 @@ public class TaskListGenerator {
 				char c = source.charAt(i);
 				if (c == '\n' || c == '\r') {
 					output += c;
+				} else if (c < 32 && c != '\t') {
+					// XML 1.0 has no form for these control characters, so they are left out.
+					continue;
+				} else if (Character.isHighSurrogate(c) && i + 1 < source.length() && Character.isLowSurrogate(source.charAt(i + 1))) {
+					output += "&#" + source.codePointAt(i) + ';';
+					i++;
 				} else if (c < 20 || c > 126) {
 					output += "&#" + (int) c + ';';
 				} else {
