@@ -484,6 +484,13 @@ public class WebServer extends Thread
          try
          {
             server.ServiceClientRequest(clientSocket);
+         }
+         catch (Exception e)
+         {
+            JSDTMessageLogger.logMessage("", e);
+         }
+         finally
+         {
             try
             {
                clientSocket.close();
@@ -493,10 +500,6 @@ public class WebServer extends Thread
                owner.logConnectionFailure(clientSocket, e);
             }
             owner.webCop.putToken(thisToken);
-         }
-         catch (Exception e)
-         {
-            JSDTMessageLogger.logMessage("", e);
          }
       }
    }
