@@ -406,14 +406,20 @@ public class AddApplicationWizard extends JComponent implements JWizardListener
                File directory = createAppDirectory();
 
                FileOutputStream outStream = new FileOutputStream(new File(directory, Panels.getApplicationName() + ".properties")); //$NON-NLS-1$
-               properties.store(outStream, Panels.getApplicationDescription());
-               outStream.close();
+               try
+                  {
+                  properties.store(outStream, Panels.getApplicationDescription());
+                  }
+               finally
+                  {
+                  outStream.close();
+                  }
 
                // The manifest lists every file below the application root and is written into the
                // application directory before the product is generated.
                makeManifest(directory);
                pm = addapp.generateProduct(vm, size, Panels.getAppendCommandNameValue());
-               new File(directory, "Manifest.mf").delete(); //$NON-NLS-1$
+               new File(directory, "MANIFEST.MF").delete(); //$NON-NLS-1$
 
                // The add-app category is created on first use. Every added application is filed
                // under it.
@@ -608,6 +614,8 @@ public class AddApplicationWizard extends JComponent implements JWizardListener
       collectFiles(manifest, new File(rootDir));
       File f = new File(dir, "MANIFEST.MF");
       FileWriter fOut = new FileWriter(f);
+      try
+      {
       for (Iterator i = manifest.getMainAttributes().keySet().iterator(); i.hasNext();)
       {
          Attributes.Name attributeName = (Attributes.Name) i.next();
@@ -624,7 +632,11 @@ public class AddApplicationWizard extends JComponent implements JWizardListener
          fOut.write("name: " + entryName + System.getProperty("line.separator") + System.getProperty("line.separator")); //$NON-NLS-1$ //$NON-NLS-2$
       }
       fOut.flush();
-      fOut.close();
+      }
+      finally
+      {
+         fOut.close();
+      }
       return true;
    }
 
