@@ -427,21 +427,24 @@ public class ApplicationsTablePanel extends JPanel implements ListSelectionListe
                                     // Get the locale from the apps properties file so we can remove the proper jars
                                     String localeSuffix = ".";
                                     String locale = Panels.getProperty(targetFile, "product_locale");
-                                    localeSuffix = localeSuffix + locale.substring(0, 2);
 
                                     String jarName = Panels.getProperty(targetFile, "jar_name");
 
-                                    // Delete the first matching jar, then stop searching
-                                    for (int k = 0; k < oses.length; k++) {
-                                        for (int jarCount = 0; jarCount < buildFiles.length; jarCount++) {
-                                            if ((buildFiles[jarCount].getName().startsWith(jarName + oses[k] + localeSuffix))
-                                                    && (buildFiles[jarCount].getName().endsWith(".jar"))) {
-                                                buildFiles[jarCount].delete();
-                                                // Setting k past the end and breaking ends both
-                                                // loops, so only one jar is deleted per properties
-                                                // file.
-                                                k = oses.length;
-                                                break;
+                                    if (buildFiles != null && locale != null && jarName != null) {
+                                        localeSuffix = localeSuffix + locale.substring(0, 2);
+
+                                        // Delete the first matching jar, then stop searching
+                                        for (int k = 0; k < oses.length; k++) {
+                                            for (int jarCount = 0; jarCount < buildFiles.length; jarCount++) {
+                                                if ((buildFiles[jarCount].getName().startsWith(jarName + oses[k] + localeSuffix))
+                                                        && (buildFiles[jarCount].getName().endsWith(".jar"))) {
+                                                    buildFiles[jarCount].delete();
+                                                    // Setting k past the end and breaking ends both
+                                                    // loops, so only one jar is deleted per properties
+                                                    // file.
+                                                    k = oses.length;
+                                                    break;
+                                                }
                                             }
                                         }
                                     }
