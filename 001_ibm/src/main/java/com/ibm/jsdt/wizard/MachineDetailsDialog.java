@@ -57,14 +57,15 @@ public class MachineDetailsDialog implements ActionListener {
         Panels.enableMachineID(true);
 
         // Prefill an empty machine ID with the host name when the field gains focus.
-        Panels.getMachineIDField().addFocusListener(new FocusAdapter() {
+        FocusAdapter idFocusListener = new FocusAdapter() {
             public void focusGained(FocusEvent e) {
                 if (Panels.getMachineIDField().getText().equals("")) {
                     Panels.getMachineIDField().setText(Panels.getMachineHostNameField().getText());
                     Panels.getMachineIDField().selectAll();
                 }
             }
-        });
+        };
+        Panels.getMachineIDField().addFocusListener(idFocusListener);
 
         currentHostName = machine.getHostName();  
         currentMachineName = machine.getMachineName(); 
@@ -73,6 +74,7 @@ public class MachineDetailsDialog implements ActionListener {
 
         // The modal dialog blocks here until Ok or Cancel disposes it.
         this.dialog.setVisible();
+        Panels.getMachineIDField().removeFocusListener(idFocusListener);
     }
     
     public void actionPerformed(ActionEvent e) {
