@@ -36,6 +36,7 @@ public class MachineWizard extends JComponent
      */
     private static Group group;
     private boolean continueFlag = false;
+    private FocusAdapter idFocusListener;
 
 
     /**
@@ -48,6 +49,7 @@ public class MachineWizard extends JComponent
         continueFlag = cont;
 
         getWizard().setVisible(true);
+        Panels.getMachineIDField().removeFocusListener(idFocusListener);
     }
 
 
@@ -104,12 +106,11 @@ public class MachineWizard extends JComponent
                 Panels.getSeekAndAddButton().getButton().setEnabled(true);
             } else
                 Panels.getSeekAndAddButton().getButton().setVisible(false);
-        }
 
         // Add a focus listener to the machineID field (from Panels) so that
         // whenever it is selected if there is no text there it defaults to the
         // hostname the user input
-        Panels.getMachineIDField().addFocusListener(new FocusAdapter() {
+        Panels.getMachineIDField().addFocusListener(idFocusListener = new FocusAdapter() {
             public void focusGained(FocusEvent e){
                 // Only an empty ID is filled in, so a typed ID is kept; selectAll lets the next
                 // keystroke replace the copied host name.
@@ -119,6 +120,7 @@ public class MachineWizard extends JComponent
                 }
             }
         });
+        }
 
         return wizard;
     }
@@ -181,10 +183,13 @@ public class MachineWizard extends JComponent
                 {
                     wizard.setVisible(false);
                 }
-            } else if ((getWizard().getStep() == 2) && (Panels.getContinueValue())) {
+            } else if (getWizard().getStep() == 2) {
+                wizard.setVisible(false);
                 // On step 2, Finish opens the software wizard only when the continue option is
                 // checked; sw is not used after construction.
-                SoftwareWizard sw = new SoftwareWizard(mgr, group);
+                if (Panels.getContinueValue()) {
+                    SoftwareWizard sw = new SoftwareWizard(mgr, group);
+                }
             }
         } else if ((o == getWizard().getButton3()) || (o == getWizard().getButton4())) {
             // nothing to do for Cancel and Help
@@ -273,9 +278,9 @@ public class MachineWizard extends JComponent
         // Guide user in field selection
         wizard.setFocusComponent(Panels.getHostNameField());
 
-        // Adding is refused when the group holds exactly group.TIVOLI_LIMIT machines; this check
+        // Adding is refused when the group holds group.TIVOLI_LIMIT or more machines; this check
         // comes before the host name check.
-        if (group.getNumMachines() == (group.TIVOLI_LIMIT)) {
+        if (group.getNumMachines() >= (group.TIVOLI_LIMIT)) {
             showErrorMsgDialog("Client Limitation Explanation", "Client Limitation Exceeded");
             retVal = false;
         } else if (hostName == null) {
