@@ -398,10 +398,11 @@ public class Panels {
                 if (mainManager.getSuite().isSBSSuite()) {
                     JPanel addAndRemove = new JPanel(new FlowLayout(FlowLayout.CENTER, 15, 0));
 
-                    BorderFactory.createTitledBorder(mainManager.getResourceString("Work title")).setTitleJustification(TitledBorder.CENTER);
+                    TitledBorder workBorder = BorderFactory.createTitledBorder(mainManager.getResourceString("Work title"));
+                    workBorder.setTitleJustification(TitledBorder.CENTER);
 
                     // put the button on the south panel
-                    addAndRemove.setBorder(BorderFactory.createTitledBorder(mainManager.getResourceString("Work title")));
+                    addAndRemove.setBorder(workBorder);
                     addAndRemove.add(addApp.getButton());
                     addAndRemove.add(removeApp.getButton());
                     addAndRemove.add(editApp.getButton());
@@ -506,7 +507,7 @@ public class Panels {
             //add the sorted language display names to comboBox2
             Object[] toBeSorted = getLanguageLocalePair().keySet().toArray();
             Arrays.sort(toBeSorted);
-            for (int i = 0; i < toBeSorted.length; i++) {
+            for (int i = 0; i < toBeSorted.length && group; i++) {
                 comboBox2.addItem(toBeSorted[i]);
             }
 
@@ -1014,7 +1015,7 @@ public class Panels {
      * @return String
      */
     public static String getImagePath(String imageFileName) {
-        return new StringBuffer().append("com.ibm.jsdt.main.images.").append(imageFileName).toString().replace('.', System.getProperty("file.separator").toCharArray()[0]);
+        return new StringBuffer().append("com.ibm.jsdt.main.images.".replace('.', System.getProperty("file.separator").toCharArray()[0])).append(imageFileName).toString();
     }
 
     /**
@@ -2027,7 +2028,13 @@ public class Panels {
     	
         try{
         File appPathList = new File(BeanUtils.getJsdtParentDir()+ "localApps/" + product.getName() + "/" + product.getName() + ".properties"); 
-        ResourceBundle paths = new PropertyResourceBundle(new FileInputStream(new File(appPathList.toString())));
+        FileInputStream pathsStream = new FileInputStream(new File(appPathList.toString()));
+        ResourceBundle paths;
+        try {
+            paths = new PropertyResourceBundle(pathsStream);
+        } finally {
+            pathsStream.close();
+        }
 
             setApplicationRoot(paths.getString("root_directory"));
             setApplicationResponseFile(paths.getString("response_file"));
