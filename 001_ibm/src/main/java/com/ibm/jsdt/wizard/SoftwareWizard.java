@@ -128,7 +128,7 @@ public class SoftwareWizard extends JComponent implements JWizardListener{
 				titlePanel.add("North",sTotalPanels);
 				
 				sSoftPanel.setPreferredSize(new Dimension(400, 300));
-				sSoftPanel.add("North",sTotalPanels);
+				sSoftPanel.add("North",titlePanel);
 				
 				wizard.getContentPane().add(sSoftPanel);
 				wizard.setStep(2);
@@ -148,11 +148,14 @@ public class SoftwareWizard extends JComponent implements JWizardListener{
 				wizard.showHelpButton(true);
 				wizard.getFrame().repaint();
 			}
-			else if (getWizard().getStep() == 3 && Panels.getBuiltValue() && group.getNumMachines() > 0) {
-				mgr.getMainWindow().getSplitPane().updateAll();
-				if (Panels.getInstallValue()) {
-					// Install the group
-					mgr.getActionHandler().groupInstallActionHandler(null);
+			else if (getWizard().getStep() == 3) {
+				wizard.setVisible(false);
+				if (Panels.getBuiltValue() && group.getNumMachines() > 0) {
+					mgr.getMainWindow().getSplitPane().updateAll();
+					if (Panels.getInstallValue()) {
+						// Install the group
+						mgr.getActionHandler().groupInstallActionHandler(null);
+					}
 				}
 			}
 		}
