@@ -218,7 +218,7 @@ public class SuiteCheckTree implements MouseListener, KeyListener{
             int keyCode = evt.getKeyCode();
             if (keyCode == KeyEvent.VK_SPACE){
                 DefaultMutableTreeNode selectedNode = getSelectedNode();
-                checkAction(selectedNode);
+                selectAction(selectedNode);
             }
         }
         catch (Exception e) {
