@@ -102,7 +102,7 @@ public class DojoComment
 
                 // if the string before the first ':' contain only a word, then we suppose that a flag is
                 // declared, otherwise we just go on the current flag.
-                if (split.length > 0 && split[0].matches("^[\\s]*[\\w]+[\\s]*")) 
+                if (split.length > 0 && currentLine.indexOf(':') >= 0 && split[0].matches("^[\\s]*[\\w]+[\\s]*")) 
                 {
                     storeFieldValue(currentFieldName, currentFieldValue);
                     currentFieldName = split[0].trim();
