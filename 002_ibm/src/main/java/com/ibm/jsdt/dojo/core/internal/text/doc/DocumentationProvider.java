@@ -538,7 +538,7 @@ public abstract class DocumentationProvider {
 	}
 
 	/**
-	 * Accepts a "// summary:" found after the end of the line following the declaration, or a
+	 * Accepts a "// summary:" found on a line following the declaration, or a
 	 * block comment ending right before it.
 	 */
 	public boolean appliesTo(ILocalVariable declaration) {
@@ -568,9 +568,9 @@ public abstract class DocumentationProvider {
 
 					int commentStart = nextLine.getOffset();
 					int endOfNextLine = nextLine.getOffset() + nextLine.getLength();
-					// Moves to the end of the next line; the whitespace skip then crosses line
-					// breaks and blank lines.
-					while (commentStart < endOfNextLine && !isLineDelimiter(buffer.getChar(commentStart))) {
+					// Skips leading whitespace on the next line; the following skip then crosses
+					// line breaks and blank lines.
+					while (commentStart < endOfNextLine && CharOperation.isWhitespace(buffer.getChar(commentStart))) {
 						commentStart++;
 					}
 					while (commentStart < bufferLength && CharOperation.isWhitespace(buffer.getChar(commentStart))) {
