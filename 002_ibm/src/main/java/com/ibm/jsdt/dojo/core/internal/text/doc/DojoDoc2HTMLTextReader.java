@@ -33,7 +33,7 @@ public class DojoDoc2HTMLTextReader extends SubstitutionTextReader {
 	}
 
 	/**
-	 * Set by a line break and cleared only by a tab, '&', '<' or '>'. While set, further line
+	 * Set by a line break and cleared by any other character. While set, further line
 	 * breaks return null, so "\r\n" yields one <br>.
 	 */
 	boolean linefeed = false;
@@ -63,6 +63,7 @@ public class DojoDoc2HTMLTextReader extends SubstitutionTextReader {
 				linefeed = false;
 				return "&gt;"; //$NON-NLS-1$
 		}
+		linefeed = false;
 		return null;
 	}
 }
