@@ -160,6 +160,7 @@ public class DojoImportUtil {
                 
                 // Try to come up with an import variable name.
                 String str = module.lastSegment();
+                str = str.replaceAll("[^A-Za-z0-9_$]", "_"); //$NON-NLS-1$ //$NON-NLS-2$
                 // Requires a last path segment with at least one character. Only the first letter
                 // is lowered, so "Button" becomes "button".
                 char c = str.charAt(0);
