@@ -1,5 +1,7 @@
 package com.ibm.jsdt.dojo.core.util;
 
+import java.math.BigInteger;
+
 /**
  * Encapsulates a dojo version.
  * Dojo versions are of the form: <major>.<minor>.<service><qualifier> (<build>)
@@ -220,8 +222,8 @@ public class DojoVersion {
      */
     public int compareTo(DojoVersion version){
         // The qualifier is never compared. The service part counts only when both sides know it.
-        // Build IDs are compared as strings, so "9" sorts after "10", and the result can be any
-        // sign value rather than just ±1.
+        // Numeric build IDs are compared by value and other build IDs as strings. The result is
+        // always -1, 0 or 1.
         if (major > version.getMajor()){
             return 1;
         } else if (major < version.getMajor()){
@@ -245,7 +247,7 @@ public class DojoVersion {
             }
         }
         if (buildID != null & version.getBuildID() != null){
-            return buildID.compareTo(version.getBuildID());
+            return compareBuildIDs(buildID, version.getBuildID());
         } else {
             return 0;
         }
@@ -267,6 +269,14 @@ public class DojoVersion {
         // be parsed.
         DojoVersion comparisonVersion = new DojoVersion(version);
         return this.compareTo(comparisonVersion);
+    }
+
+    private static int compareBuildIDs(String first, String second) {
+        try {
+            return new BigInteger(first.trim()).compareTo(new BigInteger(second.trim()));
+        } catch (NumberFormatException e) {
+            return Integer.signum(first.compareTo(second));
+        }
     }
 
 }
