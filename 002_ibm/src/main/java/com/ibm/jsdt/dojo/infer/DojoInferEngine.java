@@ -1207,7 +1207,7 @@ public class DojoInferEngine extends InferEngine implements IInferEngineExtensio
 									int fieldNameEnd = cursor;
 									if (CharOperation.equals(name, fContents,fieldNameStart, fieldNameEnd)) {
 										cursor++;
-										while (!isLineDelimiter(fContents[cursor]) && CharOperation.isWhitespace(fContents[cursor]) && cursor < commentCutOff) {
+										while (returnType == null && !isLineDelimiter(fContents[cursor]) && CharOperation.isWhitespace(fContents[cursor]) && cursor < commentCutOff) {
 											cursor++;
 											if (fContents[cursor] == '[') {
 												cursor++;
