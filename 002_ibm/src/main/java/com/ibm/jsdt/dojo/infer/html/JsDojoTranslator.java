@@ -177,8 +177,11 @@ public class JsDojoTranslator extends JsTranslator{
 				classStartTagName = nh.getTagName();
 				className=widgetClass;
 				getScriptTextBuffer().append("dojo.declare(\"");
-				ITextRegion nameRegion = flatNode.getRegions().get(1);
-				appendAndTrack(className, flatNode.getStartOffset(nameRegion), nameRegion.getTextLength());
+				ITextRegion nameRegion = this.getAttributeValueRegion( flatNode, WIGIT_CLASS );
+				if(className.length() < nameRegion.getTextLength())
+					appendAndTrack(className, flatNode.getStartOffset(nameRegion) + 1, nameRegion.getTextLength() - 2);
+				else
+					appendAndTrack(className, flatNode.getStartOffset(nameRegion), nameRegion.getTextLength());
 				getScriptTextBuffer().append("\", null, {");
 				if(defaults!=null){
 					//TODO add in regionhelpers to get rid of the quotes
