@@ -380,7 +380,8 @@ public class MessagesNLS extends CBN_SupportNls {
     public Object[][] getContents() {
         // contents is built on the first call only and kept, so every later call, from any
         // instance, returns the same array. It is built from whatever super.getContents() returned
-        // for the instance that made the first call. The check is not synchronized.
+        // for the instance that made the first call. The check and build are synchronized on the class.
+        synchronized (MessagesNLS.class) {
         if (contents == null) {
             // The merged table has one row for every superclass entry plus one for every entry in
             // messages, two columns each. For example, 12 superclass rows and 300 message rows
@@ -412,6 +413,7 @@ public class MessagesNLS extends CBN_SupportNls {
                 contents[i + super.getContents().length][0] = getMessages()[i][0];  
                 contents[i + super.getContents().length][1] = getMessages()[i][1]; 
             }
+        }
         }
         // This returns the cached array itself, not a copy. A caller that writes into it changes
         // the table every later caller sees.
