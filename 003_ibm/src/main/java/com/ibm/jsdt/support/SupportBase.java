@@ -1391,8 +1391,11 @@ public abstract class SupportBase extends Base {
             if (ibmNsiPropFile.exists()){
                 try{
                     FileInputStream fis = new FileInputStream(ibmNsiPropFile);
-                    ibmnsiProperties.load(fis);
-                    fis.close();
+                    try {
+                        ibmnsiProperties.load(fis);
+                    } finally {
+                        fis.close();
+                    }
                 }
                 catch (Exception exc){
                     // The exception is logged against the file path and the cached object is still
