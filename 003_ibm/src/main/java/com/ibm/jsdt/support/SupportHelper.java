@@ -335,6 +335,7 @@ public class SupportHelper {
             String key = theBase.getKey();
             String line = null;
             BufferedReader bufferedReader = new BufferedReader(new FileReader(theBase.getResponseFileName()));
+            try {
             while ((line = bufferedReader.readLine()) != null) {
                 // The key counts as found only when followed directly by "=" or a space, so
                 // "port=80" and "port = 80" match, but "portNumber=80" does not match key "port".
@@ -347,7 +348,9 @@ public class SupportHelper {
                     break;
                 }
             }
-            bufferedReader.close();
+            } finally {
+                bufferedReader.close();
+            }
         } catch (Exception e) {
             JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
         }
@@ -842,7 +845,7 @@ public class SupportHelper {
                                                         targetFile.getAbsoluteFile().getParentFile()).toString(),                                                                        
                                                         fileContents, false);
 			deleteLen = find.length(); 
-			while (index != -1) { 
+			while (index != -1 && deleteLen > 0) { 
 				index = adjustedContents.indexOf(find, pos);
 				if (index != -1) { 
 					recordAndReturnCode++; 
@@ -1252,7 +1255,7 @@ public class SupportHelper {
       String vpdResource = BeanUtils.ensureTrailingSlash(System.getProperty("user.home"));
       if (BeanUtils.isAix())
       {
-         vpdResource = "/user/lib/objrepos/";
+         vpdResource = "/usr/lib/objrepos/";
       }
       else if (BeanUtils.isOS400())
       {
@@ -1473,8 +1476,11 @@ public class SupportHelper {
          try
          {
             FileInputStream fi = new FileInputStream(f);
-            p.load(fi); // load properties
-            fi.close(); // close inStream
+            try {
+                p.load(fi); // load properties
+            } finally {
+                fi.close(); // close inStream
+            }
          }
          catch (Exception ex)
          {
@@ -1534,10 +1540,13 @@ public class SupportHelper {
 
             processRC = child.waitFor();
 
-            // Only stdout is joined. Without that join, output still arriving after the process
+            // Both streams are joined. Without those joins, output still arriving after the process
             // exits may be missing.
             if (supportBase.shouldWaitForOutput())
+            {
                output.join();
+               stderr.join();
+            }
 
             // The combined output is always stdout followed by stderr, never interleaved.
             fullOutput.append(output.getOutput());
@@ -2075,8 +2084,11 @@ public class SupportHelper {
 
              // The file is rewritten from the full property set, so its earlier contents are
              // replaced, not appended to.
-             support.getIbmNsiProperties().store(outStream, "");
-             outStream.close();
+             try {
+                 support.getIbmNsiProperties().store(outStream, "");
+             } finally {
+                 outStream.close();
+             }
     	}
     	catch(Exception e)
     	{
@@ -3201,6 +3213,10 @@ public class SupportHelper {
 			rc = null;
 		} 
 		
+		if (fip != null)
+			try { fip.close(); } catch (IOException e) {}
+		if (fop == null)
+			return null;
 		String unPackedDir = getUnpackedDir(theSupportBase); 
 		
 		// Make sure the unpacked dir doesn't contain a trailing slash
