@@ -348,7 +348,7 @@ public class SupportLinuxHelper extends SupportHelper {
      * @return the rc of the command
      */
     public int invokeCommandAsUserLogOutput(String command, String commandToLog, String userID){
-        command = "su - " + userID + " " + command;
+        command = "su - " + userID + " -c \"" + command + "\"";
 
         int returnValue = invokeCommandLogOutput(command,commandToLog);
 
