@@ -707,13 +707,17 @@ public class SupportOS400Helper extends SupportHelper {
 			}
 			// invoke specified command
 			Process p = Runtime.getRuntime().exec(command, null, workingDirectory);
-			// wait for command to complete
-			rc = p.waitFor();
+			// error output is read in the background while standard output is read here
+			String[] errorOutput = new String[1];
+			Thread errReader = drainInBackground(p.getErrorStream(), convertFromEBCDIC, errorOutput);
 			
 			// Standard output comes first and error output is appended directly after it, with no
 			// separator.
 			commandOutput = readCommandOutput(p.getInputStream(),convertFromEBCDIC); // get standard output stream
-			commandOutput += readCommandOutput(p.getErrorStream(),convertFromEBCDIC); // add this to standard output to get command output
+			errReader.join();
+			commandOutput += errorOutput[0]; // add this to standard output to get command output
+			// wait for command to complete
+			rc = p.waitFor();
 			// Only reached when no exception occurred. After a failure the previously saved output
 			// is kept.
 			setLastCommandOutputFromInvoke(commandOutput); // save output from command
@@ -791,6 +795,17 @@ public class SupportOS400Helper extends SupportHelper {
 		return ""; // output will be empty if an IOException is received
 	}
 	
+	// read the given stream on a new thread; the output is stored in result[0]
+	private Thread drainInBackground(final InputStream stream, final boolean convertFromEBCDIC, final String[] result) {
+		Thread reader = new Thread() {
+			public void run() {
+				result[0] = readCommandOutput(stream, convertFromEBCDIC);
+			}
+		};
+		reader.start();
+		return reader;
+	}
+	
 	/**
 	 * Returns the results of the specified System Command.
 	 * Invokes the specified command and returns the command output.
@@ -826,18 +841,8 @@ public class SupportOS400Helper extends SupportHelper {
         
         if (rc == 0) {
         	if (p != null) {
-		        try {
-			        // wait for command to complete
-			        rc = p.waitFor();
-			    }
-		        catch (Exception e) {
-					log(getSupportOS400Base().getResourceString("EXCEPTION", new String[]{e.getMessage()}));
-		        	
-		        	// rc becomes -1, but the output is still read below; it is discarded at the rc
-		        	// check.
-		        	rc = -1;
-		        }
-
+		        // error output is drained in the background so the command cannot block on it
+		        Thread errReader = drainInBackground(p.getErrorStream(), false, new String[1]);
 		        try {
 		            inputStreamReader = new InputStreamReader(p.getInputStream());
 		            BufferedReader buf = new BufferedReader(inputStreamReader);
@@ -856,6 +861,18 @@ public class SupportOS400Helper extends SupportHelper {
 				catch (IOException e) {
 					log(getSupportOS400Base().getResourceString("EXCEPTION", new String[]{e.getMessage()}));
 				}
+
+		        try {
+			        // wait for command to complete
+			        errReader.join();
+			        rc = p.waitFor();
+			    }
+		        catch (Exception e) {
+					log(getSupportOS400Base().getResourceString("EXCEPTION", new String[]{e.getMessage()}));
+		        	
+		        	// rc becomes -1, and the output already read is discarded at the rc check.
+		        	rc = -1;
+		        }
         	}
         	else {
         		rc = -1;
