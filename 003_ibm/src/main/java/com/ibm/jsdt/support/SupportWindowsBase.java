@@ -58,7 +58,7 @@ public class SupportWindowsBase extends SupportBase {
     localeMap.put(Locale.ENGLISH, "0009");
     localeMap.put(Locale.GERMAN, "0007");
     localeMap.put((Locale)(LanguageTagMap.getLanguageTagMap().get("spanish")), "000a");
-    localeMap.put(Locale.FRENCH, "040c");
+    localeMap.put(Locale.FRENCH, "000c");
     localeMap.put(Locale.ITALIAN, "0010");
     localeMap.put(Locale.JAPANESE, "0011");
     localeMap.put(Locale.KOREAN, "0012");
