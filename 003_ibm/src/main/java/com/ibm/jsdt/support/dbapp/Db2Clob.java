@@ -67,6 +67,6 @@ public class Db2Clob implements Serializable
     {
         // Counts bytes in the platform default charset, not chars, so a single "é" gives 1 or 2
         // depending on that charset.
-        return new String(getClobChars()).getBytes().length;
+        return getClobChars() == null ? 0 : new String(getClobChars()).getBytes().length;
     }
 }
