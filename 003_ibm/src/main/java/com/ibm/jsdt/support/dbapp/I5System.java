@@ -89,7 +89,7 @@ public class I5System{
 		if(optionalParms == null){
 			optionalParms = "";
 		}
-		return runCLCommand("QSYS/CRTUSRPRF USRPRF(" + username + ") PASSWORD(" + password + ") USRCLS(*SECOFR) SPCAUT(*USRCLS) PWDEXPITV(*NOMAX)" + optionalParms);
+		return runCLCommand("QSYS/CRTUSRPRF USRPRF(" + username + ") PASSWORD(" + password + ") USRCLS(*SECOFR) SPCAUT(*USRCLS) PWDEXPITV(*NOMAX) " + optionalParms);
 	}
 
 	/**
