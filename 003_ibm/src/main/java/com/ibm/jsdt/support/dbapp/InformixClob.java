@@ -60,11 +60,14 @@ public class InformixClob implements Serializable {
         int len = 0;
         // Reads up to 2048 chars per pass until -1; only len chars are appended because the last
         // pass may be short.
+        try {
         while((len = reader.read(cbuf, 0, readSize)) != -1) {
           informixClobBuffer.append(cbuf, 0, len);
         }
+        } finally {
         // Clean up
         reader.close();
+        }
      }
    }
    
