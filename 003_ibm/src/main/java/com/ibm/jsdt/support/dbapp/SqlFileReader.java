@@ -52,11 +52,14 @@ public class SqlFileReader {
 			br = new BufferedReader(new FileReader(filePath));
 			// readLine drops line terminators, so every line, including the last, gets "\n"
 			// appended and "\r\n" endings become "\n".
-			while ((line = br.readLine()) != null) {
-				sb.append(line);
-				sb.append(newLine);
+			try {
+				while ((line = br.readLine()) != null) {
+					sb.append(line);
+					sb.append(newLine);
+				}
+			} finally {
+				br.close();
 			}
-			br.close();
 		} catch (Exception ex) {
 			// Any failure is logged to SqlRunner.log, and whatever was read so far is still
 			// returned.
