@@ -65,8 +65,9 @@ public class StatementCollection extends StatementBase {
             // The parameter index starts again at 1 for each statement.
             int insertNumber = 1;
 
+            PreparedStatement pst = null;
             try {
-                PreparedStatement pst = connection.prepareStatement(statementStr);
+                pst = connection.prepareStatement(statementStr);
 
                 // Setup for Insert statement.
                 if (statement.isInsertStatement()) {
@@ -121,6 +122,14 @@ public class StatementCollection extends StatementBase {
                 logLiteral(loggableString);
                 logMessage("sql_update_failed", null, 16);
                 logException(ex);
+            } finally {
+                if (pst != null) {
+                    try {
+                        pst.close();
+                    } catch (SQLException closeEx) {
+                        logException(closeEx);
+                    }
+                }
             }
         }
 
@@ -181,7 +190,7 @@ public class StatementCollection extends StatementBase {
             st.setBytes(insertNumber, (byte[]) obj.getData());
         } else if (obj.getSqlType() == Types.DATE || obj.getSqlType() == Types.TIME
                         || obj.getSqlType() == Types.TIMESTAMP) {
-            st.setDate(insertNumber, (java.sql.Date) obj.getData());
+            st.setObject(insertNumber, obj.getData(), obj.getSqlType());
         } else if (obj.getSqlType() == Types.DOUBLE || obj.getSqlType() == Types.FLOAT) {
             st.setDouble(insertNumber, ((Double) obj.getData()).doubleValue());
         } else if (obj.getSqlType() == Types.REAL) {
