@@ -25,10 +25,10 @@ public class StatementManager extends StatementBase
 	private static final long serialVersionUID = 4958832017106830014L;
 
 	/** This constant defines the maximum storage limit in KB, saved as LOB data. */
-	public static final int SIZE_KB_THRESHOLD = 400;
+	public static final int SIZE_KB_THRESHOLD = 400 * 1024;
 
 	/** This constant defines the maximum storage limit, in bytes, saved as LOB data. */
-	public static final int SIZE_THRESHOLD = 419430400;
+	public static final int SIZE_THRESHOLD = SIZE_KB_THRESHOLD * 1024;
 
 	/** This constant defines the serialized temp file prefix. */
 	public static final String SER_FILE_STEM = "sql_";
@@ -113,8 +113,14 @@ public class StatementManager extends StatementBase
 		{
 			if (this.objectOutputStream != null)
 			{
-				this.objectOutputStream.flush();
-				this.objectOutputStream.close();
+				try
+				{
+					this.objectOutputStream.flush();
+				}
+				finally
+				{
+					this.objectOutputStream.close();
+				}
 			}
 		}
 		catch (Exception e)
