@@ -136,7 +136,7 @@ public class AixDeploymentHelper extends DeploymentHelper {
             int aixMajorVersion = Integer.parseInt(currentAixVersion.substring(0,1));
             int aixMinorVersion = Integer.parseInt(currentAixVersion.substring(2));
             
-            if (aixMajorVersion >= 4 && aixMinorVersion >= 2) {
+            if (aixMajorVersion > 4 || (aixMajorVersion == 4 && aixMinorVersion >= 2)) {
                 return true;
             }
             else {
