@@ -376,9 +376,10 @@ public class DeploymentHelper extends Base {
 
     String keyValue = null;
     String szLine = null;
+    BufferedReader searchRspFile = null;
 
     try {
-      BufferedReader searchRspFile = new BufferedReader(new FileReader(responseFileName));
+      searchRspFile = new BufferedReader(new FileReader(responseFileName));
 
       while ((szLine = searchRspFile.readLine()) != null) {
         // A key matches only at the start of a line, followed by '=' or a space. The first
@@ -392,6 +393,14 @@ public class DeploymentHelper extends Base {
       searchRspFile.close();
     } catch (Exception ex) {
       JSDTMessageLogger.logMessage("", ex); //$NLS-ExceptionLogTag$
+    } finally {
+      if (searchRspFile != null) {
+        try {
+          searchRspFile.close();
+        } catch (IOException e) {
+          // ignored
+        }
+      }
     }
 
     // Null when no line matches or the file cannot be read.
@@ -1332,8 +1341,8 @@ public class DeploymentHelper extends Base {
      * @return boolean - True = versions are equal. False = versions differ.
      */
     public static boolean isApplicationVersionEqual(String applicationVersion) {
-        // Returns false when applicationVersion is null and a version is found.
-        return getProductInstallingVersion().equals(applicationVersion);
+        // Returns false when applicationVersion is null or no version is recorded.
+        return applicationVersion != null && applicationVersion.equals(getProductInstallingVersion());
     }
 
     /**
@@ -1568,7 +1577,7 @@ public class DeploymentHelper extends Base {
 
         // OS Specific handling.
         if (BeanUtils.isAix()) {
-            vpdPropertiesDir = "/user/lib/objrepos/";
+            vpdPropertiesDir = "/usr/lib/objrepos/";
         } else if (BeanUtils.isLinuxX86_32() || BeanUtils.isLinuxX86_64()) {
             vpdPropertiesDir = "/root/";
         } else if (BeanUtils.isOS400()) {
@@ -1900,6 +1909,7 @@ public class DeploymentHelper extends Base {
 	 * @return OperationStatus Object
 	 */
 	public static OperationStatus setIbmNsiProperty(String key, String value) {
+		BufferedOutputStream bos = null;
 
 		OperationStatus status = new OperationStatus();	
 
@@ -1910,7 +1920,7 @@ public class DeploymentHelper extends Base {
 			
 			// The whole property set is rewritten to ibmnsi.properties in the logs directory, not
 			// just this key.
-			BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(new File(BeanUtils.getLogsDir(), "ibmnsi.properties")));
+			bos = new BufferedOutputStream(new FileOutputStream(new File(BeanUtils.getLogsDir(), "ibmnsi.properties")));
 			getIbmNsiProperties().store(bos,"");
 			bos.close();
 			
@@ -1919,6 +1929,14 @@ public class DeploymentHelper extends Base {
 			// A severity of -1 marks the failure for callers checking the returned status.
 			status.setSeverity(-1);
 			JSDTMessageLogger.logMessage("", ex);
+		} finally {
+			if (bos != null) {
+				try {
+					bos.close();
+				} catch (IOException e) {
+					// ignored
+				}
+			}
 		}
 
 		return status;
@@ -2969,9 +2987,10 @@ public class DeploymentHelper extends Base {
         JoinPoint point = Factory.makeJP(ajc$tjp_157, null, null, responseFileName, key);
         TraceLoggerAspect.aspectOf().ajc$before$com_ibm_jsdt_common_TraceLoggerAspect$7$4d91f0e5(ajc$tjp_157, point);
         String rspValue = null;
+        BufferedReader br = null;
         try {
             String line = null;
-            BufferedReader br = new BufferedReader(new FileReader(responseFileName));
+            br = new BufferedReader(new FileReader(responseFileName));
             while ((line = br.readLine()) != null) {
                 // sometimes keys are separated from the value by spaces instead of an =, handle that case
                 if (line.startsWith(key + "=") || line.startsWith(key + " ")) {
@@ -2987,6 +3006,14 @@ public class DeploymentHelper extends Base {
             // A missing or unreadable file is logged and null is returned, the same as for an
             // absent key.
             JSDTMessageLogger.logMessage("", e);
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e2) {
+                    // ignored
+                }
+            }
         }
         TraceLoggerAspect.aspectOf().ajc$afterReturning$com_ibm_jsdt_common_TraceLoggerAspect$11$4d91f0e5(rspValue, ajc$tjp_157);
         return rspValue;
