@@ -530,18 +530,28 @@ public class OS400DeploymentHelper extends DeploymentHelper {
             // A null environment inherits this JVM's environment. A null working directory runs
             // the command in this JVM's current directory.
             Process p = Runtime.getRuntime().exec(command, null, workingDirectory);
+            final InputStream errStream = p.getErrorStream();
+            final boolean convert = convertFromEBCDIC;
+            final String[] errOutput = {""};
+            Thread errReader = new Thread() {
+                public void run() {
+                    errOutput[0] = readCommandOutput(errStream, convert);
+                }
+            };
+            errReader.start();
             // Read the streams before waiting so a full pipe cannot block the process.
             commandOutput = readCommandOutput(p.getInputStream(),
                     convertFromEBCDIC);
             po.setStdOut(commandOutput);
-            // Standard output is read to its end before standard error is read, and both are read
-            // before waitFor.
-            commandOutput = commandOutput + readCommandOutput(p.getErrorStream(),
-                    convertFromEBCDIC);
+            // Standard error is read on a separate thread while standard output is read, and both
+            // are read before waitFor.
+            errReader.join();
+            commandOutput = commandOutput + errOutput[0];
             // The standard error field receives the standard output text followed directly by the
             // error stream text. The standard output field holds the standard output text alone.
             po.setStdErr(commandOutput);
             rc = p.waitFor();
+            p.getOutputStream().close();
             // The return code and combined output are logged only when the process completes
             // without an exception.
             log(getResourceString("com.ibm.jsdt.support.CBN_SupportMessagesNls", "COMMAND_RETURN_CODE", Integer.toString(rc)));
@@ -600,6 +610,12 @@ public class OS400DeploymentHelper extends DeploymentHelper {
             // On a read error any text already collected is discarded, and the caller gets an
             // empty string.
             text = "";
+        } finally {
+            try {
+                commandOutput.close();
+            } catch (IOException ioe) {
+                // nothing more to release
+            }
         }
         return text;
     } // end readCommandOutput
