@@ -225,7 +225,7 @@ public class WindowsDeploymentHelper extends DeploymentHelper {
         // A null from the tag lookup becomes a null key, which HashMap accepts. If both lookups
         // yield null, the brazilianportuguese entry replaces the spanish one.
         hashMap.put((Locale) LanguageTagMap.getLanguageTagMap().get("spanish"), "000a");
-        hashMap.put(Locale.FRENCH, "040c");
+        hashMap.put(Locale.FRENCH, "000c");
         hashMap.put(Locale.ITALIAN, "0010");
         hashMap.put(Locale.JAPANESE, "0011");
         hashMap.put(Locale.KOREAN, "0012");
