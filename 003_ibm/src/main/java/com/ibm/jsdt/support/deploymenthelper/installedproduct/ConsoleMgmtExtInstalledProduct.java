@@ -697,13 +697,15 @@ public class ConsoleMgmtExtInstalledProduct extends InstalledProduct {
      */
     public void fileSearchAndDeleteLineWithText(String filename, String find) {
         BufferedWriter out = null;
+        String original = null;
         try {
             File targetFile = new File(filename);
 
             if (find != null && targetFile.exists()) {
                 // Splitting on \n, \r and \f drops empty lines. The rewritten file loses its blank
                 // lines, and each kept line ends with the platform line separator.
-                StringTokenizer in = new StringTokenizer(BeanUtils.ReadFile(targetFile.getAbsolutePath()), "\n\r\f");
+                original = BeanUtils.ReadFile(targetFile.getAbsolutePath());
+                StringTokenizer in = new StringTokenizer(original, "\n\r\f");
 
                 // The whole file is already held in memory at this point. Opening the FileWriter
                 // truncates the file, and the same path is then rewritten in place.
@@ -731,6 +733,9 @@ public class ConsoleMgmtExtInstalledProduct extends InstalledProduct {
             } catch (Exception ee) {
                 // if that doesn't work, just let it go...
             }
+            if (out != null) {
+                restoreFile(filename, original, e);
+            }
         }
     }
 
@@ -743,13 +748,15 @@ public class ConsoleMgmtExtInstalledProduct extends InstalledProduct {
      */
     public void fileSearchAndAppendLine(String filename, String find, String lineToAppend) {
         BufferedWriter out = null;
+        String original = null;
         try {
             File targetFile = new File(filename);
 
             if (find != null && targetFile.exists()) {
                 // The file is read fully before the FileWriter truncates it. Blank lines are lost
                 // in the same way as in fileSearchAndDeleteLineWithText.
-                StringTokenizer in = new StringTokenizer(BeanUtils.ReadFile(targetFile.getAbsolutePath()), "\n\r\f");
+                original = BeanUtils.ReadFile(targetFile.getAbsolutePath());
+                StringTokenizer in = new StringTokenizer(original, "\n\r\f");
 
                 out = new BufferedWriter(new FileWriter(filename));
 
@@ -759,7 +766,7 @@ public class ConsoleMgmtExtInstalledProduct extends InstalledProduct {
                     out.write(inLine);
                     out.newLine();
                     // The line is appended after every matching line, not only the first.
-                    if (inLine.indexOf(find) > 0) {
+                    if (inLine.indexOf(find) >= 0) {
                         out.write(lineToAppend);
                         out.newLine();
                     }
@@ -774,6 +781,30 @@ public class ConsoleMgmtExtInstalledProduct extends InstalledProduct {
             } catch (Exception ee) {
                 // if that doesn't work, just let it go...
             }
+            if (out != null) {
+                restoreFile(filename, original, e);
+            }
+        }
+    }
+
+    /**
+     * Writes the original contents back to a file whose rewrite failed
+     *
+     * @param filename The name of the file to restore
+     * @param original The contents read before the rewrite
+     * @param cause The error that stopped the rewrite
+     */
+    private void restoreFile(String filename, String original, Exception cause) {
+        DeploymentHelper.trace(BeanUtils.NEWLN + "Rewrite of " + filename + " failed: " + cause);
+        try {
+            FileWriter restore = new FileWriter(filename);
+            try {
+                restore.write(original);
+            } finally {
+                restore.close();
+            }
+        } catch (Exception ee) {
+            DeploymentHelper.trace(BeanUtils.NEWLN + "Restore of " + filename + " failed: " + ee);
         }
     }
 
