@@ -163,7 +163,13 @@ public class DB2InstalledProduct extends InstalledProduct {
     public boolean isDatabaseInUse(String databaseName, String db2InstanceUser) {
         String command = "list applications";
         String output = runDB2Command(command, db2InstanceUser);
-        boolean result = (output != null && output.indexOf(databaseName) != -1);
+        boolean result = false;
+        if (output != null) {
+            String[] tokens = output.split("\\s+");
+            for (int i = 0; i < tokens.length && !result; i++) {
+                result = tokens[i].equals(databaseName);
+            }
+        }
         return result;
     }
 
@@ -304,7 +310,7 @@ public class DB2InstalledProduct extends InstalledProduct {
         String[] instances = getAllInstancesforDB2Copy(location);
 
         command = "";
-        this.output = null;
+        this.output = new ProgramOutput();
         if (BeanUtils.isLinux() || BeanUtils.isPowerLinux()) {
             for (int i = 0; i < instances.length; i++) {
                 command =
@@ -329,7 +335,7 @@ public class DB2InstalledProduct extends InstalledProduct {
         String[] instances = getAllInstancesforDB2Copy(location);
 
         this.command = "";
-        this.output = null;
+        this.output = new ProgramOutput();
         if (BeanUtils.isLinux() || BeanUtils.isPowerLinux()) {
             this.command = location + DeploymentHelper.SLASH + "instance" + DeploymentHelper.SLASH + "db2iupdt ";
             for (int i = 0; i < instances.length; i++) {
