@@ -411,6 +411,9 @@ public class DB2ProductDetector implements ProductDetector {
                         		location = info;
                         	}
                         }
+                        if (location == null) {
+                            continue;
+                        }
                         db2InstalledProduct = new DB2InstalledProduct(version,
                                 location);
                         db2InstalledProduct.setDB2LinuxInstanceUser(this
