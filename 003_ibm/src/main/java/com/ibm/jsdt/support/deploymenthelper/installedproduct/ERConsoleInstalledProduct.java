@@ -125,8 +125,9 @@ public class ERConsoleInstalledProduct extends InstalledProduct {
             Properties productProperties = new Properties();
 
             if (propertyFile.exists()) {
+                FileInputStream fis = null;
                 try {
-                    FileInputStream fis = new FileInputStream(propertyFile);
+                    fis = new FileInputStream(propertyFile);
                     productProperties.load(fis);
 
                     String existingISCFlag = productProperties.getProperty("EXISTINGISC");
@@ -139,6 +140,14 @@ public class ERConsoleInstalledProduct extends InstalledProduct {
                     fis.close();
                 } catch (Exception ex) {
                     JSDTMessageLogger.logMessage("", ex);
+                } finally {
+                    if (fis != null) {
+                        try {
+                            fis.close();
+                        } catch (Exception ex) {
+                            JSDTMessageLogger.logMessage("", ex);
+                        }
+                    }
                 }
             }
         } else {
@@ -243,8 +252,9 @@ public class ERConsoleInstalledProduct extends InstalledProduct {
             Properties productProperties = new Properties();
 
             if (propertyFile.exists()) {
+                FileInputStream fis = null;
                 try {
-                    FileInputStream fis = new FileInputStream(propertyFile);
+                    fis = new FileInputStream(propertyFile);
                     productProperties.load(fis);
 
                     // Null when the version is not 2.2, the file or key is missing, or the read
@@ -254,6 +264,14 @@ public class ERConsoleInstalledProduct extends InstalledProduct {
                     fis.close();
                 } catch (Exception ex) {
                     JSDTMessageLogger.logMessage("", ex);
+                } finally {
+                    if (fis != null) {
+                        try {
+                            fis.close();
+                        } catch (Exception ex) {
+                            JSDTMessageLogger.logMessage("", ex);
+                        }
+                    }
                 }
             }
         }
