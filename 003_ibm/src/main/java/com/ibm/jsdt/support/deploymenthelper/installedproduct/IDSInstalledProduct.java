@@ -380,7 +380,7 @@ public class IDSInstalledProduct extends InstalledProduct {
             if (null != idsServers) {
                 for(int k=0; k<idsServers.length; k++) {
                     String fileWithServerNum = idsProArray[j].getInstalledLocation() + DeploymentHelper.SLASH
-                        + "etc" + DeploymentHelper.SLASH + "ONCONFIG." + idsServers[k];
+                        + "etc" + DeploymentHelper.SLASH + "onconfig." + idsServers[k];
                    
                     try {
                         serverNumber = getExistingConfigurationValue(fileWithServerNum, IDSInstalledProduct.SERVERNUMBER);
