@@ -1124,7 +1124,12 @@ public class WASExpressInstalledProduct extends InstalledProduct {
                 File wasProfileProperties = new File(wasHome, "properties" + DeploymentHelper.SLASH + "wasprofile.properties");
                 if (wasProfileProperties.isFile()) {
                     Properties p = new Properties();
-                    p.load(new FileInputStream(wasProfileProperties));
+                    FileInputStream fis = new FileInputStream(wasProfileProperties);
+                    try {
+                        p.load(fis);
+                    } finally {
+                        fis.close();
+                    }
                     // On i5/OS the registry location is read from WS_PROFILE_REGISTRY; a missing
                     // or empty value leaves no registry, and null is returned.
                     String path = p.getProperty("WS_PROFILE_REGISTRY");
