@@ -25,7 +25,7 @@ public class DominoAppUtils {
 
 	final static String copyright = "(C) Copyright IBM Corporation 2007."; //$NON-NLS-1$
 
-    // cache of resources already copied to temp directory -- key is name
+    // cache of resources already copied to temp directory -- key is resource path
     private static Map<String, File> executableFiles = new HashMap<String, File>();
     
 	
@@ -51,9 +51,9 @@ public class DominoAppUtils {
      */
     public static File getExecutableFile(final String executableFileName, String parentDirs) {
         
-        // The cache is keyed by file name alone. A later call with the same name but another
-        // parentDirs returns the file cached first.
-        File executableFile = executableFiles.get(executableFileName);
+        // The cache is keyed by resource directory and file name, so the same name under
+        // another parentDirs is retrieved separately.
+        File executableFile = executableFiles.get(parentDirs + "/" + executableFileName); //$NON-NLS-1$
         
         if (executableFile == null) {
             // try to retrieve executable from jar
@@ -86,7 +86,7 @@ public class DominoAppUtils {
                     executableFile = tmpFile;
                     // The file is cached only after a complete copy, so a copy that failed part
                     // way is never returned.
-                    executableFiles.put(executableFileName, tmpFile);
+                    executableFiles.put(parentDirs + "/" + executableFileName, tmpFile); //$NON-NLS-1$
                 }
             } catch (Exception e) {
                 // file could not be retrieved; null is returned
