@@ -285,13 +285,34 @@ public class ConsoleAgentInstalledProduct extends InstalledProduct {
 		getSupportBase().setKey( _key );
         kvpValue = getSupportBase().getHelper().getFileValue( getSupportBase() );
 
-        // Matches the "value," form written by updateConsoleAgentPropertiesFile. A missing key
-        // yields null and counts as not found.
-        if ( ( null != kvpValue ) && -1 != kvpValue.indexOf( _value+"," ) ) { // Do not resource
+        // Compares whole entries of the comma separated form written by
+        // updateConsoleAgentPropertiesFile. A missing key yields null and counts as not found.
+        if ( ( null != kvpValue ) && containsEntry( kvpValue, _value ) ) {
         	doesEntryExist = true;
         }
 
         return doesEntryExist;
+	}
+
+
+	/**
+	 * Checks whether one of the comma separated entries in the given value equals the entry.
+	 *
+	 * @param _kvpValue the comma separated value
+	 * @param _entry the entry to look for
+	 *
+	 * @return boolean true = an entry is equal
+	 */
+	private boolean containsEntry( String _kvpValue, String _entry ) {
+		StringTokenizer entryTokens = new StringTokenizer( _kvpValue, DELIMITER );
+
+		while ( entryTokens.hasMoreTokens() ) {
+			if ( entryTokens.nextToken().equals( _entry ) ) {
+				return true;
+			}
+		}
+
+		return false;
 	}
 
 
@@ -408,8 +429,8 @@ public class ConsoleAgentInstalledProduct extends InstalledProduct {
 		}
 
 		// Entries are stored as "entry," with a trailing comma each, e.g. "A,B,". The value is
-		// only appended when that form is absent, so repeated calls add no duplicates.
-		if ( -1 == kvpValue.indexOf( _valueToAppend+"," ) ) { // Do not resource
+		// only appended when no stored entry equals it, so repeated calls add no duplicates.
+		if ( !containsEntry( kvpValue, _valueToAppend ) ) {
 			// An empty value, or one ending in a comma, takes the entry directly: "" becomes "B,".
 			// A value without a trailing comma gets a separator first: "A" becomes "A,B,".
 			if ( kvpValue.equals( "" ) || kvpValue.endsWith( "," ) ) { // Do not resource
