@@ -231,7 +231,7 @@ public class DB2InstalledProduct extends InstalledProduct {
 	
 		}
 	    
-	    instances = cmdOutput.split("\n");
+	    instances = cmdOutput.trim().length() == 0 ? new String[0] : cmdOutput.split("\n");
 	    
 	    return instances;
     } 
@@ -259,7 +259,8 @@ public class DB2InstalledProduct extends InstalledProduct {
         		for (int i=0; i < instances.length; i++) {
 		        	
 		        	command = "su - " + instances[i] + " -c ' . $HOME/sqllib/db2profile;db2 force applications all; db2 terminate; db2stop; db2licd -end; exit '";
-		    		rc = getSupportBase().getHelper().invokeCommandLogOutput(command);
+		    		int instRc = getSupportBase().getHelper().invokeCommandLogOutput(command);
+		    		if (rc == 0) rc = instRc;
         		}
         	}
      	return rc;
@@ -285,7 +286,8 @@ public class DB2InstalledProduct extends InstalledProduct {
         	String[] instances = getAllInstancesforDB2Copy(location);
         	for (int i=0; i < instances.length; i++) {
 	        	command = "su - " + instances[i] + " -c 'db2start'";
-	    		rc = getSupportBase().getHelper().invokeCommandLogOutput(command); 
+	    		int instRc = getSupportBase().getHelper().invokeCommandLogOutput(command); 
+	    		if (rc == 0) rc = instRc;
         	}
         }
     	return rc;
