@@ -308,6 +308,8 @@ public class DB2ProductDetector implements ProductDetector {
                                     db2Loc = info;
                             }
                         }
+                        if (db2Loc == null)
+                            continue;
                         DB2InstalledProduct db2InstalledProduct = new DB2InstalledProduct(db2Ver, db2Loc);
                         db2InstalledProduct.setDB2LinuxInstanceUser(getLnxInstanceUser(db2Loc, callerBase));
                         db2InstalledProduct.setDB2DASUser(getLnxDasUser(db2Loc, callerBase));
