@@ -172,7 +172,11 @@ public class ERConsoleInstalledProduct extends InstalledProduct {
 				try{
 					FileInputStream fis = new FileInputStream(propFile);					
 					
-					productProperties.load(fis);						
+					try {
+						productProperties.load(fis);
+					} finally {
+						fis.close();
+					}
 					
 					String propertyValue = productProperties.getProperty("EXISTINGISC");					
 					
@@ -291,7 +295,11 @@ public class ERConsoleInstalledProduct extends InstalledProduct {
 				try{
 					FileInputStream fis = new FileInputStream(propFile);					
 					
-					productProperties.load(fis);						
+					try {
+						productProperties.load(fis);
+					} finally {
+						fis.close();
+					}
 					
 					// The port is null if the property is absent or the file cannot be read.
 					port = productProperties.getProperty("com.ibm.pvc.webcontainer.port");					
