@@ -350,7 +350,7 @@ public class IDSInstalledProduct extends InstalledProduct {
         if (serverNames != null){
           for (int j=0;j<serverNames.length;j++){
             String fileWithServerNum = idsProArray[i].getInstalledLocation()+
-                                       SupportBase.SLASH+"etc"+SupportBase.SLASH+"ONCONFIG."+
+                                       SupportBase.SLASH+"etc"+SupportBase.SLASH+"onconfig."+
                                        serverNames[j];
             try{
               returnValue = getExistingConfigurationValue(fileWithServerNum,
