@@ -207,12 +207,18 @@ public class IDSProductDetector implements ProductDetector {
 			String[] versionSubKeys = getVersionSubKeys(callerBase);
 
 			if (versionSubKeys != null) {
-				// Each pass replaces idsInstallLocation with the directories listed under that
-				// subkey.
+				// Each pass adds the directories listed under that subkey to the collected
+				// locations.
+				ArrayList allLocations = new ArrayList();
 				for (int i = 0; i < versionSubKeys.length; i++) {
-					idsInstallLocation = getInstalledDirs(versionSubKeys[i],
+					String[] subKeyLocations = getInstalledDirs(versionSubKeys[i],
 							callerBase);
+					for (int j = 0; j < subKeyLocations.length; j++) {
+						allLocations.add(subKeyLocations[j]);
+					}
 				}
+				idsInstallLocation = (String[]) allLocations
+						.toArray(new String[allLocations.size()]);
 			}
 
 		}
