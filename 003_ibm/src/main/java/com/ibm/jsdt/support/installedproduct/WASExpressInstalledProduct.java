@@ -615,7 +615,7 @@ public class WASExpressInstalledProduct extends InstalledProduct {
 	            configFile = configFile + webServerName +"_node" + fullPath;
 			} else if (wasVersion.equals("6.1")) {
 				// On 6.1 the node directory is <localHostName>Node01.
-				configFile = configFile + localHostName + "Node01" + fullPath;
+				configFile = configFile + localHostName.trim() + "Node01" + fullPath;
 			} else {
 				// For any version other than 6.0 or 6.1 the method returns null.
 				configFile = null;
@@ -954,6 +954,9 @@ public class WASExpressInstalledProduct extends InstalledProduct {
 		// manageProfiles always runs from the default profile's bin directory, even when another
 		// profile is being created.
 		String defaultManageProfileCmd = getProfileHomeDirectory()+ SupportBase. SLASH + getDefaultProfileName() + SupportBase.SLASH+"bin" +SupportBase. SLASH+"manageProfiles ";
+		if (getSupportBase().getHelper().isLinux()) {
+			defaultManageProfileCmd = getProfileHomeDirectory()+ SupportBase. SLASH + getDefaultProfileName() + SupportBase.SLASH+"bin" +SupportBase. SLASH+"manageprofiles.sh ";
+		}
 		String command = defaultManageProfileCmd + options;
 		// When optionsToLog is null, the full command, including anything secret in options, is
 		// what gets logged.
@@ -1164,6 +1167,9 @@ public class WASExpressInstalledProduct extends InstalledProduct {
 			commandResult = getSupportBase().getHelper().getLastCommandOutput(getSupportBase());
 		}
 	
+		if (commandResult == null || commandResult.indexOf("[") == -1 || commandResult.indexOf("]") < commandResult.indexOf("[")) {
+			return new String[0];
+		}
 		// parse the command output for the set of profiles
 		commandResult = commandResult.substring(commandResult.indexOf("[") + 1, commandResult.indexOf("]"));
 		
@@ -1281,7 +1287,12 @@ public class WASExpressInstalledProduct extends InstalledProduct {
 				File wasProfilePropertiesFile = new File(wasHome, "properties" + SupportBase.SLASH + "wasprofile.properties");
 				if (wasProfilePropertiesFile.isFile()) {
 					Properties wasProfileProperties = new Properties();
-					wasProfileProperties.load(new FileInputStream(wasProfilePropertiesFile));
+					FileInputStream wasProfileStream = new FileInputStream(wasProfilePropertiesFile);
+					try {
+						wasProfileProperties.load(wasProfileStream);
+					} finally {
+						wasProfileStream.close();
+					}
 					// On IBM i, WS_PROFILE_REGISTRY in wasprofile.properties gives the registry
 					// path. If the file, the key or its value is missing, the registry file stays
 					// null and the method returns null.
