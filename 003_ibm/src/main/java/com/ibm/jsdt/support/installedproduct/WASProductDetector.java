@@ -226,7 +226,7 @@ public class WASProductDetector implements ProductDetector {
                         if (tagCount >= 2) {
                             int tagIndex = currentElementUpperCase.indexOf(tags[tagCount]);
                             
-                            versionLocationData[tagCount -2] = currentElement.substring(0,tagIndex);
+                            versionLocationData[tagCount -2] = currentElement.substring(0,tagIndex).trim();
                         }
                         // A record is complete once all four tags have been seen. Its trailing
                         // value, such as "L Offering ID", then holds the next record's first tag,
