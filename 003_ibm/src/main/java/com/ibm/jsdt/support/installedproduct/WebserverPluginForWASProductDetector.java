@@ -126,10 +126,8 @@ public class WebserverPluginForWASProductDetector implements ProductDetector {
 				
 				try {
 					String sigFileContents = helper.readFile(callerBase);
-					// The opening tag is searched from the end and the closing tag from the start,
-					// so with more than one version element they can cross and substring throws;
-					// the catch below logs that.
-					int begin = sigFileContents.lastIndexOf("<version>"); //$NON-NLS-1$
+					// Both tags are searched from the start, so the first version element is used.
+					int begin = sigFileContents.indexOf("<version>"); //$NON-NLS-1$
 					int end = sigFileContents.indexOf("</version>"); //$NON-NLS-1$
 					
 					// Skips the 9 characters of "<version>", so "<version> 8.5 </version>" yields
