@@ -356,7 +356,9 @@ public class Log {
                     } catch (MissingResourceException e) {
                         // This warning goes through getErrorStream, so it lands in the log file
                         // when one is set.
-                        getErrorStream().println("The resource key " + key + " was not found in resource bundle " + bundleName + ".");
+                        PrintStream stream = getErrorStream();
+                        stream.println("The resource key " + key + " was not found in resource bundle " + bundleName + ".");
+                        finished(stream);
                     }
                 }
             }
@@ -367,7 +369,9 @@ public class Log {
                     // files".
                     string = MessageFormat.format(string, tokens);
                 } catch (Exception e) {
-                    getErrorStream().println("Could not format the string for resource key " + key + ".");
+                    PrintStream stream = getErrorStream();
+                    stream.println("Could not format the string for resource key " + key + ".");
+                    finished(stream);
                 }
             }
         }
