@@ -58,6 +58,7 @@ public class PHPUtils {
                 String line = null;
                 String key = null;
                 String value = null;
+                try {
 
                 // try to find the key which is replaced by value of specified key
                 while ((line = br.readLine()) != null) {
@@ -96,19 +97,24 @@ public class PHPUtils {
                     linesArray.add(line);
                 }
 
-                br.close();
+                } finally {
+                    br.close();
+                }
                 // The file is rewritten in the platform default encoding, the same one FileReader
                 // used. Each line ends with the platform line separator, including the last one,
                 // even if the original file had no trailing newline.
                 BufferedWriter bw = new BufferedWriter(new FileWriter(phpConfigFile));
                 String aLine = null;
+                try {
 
                 for (int i = 0; i < linesArray.size(); i++) {
                     aLine = (String) (linesArray.get(i));
                     bw.write(aLine);
                     bw.newLine();
                 }
-                bw.close();
+                } finally {
+                    bw.close();
+                }
             }
         }
 
