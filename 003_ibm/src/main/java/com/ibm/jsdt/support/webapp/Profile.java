@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
+import java.util.regex.Matcher;
 
 import javax.xml.xpath.XPathExpressionException;
 
@@ -296,7 +297,13 @@ public class Profile
             Properties ports = new Properties();
     		try {
     			if ( portsFile.length() > 0 ) {
-    				ports.load( new FileInputStream(portsFile) );
+    				FileInputStream portsIn = new FileInputStream(portsFile);
+    				try {
+    					ports.load( portsIn );
+    				}
+    				finally {
+    					portsIn.close();
+    				}
     			}
     		}
     		catch (Exception e) {
@@ -530,7 +537,7 @@ public class Profile
 
                 // Each script path separator is rewritten to the platform separator, and the path
                 // is resolved under the customScripts directory in the current working directory.
-                File scriptFile = new File(customScriptDriectory, script.replaceAll("[/\\\\]", File.separator)).getAbsoluteFile(); //$NON-NLS-1$
+                File scriptFile = new File(customScriptDriectory, script.replaceAll("[/\\\\]", Matcher.quoteReplacement(File.separator))).getAbsoluteFile(); //$NON-NLS-1$
 
                 // The script runs with its own folder as working directory and with no wsadmin
                 // profile script.
