@@ -540,12 +540,22 @@ public class Server {
 				Properties props = new Properties();
 				// A missing or unreadable ports file leaves props empty, which makes the starting
 				// port path below be used instead.
+				FileInputStream portsIn = null;
 				try {
 					if (fileName.length() > 0) {
-						props.load(new FileInputStream(fileName));
+						portsIn = new FileInputStream(fileName);
+						props.load(portsIn);
 					}
 				} catch (Exception e) {
 					//Unreadable ports file is treated as empty.
+				} finally {
+					if (portsIn != null) {
+						try {
+							portsIn.close();
+						} catch (Exception e) {
+							//Ignore close failure.
+						}
+					}
 				}
 				
 				//Check if starting port defined.
