@@ -294,6 +294,11 @@ public class WebAppUtils {
                 TraceLoggerAspect.aspectOf().ajc$before$com_ibm_jsdt_common_TraceLoggerAspect$1$3d4955b4(e, ajc$tjp_3);
                 // ignore
             }
+            try {
+                reader.close();
+            } catch (IOException e) {
+                // ignore
+            }
             TraceLoggerAspect.aspectOf().ajc$afterReturning$com_ibm_jsdt_common_TraceLoggerAspect$11$4d91f0e5(null, ajc$tjp_4);
         }
 
@@ -522,6 +527,7 @@ public class WebAppUtils {
             // A null environment makes the child inherit this JVM's environment, unlike the HP-UX
             // ps call below, which passes an explicit one.
             process = Runtime.getRuntime().exec(cmd, null, workingDir);
+            process.getOutputStream().close();
 
             // Build StreamConsumers
             int retval = 0;
@@ -845,8 +851,8 @@ public class WebAppUtils {
         // assume the process is not running
         boolean retval = false;
 
-        if (pid != null && pid.length() > 0) {
-            // Trimming happens after the emptiness check, so a pid of spaces gets past it.
+        if (pid != null && pid.trim().length() > 0) {
+            // The emptiness check is made on the trimmed pid, so a pid of spaces is rejected.
             pid = pid.trim();
 
             try {
@@ -856,15 +862,25 @@ public class WebAppUtils {
                     String job = null;
                     // The no-argument AS400 object connects to the current system when running on
                     // IBM i.
-                    Enumeration e = new JobList(new AS400()).getJobs();
-                    while (e.hasMoreElements()) {
-                        // A job matches only when its toString text, trimmed, equals the given pid
-                        // exactly.
-                        job = ((Job) e.nextElement()).toString();
-                        // if the job identifier matches the PID, then the job is running
-                        if (job != null && job.trim().equals(pid)) {
-                            retval = true;
-                            break;
+                    AS400 system = new AS400();
+                    JobList jobList = new JobList(system);
+                    try {
+                        Enumeration e = jobList.getJobs();
+                        while (e.hasMoreElements()) {
+                            // A job matches only when its toString text, trimmed, equals the given pid
+                            // exactly.
+                            job = ((Job) e.nextElement()).toString();
+                            // if the job identifier matches the PID, then the job is running
+                            if (job != null && job.trim().equals(pid)) {
+                                retval = true;
+                                break;
+                            }
+                        }
+                    } finally {
+                        try {
+                            jobList.close();
+                        } finally {
+                            system.disconnectAllServices();
                         }
                     }
                 } else if (IS_WINDOWS) {
@@ -904,9 +920,15 @@ public class WebAppUtils {
                             retval = true;
                         }
                     } finally {
-                        if (in != null) {
-                            in.close();
-                            in = null;
+                        try {
+                            if (in != null) {
+                                in.close();
+                                in = null;
+                            }
+                            p.getErrorStream().close();
+                            p.getOutputStream().close();
+                        } finally {
+                            p.destroy();
                         }
                     }
 
