@@ -78,15 +78,14 @@ public class SplashTask extends Task {
             splash = null;
         }
 
-        // without a language the splash is taken directly from the directory
-        if( defaultLanguage == null || defaultLanguage.length() < 2 ) {
+        // without a language or an extension the splash is taken directly from the directory
+        if( defaultLanguage == null || defaultLanguage.length() < 2 || this.splashName.lastIndexOf(".") < 0 ) {
             fullPathToSplash = this.dir + CommonConstants.SLASH + this.splashName;
         } else {
             // this splash screen can be internationalized
             int indexOfExtension = this.splashName.lastIndexOf(".");
-            // The splash name must contain a dot here. "splash.gif" is split into base "splash"
-            // and extension ".gif" for the language lookup. Without a dot, lastIndexOf returns -1
-            // and substring(0, -1) throws.
+            // The splash name contains a dot here. "splash.gif" is split into base "splash"
+            // and extension ".gif" for the language lookup.
             fullPathToSplash = GenericUtils.findNLSFile(this.dir, this.splashName.substring(0, indexOfExtension), this.defaultLanguage,
                                            this.splashName.substring(indexOfExtension));
         }
