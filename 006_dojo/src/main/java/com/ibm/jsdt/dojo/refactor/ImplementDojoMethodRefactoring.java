@@ -76,10 +76,10 @@ public class ImplementDojoMethodRefactoring  extends Refactoring {
 				}
 				refStatus.addError("Not a valid Dojo Decleration");
 			} catch (JavaScriptModelException e) {
-				//just move on
+				refStatus.addError("Could not read the source of the selected type");
 			}
-			// If reading the source throws, the status is returned with no error added, so the
-			// check passes.
+			// If reading the source throws, the status is returned holding an error, so the
+			// check fails.
 			return refStatus;
 		}
 		
