@@ -98,7 +98,7 @@ public class OverideDojoMethodDialog extends OverrideMethodDialog {
 			// offset: start 200 plus index 57 gives 257.
 			int indexOfNull = typeSource.lastIndexOf("null");
 			try {
-				nullOffset = fType.getSourceRange().getOffset() + indexOfNull;
+				nullOffset = indexOfNull < 0 ? -1 : fType.getSourceRange().getOffset() + indexOfNull;
 			} catch (JavaScriptModelException e1) {
 				e1.printStackTrace();
 			}
@@ -163,7 +163,7 @@ public class OverideDojoMethodDialog extends OverrideMethodDialog {
 			}
 			int indexOfNull = typeSource.lastIndexOf("null");
 			try {
-				nullOffset = fType.getSourceRange().getOffset() + indexOfNull;
+				nullOffset = indexOfNull < 0 ? -1 : fType.getSourceRange().getOffset() + indexOfNull;
 			} catch (JavaScriptModelException e1) {
 				e1.printStackTrace();
 			}
