@@ -71,7 +71,9 @@ public class PullUpDojoMethodDialog extends OverrideMethodDialog {
 		// reuse it.
 		if(superType == null){
 			try {
-				superType = fType.getJavaScriptProject().findType(fType.getSuperclassName());
+				String superName = fType.getSuperclassName();
+				if (superName != null)
+					superType = fType.getJavaScriptProject().findType(superName);
 			} catch (JavaScriptModelException e) {
 				e.printStackTrace();
 			}
@@ -79,6 +81,7 @@ public class PullUpDojoMethodDialog extends OverrideMethodDialog {
 		
 		fInsertPositions= new ArrayList();
 		fLabels= new ArrayList();
+		if (superType == null) return;
 
 		int offset= ((ITextSelection)fEditor.getSelectionProvider().getSelection()).getOffset();
 		
