@@ -85,13 +85,16 @@ class DojoAPIDialog extends FilteredElementsSelectionDialog {
     }
 
     protected Control createExtendedContentArea(Composite parent) {
-        Composite buttonHelp = createComposite(parent, 1, 1, GridData.FILL_BOTH);
+        Composite buttonHelp = createComposite(parent, 1, 1, GridData.FILL_HORIZONTAL);
         int width = buttonHelp.getBounds().width - 30;
-        if (canInsert) {
-            createWrapLabel(parent, NLS.bind(DojoUIMessages.LocateDojoAPI_Add_Help,insertType), 1, width);
+        if (width <= 0) {
+            width = SWT.DEFAULT;
         }
-        createWrapLabel(parent, DojoUIMessages.LocateDojoAPI_Copy_Help, 1, width);
-        createWrapLabel(parent, DojoUIMessages.LocateDojoAPI_Open_Help, 1, width);
+        if (canInsert) {
+            createWrapLabel(buttonHelp, NLS.bind(DojoUIMessages.LocateDojoAPI_Add_Help,insertType), 1, width);
+        }
+        createWrapLabel(buttonHelp, DojoUIMessages.LocateDojoAPI_Copy_Help, 1, width);
+        createWrapLabel(buttonHelp, DojoUIMessages.LocateDojoAPI_Open_Help, 1, width);
         return buttonHelp;
     }
     
