@@ -87,16 +87,16 @@ class DojoAPIDialog extends FilteredElementsSelectionDialog {
     @Override
     protected Control createExtendedContentArea(Composite parent) {
     	
-        Composite buttonHelp = createComposite(parent, 1, 1, GridData.FILL_BOTH);
+        Composite buttonHelp = createComposite(parent, 1, 1, GridData.FILL_HORIZONTAL);
         
         // The wrap width is 30 pixels narrower than the composite's width at this moment.
         int maxWrapWidth = buttonHelp.getBounds().width - 30;
 
         // insertType fills the Add help text, so setInsertType must also be called before open().
         if (canInsert)
-            createWrapLabel(parent, NLS.bind(DojoUIMessages.LocateDojoAPI_Add_Help, insertType), 1, maxWrapWidth);
-        createWrapLabel(parent, DojoUIMessages.LocateDojoAPI_Copy_Help, 1, maxWrapWidth);
-        createWrapLabel(parent, DojoUIMessages.LocateDojoAPI_Open_Help, 1, maxWrapWidth);
+            createWrapLabel(buttonHelp, NLS.bind(DojoUIMessages.LocateDojoAPI_Add_Help, insertType), 1, maxWrapWidth);
+        createWrapLabel(buttonHelp, DojoUIMessages.LocateDojoAPI_Copy_Help, 1, maxWrapWidth);
+        createWrapLabel(buttonHelp, DojoUIMessages.LocateDojoAPI_Open_Help, 1, maxWrapWidth);
 
         return buttonHelp;
     }
