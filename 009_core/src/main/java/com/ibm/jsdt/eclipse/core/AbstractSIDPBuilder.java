@@ -318,10 +318,11 @@ public abstract class AbstractSIDPBuilder {
 
                     try {
                         gui.startTask(message, null, 1L, canCancel);
-                        // If buildJars throws, the exception is only logged and rc keeps the
-                        // NOT_BUILT set above, so a builder exception yields 900, not ERROR.
+                        // If buildJars throws, the exception is logged and rc is set to ERROR,
+                        // so a builder exception is reported as a failed build.
                         rc = builder.buildJars(gui);
                     } catch (Exception e) {
+                        rc = ERROR;
                         MainPlugin.logException(e, MainPlugin.getDefault().getPluginId());
                     } finally {
                         // The task is ended, and a GUI dialog closed, even when the build failed.
