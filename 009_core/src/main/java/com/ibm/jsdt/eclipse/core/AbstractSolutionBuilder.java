@@ -227,8 +227,8 @@ public abstract class AbstractSolutionBuilder {
     public int createDeploymentPackages(IFile solutionFile, boolean forceRebuild) throws MalformedURLException, IOException, CoreException, InvocationTargetException, InterruptedException {
         // The stage is set first so error handling sees STAGE_PACKAGES. Applications come in
         // Hashtable key order, which is unspecified. Processing stops at the first nonzero rc.
-        // NOTHING_BUILT is returned only when no package build was started; otherwise rc is
-        // returned, including failure codes.
+        // NOTHING_BUILT is returned only when no package build was started and no error
+        // occurred; otherwise rc is returned, including failure codes.
         getSolutionBuildProcessor().setCurrentStage(AbstractSolutionBuildProcessor.STAGE_PACKAGES);
         
         final SolutionModel solution = (SolutionModel)ModelRegistry.getPopulatedModel(solutionFile);
@@ -310,7 +310,7 @@ public abstract class AbstractSolutionBuilder {
     		getSolutionBuildProcessor().setCurrentProjectName(null);
     	}
     	
-    	return (packageBuilt == true) ? rc : AbstractSolutionBuildProcessor.NOTHING_BUILT;
+    	return (packageBuilt == true || rc != 0) ? rc : AbstractSolutionBuildProcessor.NOTHING_BUILT;
     } 
     
     /**
@@ -333,7 +333,16 @@ public abstract class AbstractSolutionBuilder {
 		// config must exist before buildApps runs, because buildApps saves the application IDs
 		// into it. The solution file is preferred over the project when both are set.
 		config = SolBuilderLaunchConfigurationDelegate.getConfiguration(solFile != null ? solFile : solProject, shouldStamp(), getSolutionBuildProcessor().getDjtJarDir(), getSolutionBuildProcessor().getDjtJreDir());
-		rc = buildApps(getForceRebuild());
+		boolean appsBuilt = false;
+		try {
+			rc = buildApps(getForceRebuild());
+			appsBuilt = (rc == 0);
+		}
+		finally {
+			if (!appsBuilt) {
+				config.delete();
+			}
+		}
 
         // An application build failure returns its code before the solution itself is launched.
         if (rc != 0) {
