@@ -1704,7 +1704,7 @@ public abstract class AbstractSolutionLauncherExportOperation extends FileSystem
 								}
 								else {
 									splashScreenFileName = splashScreenPath;
-									splashScreenDirName = solutionRoot; //no path was provided, so use the solution source directory
+									splashScreenDirName = ""; //no path was provided, so use the solution source directory
 								}
 							}
 
@@ -1723,6 +1723,10 @@ public abstract class AbstractSolutionLauncherExportOperation extends FileSystem
 								splashScreenFileName = splitedSplashScreenFile[0] + "." + splitedSplashScreenFile[1];
 								break;
 							}
+						}
+						if (splitedSplashScreenFile.length < 2) {
+							int dot = splashScreenFileName.lastIndexOf('.');
+							splitedSplashScreenFile = dot == -1 ? new String[] { splashScreenFileName, "" } : new String[] { splashScreenFileName.substring(0, dot), splashScreenFileName.substring(dot + 1) };
 						}
 
 						// Only variants that exist as files are added; if none is found the list
@@ -2509,7 +2513,7 @@ public abstract class AbstractSolutionLauncherExportOperation extends FileSystem
 			// by autorunSize, so the amount is given back just before the copy charges it again.
 			for (int i = LAUNCHER_DISK + 1; i <= currentDisk; i++) {
 				setRemainingSpace(i, autorunSize + getRemainingSpace(i));
-				success = exportFiles(root, getAutorunFixFiles(), i, null);
+				success &= exportFiles(root, getAutorunFixFiles(), i, null);
 			}
 		}
 		return success;
@@ -3401,7 +3405,7 @@ public abstract class AbstractSolutionLauncherExportOperation extends FileSystem
 				List supportFiles = new Vector();
 				supportFiles.add(file);
 				// One file per call, written flat into SolutionEnabler.
-				success = exportFiles(null, supportFiles, currentDisk, "SolutionEnabler");
+				success &= exportFiles(null, supportFiles, currentDisk, "SolutionEnabler");
 			}
 		}
 		return success;
@@ -3435,7 +3439,7 @@ public abstract class AbstractSolutionLauncherExportOperation extends FileSystem
 
 							List installFiles = new Vector();
 							installFiles.add(dirFile);
-							success = exportFiles(null, installFiles, currentDisk, null);
+							success &= exportFiles(null, installFiles, currentDisk, null);
 
 						}
 						else {
@@ -3454,7 +3458,7 @@ public abstract class AbstractSolutionLauncherExportOperation extends FileSystem
 
 		// The install support files are added after the folder contents and share the flat
 		// installSupport destination.
-		success = exportFiles(null, dir, currentDisk, SOLUTION_LAUNCHER_INSTALL_SUPPORT_FOLDER);
+		success &= exportFiles(null, dir, currentDisk, SOLUTION_LAUNCHER_INSTALL_SUPPORT_FOLDER);
 		return success;
 	}
 
@@ -3473,10 +3477,10 @@ public abstract class AbstractSolutionLauncherExportOperation extends FileSystem
 		String localeArgWin = "set localeArgument=-Duser.language=" + exportModel.getString("displayLanguage");
 		String rsFileArgUnix = "responseFileArg=\"-Dinstall_cfg.properties=IRU_install.properties\"";
 		String localeArgUnix = "localeArgument=\"-Duser.language=" + exportModel.getString("displayLanguage") + "\"";
-		// Runs only with a display language. The scripts are edited on disk1, and the first
+		// Runs only with a display language. The scripts are edited on the launcher disk, and the first
 		// failing script skips the rest.
 		if (exportModel.getString("displayLanguage") != null) {
-			String root = exportModel.getString("destinationDirectory") + File.separator + DISK + "1" + File.separator;
+			String root = getDestinationPath(LAUNCHER_DISK);
 			isAIXSelected = exportModel.getBoolean("includeAIX");
 			isLinuxSelected = exportModel.getBoolean("includeLinux");
 			isLinuxOnPwrSelected = exportModel.getBoolean("includeLinuxOnPOWER");
