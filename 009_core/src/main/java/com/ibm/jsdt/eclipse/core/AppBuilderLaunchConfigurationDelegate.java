@@ -143,7 +143,9 @@ public class AppBuilderLaunchConfigurationDelegate implements ILaunchConfigurati
 		// Blocks until the external process exits, and its exit code becomes the return code. An
 		// interrupt becomes a CoreException, and then no return code is saved.
 		try {
-			done = p.waitFor();
+			if (p != null) {
+				done = p.waitFor();
+			}
 		}
 		catch (InterruptedException ie) {
 			
@@ -201,14 +203,15 @@ public class AppBuilderLaunchConfigurationDelegate implements ILaunchConfigurati
 		
 		launchConfigurations[0] = null;
 		for (int i=0; i< allLaunchConfigurations.length; i++) { //check to see if the launch configuration already exists
-			launchConfigurations[0] = allLaunchConfigurations[i];
-			if (launchConfigurations[0].getName().equals(configLabel)) 
+			if (allLaunchConfigurations[i].getName().equals(configLabel)) {
+				launchConfigurations[0] = allLaunchConfigurations[i];
 				break;
+			}
 		}		
 			
 		ILaunchConfigurationWorkingCopy wc = null;
-		// A new instance is created only when the slot is still null here, which happens when the
-		// type has no configurations at all.
+		// A new instance is created only when the slot is still null here, which happens when no
+		// configuration of the type carries the expected label name.
 		if (launchConfigurations[0] != null) {
 			wc = launchConfigurations[0].getWorkingCopy();
 		}
