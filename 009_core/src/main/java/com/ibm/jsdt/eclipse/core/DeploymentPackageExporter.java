@@ -129,7 +129,7 @@ public class DeploymentPackageExporter {
 	                    lastDiskWrittenTo ++;
 	                }
 	                // Fragmented Layout
-	                returnValue = fileSplit(file, destinationDir, mediaSize,
+	                returnValue &= fileSplit(file, destinationDir, mediaSize,
 	                    getRemainingSpace("disk" + lastDiskWrittenTo));
 	                    // One unit of work per exported package.
 	                    monitor.worked(1);
@@ -166,9 +166,12 @@ public class DeploymentPackageExporter {
         // throws and the error is recorded.
         try {
             FileOutputStream fos = new FileOutputStream(new File(destination));
-            // Each entry maps a part file name to the number of the disk holding it.
-            layout.store(fos, null);
-            fos.close();
+            try {
+                // Each entry maps a part file name to the number of the disk holding it.
+                layout.store(fos, null);
+            } finally {
+                fos.close();
+            }
         }
         catch(Exception e) {
             operation.getErrorTable().add(e);
@@ -229,6 +232,7 @@ public class DeploymentPackageExporter {
 
         if (!outputDir.isDirectory()) {
             if (!outputDir.mkdirs()) {
+                in.close();
                 throw new FileNotFoundException(targetDir);
             }
         }
@@ -292,7 +296,7 @@ public class DeploymentPackageExporter {
                 // partOutputSize counts the bytes actually read, and totalOutputSize advances by
                 // that count.
                 for (partOutputSize = 0; partOutputSize < partSize; partOutputSize += actReadSize) {
-                    actReadSize = in.read(buf, 0, buf.length);
+                    actReadSize = in.read(buf, 0, (int)Math.min(buf.length, partSize - partOutputSize));
                     out.write(buf, 0, actReadSize);
                 }
 
