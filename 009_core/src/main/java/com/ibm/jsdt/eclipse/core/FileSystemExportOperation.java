@@ -290,7 +290,7 @@ public class FileSystemExportOperation implements IRunnableWithProgress {
                 exportChildren(((IContainer) resource).members(), path);
             }
             catch (CoreException e) {
-                errorTable.add(e);
+                errorTable.add(e.getStatus());
             }
         }
     }
