@@ -39,8 +39,7 @@ public class JSDTcorePlugin extends AbstractUIPlugin {
 
 	public static JSDTcorePlugin getDefault() {
 		if (plugin == null)
-
-		plugin.getPluginId();
+			return null;
 		return plugin;
 
 	}
