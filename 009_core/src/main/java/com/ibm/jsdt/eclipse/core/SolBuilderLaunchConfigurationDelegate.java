@@ -143,6 +143,9 @@ public class SolBuilderLaunchConfigurationDelegate implements ILaunchConfigurati
             // An early return still runs the finally block, so done() is called and the current rc
             // is saved.
             if (monitor.isCanceled()) {
+                if (null != p) {
+                    p.destroy();
+                }
                 return;
             }
 
@@ -175,6 +178,9 @@ public class SolBuilderLaunchConfigurationDelegate implements ILaunchConfigurati
             }
 
             // Blocks until the builder exits. Its exit code becomes the saved return code.
+            if (null == p) {
+                return;
+            }
             rc = p.waitFor();
 
             // A cancel at this point skips post-processing, but the exit code has already been
@@ -221,9 +227,10 @@ public class SolBuilderLaunchConfigurationDelegate implements ILaunchConfigurati
         launchConfiguration = null;
 
         for (int i = 0; i < launchConfigurations.length; i++) {
-            launchConfiguration = launchConfigurations[i];
-            if (launchConfiguration.getName().equals(configLabel))
+            if (launchConfigurations[i].getName().equals(configLabel)) {
+                launchConfiguration = launchConfigurations[i];
                 break;
+            }
         }
 
         ILaunchConfigurationWorkingCopy wc = null;
@@ -232,7 +239,7 @@ public class SolBuilderLaunchConfigurationDelegate implements ILaunchConfigurati
             wc = launchConfiguration.getWorkingCopy();
         } else {
             // A null container makes the new configuration local to the workspace.
-            wc = configType.newInstance(null, configType.getName());
+            wc = configType.newInstance(null, configLabel);
         }
 
         wc.setAttribute(INSTALL_DIR, MainPlugin.getDefault().getSolutionEnablerInstallDir());
