@@ -50,11 +50,10 @@ public class SolutionBuildProcessorUI extends AbstractSolutionBuildProcessor {
             // Read in the finally block so a code saved before a failure is still taken. -1000
             // means the launch never saved one.
             returnCode = configuration.getAttribute(SolBuilderLaunchConfigurationDelegate.RETURN_CODE, -1000);
+            // This call sits inside the finally block, so the configuration is removed even when
+            // run throws.
+            configuration.delete();
         }
-
-        // This call sits outside the finally block, so an exception from run leaves the
-        // configuration in place.
-        configuration.delete();
 
         return returnCode;
     }
