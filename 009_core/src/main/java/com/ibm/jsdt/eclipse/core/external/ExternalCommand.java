@@ -310,12 +310,18 @@ public abstract class ExternalCommand {
         byte[] buffer;
         int bytes_read;
         from = new FileInputStream(sourceFile);
-        to = new FileOutputStream(destFile);  // destination path and filename
-        buffer  = new byte[4096];  //  to hold file contents 
-        while((bytes_read = from.read(buffer)) != -1)  // read a buffer full
-            to.write(buffer, 0, bytes_read);  // write
-        from.close();  // close the input stream 
-        to.close();  // close the output stream
+        try {
+            to = new FileOutputStream(destFile);  // destination path and filename
+            buffer  = new byte[4096];  //  to hold file contents 
+            while((bytes_read = from.read(buffer)) != -1)  // read a buffer full
+                to.write(buffer, 0, bytes_read);  // write
+        } finally {
+            try {
+                from.close();  // close the input stream 
+            } finally {
+                if (to != null) to.close();  // close the output stream
+            }
+        }
         
     }
 
