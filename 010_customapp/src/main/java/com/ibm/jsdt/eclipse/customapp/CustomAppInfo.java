@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -184,10 +185,12 @@ public class CustomAppInfo implements Cloneable {
 
 	public boolean serialize(File outputFile) {
 		boolean success = false;
+		FileOutputStream fos = null;
 		try {
 			String data = CustomAppUtils.store(this);
 			// The file is always written as UTF-8, whatever the platform default encoding is.
-			OutputStreamWriter osw = new OutputStreamWriter(new FileOutputStream(outputFile),"UTF8");
+			fos = new FileOutputStream(outputFile);
+			OutputStreamWriter osw = new OutputStreamWriter(fos,"UTF8");
 			BufferedWriter bw = new BufferedWriter(osw);
 			bw.write(data);
 			bw.close();
@@ -197,6 +200,16 @@ public class CustomAppInfo implements Cloneable {
 			// Any failure, including a missing directory or an encoding error, is logged and
 			// reported only through the false return value.
 			CustomAppUtils.logException(ex);
+		}
+		finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				}
+				catch (IOException e) {
+					// already closed or nothing more can be done
+				}
+			}
 		}
 		return success;
 	}
