@@ -158,13 +158,16 @@ public class CustomAppUtils {
 	 */
 	public static boolean writeFile(String filePath, String data, boolean append) {
 		boolean ok = true;
+		BufferedWriter bw = null;
 		try {
-			BufferedWriter bw = new BufferedWriter(new FileWriter(filePath, append));
+			bw = new BufferedWriter(new FileWriter(filePath, append));
 			bw.write(data);
 			bw.close();			
 		} catch(Exception ex) {
 			logException(ex);
 			ok = false;
+		} finally {
+			if (bw != null) try { bw.close(); } catch (IOException e) { }
 		}
 		return ok;
 	}
@@ -718,15 +721,19 @@ public class CustomAppUtils {
 	 */
 	public static String readFile(String fileName){
 		StringBuilder sb = new StringBuilder();
+		BufferedReader bufferedReader = null;
 		try {
 			String newLine = System.getProperty("line.separator"); //$NON-NLS-1$
 			String line = null;
-			BufferedReader bufferedReader = new BufferedReader(new FileReader(fileName));
+			bufferedReader = new BufferedReader(new FileReader(fileName));
 			while ((line = bufferedReader.readLine()) != null) {
 				sb.append(line).append(newLine);
 			}
 			bufferedReader.close();
 		} catch (Exception ex) { logException(ex); }
+		finally {
+			if (bufferedReader != null) try { bufferedReader.close(); } catch (IOException e) { }
+		}
 		return sb.toString();
 	}	
 	
@@ -739,14 +746,17 @@ public class CustomAppUtils {
 	 */
 	public static boolean writeUtf8File(String contents, File file) {
 		boolean success = true;
+		BufferedWriter writer = null;
 		try {
-			BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file),"UTF8")); //$NON-NLS-1$
+			writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file),"UTF8")); //$NON-NLS-1$
 			writer.write(contents);
 			writer.flush();
 			writer.close();
 		} catch (Exception e) {
 			logException(e);
 			success = false;
+		} finally {
+			if (writer != null) try { writer.close(); } catch (IOException e) { }
 		}
 		return success;
 	}
