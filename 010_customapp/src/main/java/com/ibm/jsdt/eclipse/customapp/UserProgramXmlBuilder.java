@@ -147,7 +147,17 @@ public class UserProgramXmlBuilder {
      * @return the string with quotes added
      */
     private String quote(String str) {
-        return new StringBuilder("\"").append(str).append("\"").toString(); //$NON-NLS-1$ //$NON-NLS-2$
+        return new StringBuilder("\"").append(escapeXml(str)).append("\"").toString(); //$NON-NLS-1$ //$NON-NLS-2$
+    }
+
+    /**
+     * Replaces XML special characters in the supplied string with entity references
+     * 
+     * @param str the string
+     * @return the string with special characters replaced
+     */
+    private String escapeXml(String str) {
+        return str.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
     }
 
     
@@ -220,7 +230,7 @@ public class UserProgramXmlBuilder {
         if (cai.getHasResponseFile()) {
             rspSb.append("<responseFiles>").append(CustomAppUtils.NEW_LINE); //$NON-NLS-1$
             // Only the file name is written. For example, "/tmp/app/setup.rsp" gives "setup.rsp".
-            rspSb.append(EIGHT_SPACES).append("<responseFile>").append(new File(cai.getResponseFilePath()).getName()).append("</responseFile>"); //$NON-NLS-1$ //$NON-NLS-2$
+            rspSb.append(EIGHT_SPACES).append("<responseFile>").append(escapeXml(new File(cai.getResponseFilePath()).getName())).append("</responseFile>"); //$NON-NLS-1$ //$NON-NLS-2$
             rspSb.append(CustomAppUtils.NEW_LINE);
             rspSb.append("</responseFiles>"); //$NON-NLS-1$
         }
@@ -243,10 +253,10 @@ public class UserProgramXmlBuilder {
             // message constant is written, as an error.
             if (!getUserProgram().getSuccessType().equals("escapeMessage")) { //$NON-NLS-1$
                 for (String str : getUserProgram().getSuccessStrings()) {
-                    sb.append(EIGHT_SPACES).append("<logMessage type=\"success\">").append(str).append("</logMessage>").append(CustomAppUtils.NEW_LINE); //$NON-NLS-1$ //$NON-NLS-2$
+                    sb.append(EIGHT_SPACES).append("<logMessage type=\"success\">").append(escapeXml(str)).append("</logMessage>").append(CustomAppUtils.NEW_LINE); //$NON-NLS-1$ //$NON-NLS-2$
                 }
                 for (String str : getUserProgram().getErrorStrings()) {
-                    sb.append(EIGHT_SPACES).append("<logMessage type=\"error\">").append(str).append("</logMessage>").append(CustomAppUtils.NEW_LINE); //$NON-NLS-1$ //$NON-NLS-2$
+                    sb.append(EIGHT_SPACES).append("<logMessage type=\"error\">").append(escapeXml(str)).append("</logMessage>").append(CustomAppUtils.NEW_LINE); //$NON-NLS-1$ //$NON-NLS-2$
                 }
             } else {
                 sb.append(EIGHT_SPACES).append("<logMessage type=\"error\">").append(IbmIToolboxCommandCall.ESCAPE_MSG).append("</logMessage>").append(CustomAppUtils.NEW_LINE); //$NON-NLS-1$ //$NON-NLS-2$
@@ -271,7 +281,7 @@ public class UserProgramXmlBuilder {
             AntInstallTarget tmpAit = null;
             for (Iterator<AntInstallTarget> it = getUserProgram().getAntInstallTargets().iterator(); it.hasNext();) {
                 tmpAit = it.next();
-                sb.append(EIGHT_SPACES).append(tmpAit.isChecked() ? "<target isChecked=\"true\">" : "<target isChecked=\"false\">").append(tmpAit.getName()).append("</target>").append(CustomAppUtils.NEW_LINE); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+                sb.append(EIGHT_SPACES).append(tmpAit.isChecked() ? "<target isChecked=\"true\">" : "<target isChecked=\"false\">").append(escapeXml(tmpAit.getName())).append("</target>").append(CustomAppUtils.NEW_LINE); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
             }
             sb.append("    </targets>").append(CustomAppUtils.NEW_LINE); //$NON-NLS-1$
         }
