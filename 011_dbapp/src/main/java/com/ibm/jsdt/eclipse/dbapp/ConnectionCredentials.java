@@ -149,9 +149,9 @@ public class ConnectionCredentials {
         boolean result = false;
         ConnectionCredentials otherObj = (ConnectionCredentials)o;
 
-        // Equality compares hash codes of the unmasked string, so it covers host, user, password,
+        // Equality compares the unmasked strings, so it covers host, user, password,
         // type, name and port but not schema. A null field and an empty one compare as equal.
-        if (this.hashCode() == otherObj.hashCode())
+        if (this.toString(false).equals(otherObj.toString(false)))
             result = true;
 
         return result;
