@@ -546,6 +546,7 @@ public class DatabaseProjectInfo extends DbAppPluginBase implements Serializable
          // Connect to the host with the database credentials.
          databaseRxaAccess = RxaRemoteAccessSelector.getRemoteAccess(getHostName(), getDatabaseUserId(), getDatabasePassword().toCharArray(), true);
       } catch (Exception ex) {
+         databaseRxaAccess = null;
          logException(ex);
       }
       return databaseRxaAccess;
@@ -665,8 +666,9 @@ public class DatabaseProjectInfo extends DbAppPluginBase implements Serializable
     */
    public boolean serialize(File serFile) {
       boolean success;
+      ObjectOutputStream s = null;
       try {
-         ObjectOutputStream s = new ObjectOutputStream(new BufferedOutputStream(new FileOutputStream(serFile)));
+         s = new ObjectOutputStream(new BufferedOutputStream(new FileOutputStream(serFile)));
          s.writeObject(this);
          s.flush();
          s.close();
@@ -674,6 +676,14 @@ public class DatabaseProjectInfo extends DbAppPluginBase implements Serializable
       } catch (Exception ex) {
          logException(ex);
          success = false;
+      } finally {
+         if (s != null) {
+            try {
+               s.close();
+            } catch (IOException e) {
+               // ignore
+            }
+         }
       }
       return success;
    }
@@ -691,8 +701,12 @@ public class DatabaseProjectInfo extends DbAppPluginBase implements Serializable
          try {
             if (serFile.exists()) {
                ObjectInputStream s = new ObjectInputStream(new BufferedInputStream(new FileInputStream(serFile)));
-               DatabaseProjectInfo dpi = (DatabaseProjectInfo) s.readObject();
-               s.close();
+               DatabaseProjectInfo dpi;
+               try {
+                  dpi = (DatabaseProjectInfo) s.readObject();
+               } finally {
+                  s.close();
+               }
                
                // Restore some values only.
                setSqlProperties(dpi.getSqlProperties());
