@@ -75,7 +75,7 @@ public class Db2LuwVersionChecker extends DbAppPluginBase {
                     version = new File(getDatabaseProjectInfo().getBinPath()).getParentFile().getName().trim();
                     
                     // Strip out any non-digit or non-decimal point for a clean number
-                    version = version.replaceAll("[^(\\p{Digit}\\.)]", "");
+                    version = version.replaceAll("[^\\p{Digit}\\.]", "");
                 } catch (Exception ex) {
                     logException(ex);
                 }
