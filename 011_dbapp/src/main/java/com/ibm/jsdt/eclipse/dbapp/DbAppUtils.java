@@ -134,11 +134,12 @@ public class DbAppUtils {
     public static StringBuilder read(String file) {
         StringBuilder sb = new StringBuilder();
         CharsetMatch cMatch = null;
+        BufferedInputStream bis = null;
         
         try {
             // The buffered stream supplies the mark/reset support the detector needs, so the
             // match's reader still starts at the first byte.
-            BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
+            bis = new BufferedInputStream(new FileInputStream(file));
             CharsetDetector detector = new CharsetDetector();
             detector.setText(bis);
             cMatch = detector.detect();                    
@@ -170,6 +171,14 @@ public class DbAppUtils {
             }
             MainPlugin.getDefault();
             MainPlugin.logException(ex, DbAppPluginBase.DBAPP_PLUGIN_ID);
+        } finally {
+            if (bis != null) {
+                try {
+                    bis.close();
+                } catch (IOException e) {
+                    // Nothing more can be done here.
+                }
+            }
         }
         return sb;
     }
