@@ -214,12 +214,21 @@ public class SqlRuntimeProperties extends DbAppPluginBase implements Serializabl
 
     updatePropertyValues();
 
+    BufferedOutputStream bos = null;
     try {
-      BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(new File(targetDir, "SqlRuntime.properties"))); //$NON-NLS-1$
+      bos = new BufferedOutputStream(new FileOutputStream(new File(targetDir, "SqlRuntime.properties"))); //$NON-NLS-1$
       getSqlProperties().store(bos, ""); //$NON-NLS-1$
       bos.close();
     } catch (Exception ex) {
       logException(ex);
+    } finally {
+      if (bos != null) {
+        try {
+          bos.close();
+        } catch (Exception e) {
+          // already closed or failed; the original error was logged above
+        }
+      }
     }
 
   }
