@@ -14,6 +14,7 @@ import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -157,6 +158,7 @@ public class Db2400DdlGenerator extends DbAppPluginBase implements IDdlGenerator
 					aliases.add(dt);
 				}
 			}
+			tables.close();
 		} catch (Exception ex) {
 			logException(ex);
 		}
@@ -178,7 +180,7 @@ public class Db2400DdlGenerator extends DbAppPluginBase implements IDdlGenerator
 		while (dit.hasNext()) {
 			DdlTable tmpDt = dit.next();
 			setCurrentObjectName(tmpDt.getTableName());
-			generateIndexDdl(tmpDt.getTableName());
+			generateIndexDdl(tmpDt.getTableName().replaceAll("^\"|\"$", ""));
 		}
 
 		// Set the type of object generated.
@@ -212,6 +214,7 @@ public class Db2400DdlGenerator extends DbAppPluginBase implements IDdlGenerator
 				setCurrentObjectName(udts.getString("TYPE_NAME"));
 				generate(udts.getString("TYPE_NAME"), "TYPE");
 			}
+			udts.close();
 		} catch (Exception ex) {
 			logException(ex);
 		}
@@ -226,6 +229,7 @@ public class Db2400DdlGenerator extends DbAppPluginBase implements IDdlGenerator
 				setCurrentObjectName(procs.getString("PROCEDURE_NAME"));
 				generate(procs.getString("PROCEDURE_NAME"), "PROCEDURE");
 			}
+			procs.close();
 		} catch (Exception ex) {
 			logException(ex);
 		}
@@ -267,7 +271,7 @@ public class Db2400DdlGenerator extends DbAppPluginBase implements IDdlGenerator
 			generate(tmp, "TABLE");
 			// Set the type of object generated.
 			setCurrentDdlType(INDEXES);
-			generateIndexDdl(tmp);
+			generateIndexDdl(tmp.replaceAll("^\"|\"$", ""));
 		}
 
 		writeDdlFile();
@@ -340,6 +344,7 @@ public class Db2400DdlGenerator extends DbAppPluginBase implements IDdlGenerator
 					// Nothing to do. Skip entries whose index name can't be read.
 				}
 			}
+			ixs.close();
 		} catch (Exception ex) {
 			logException(ex);
 		}
@@ -417,8 +422,12 @@ public class Db2400DdlGenerator extends DbAppPluginBase implements IDdlGenerator
 
 		StringBuilder sqlSb = new StringBuilder();
 
+		if (cstmt == null) {
+			return sqlSb;
+		}
+		ResultSet rs = null;
 		try {
-			final ResultSet rs = cstmt.executeQuery();
+			rs = cstmt.executeQuery();
 
 			while (rs.next()) {
 				int startOfCopy = 0; // start of the next chunk to check for CR
@@ -477,6 +486,17 @@ public class Db2400DdlGenerator extends DbAppPluginBase implements IDdlGenerator
 			if (!getCurrentObjectType().equals("INDEX")) {
 				logException(ex);
 			}
+		} finally {
+			try {
+				if (rs != null) {
+					rs.close();
+				}
+				if (cstmt != null) {
+					cstmt.close();
+				}
+			} catch (SQLException ex) {
+				// Nothing to do.
+			}
 		}
 
 		return sqlSb;
@@ -517,7 +537,12 @@ public class Db2400DdlGenerator extends DbAppPluginBase implements IDdlGenerator
 					+ " IN P20 CHAR (220), " + " IN P21 CHAR (1), " + " IN P22 CHAR (1), "
 					+ " IN P23 CHAR (1) ) " + " RESULT SET 1 EXTERNAL NAME QIWS.QZDGDBGS" + " LANGUAGE C"
 					+ " PARAMETER STYLE GENERAL";
-			getDatabaseConnection().createStatement().execute(crtprocedure);
+			Statement stmt = getDatabaseConnection().createStatement();
+			try {
+				stmt.execute(crtprocedure);
+			} finally {
+				stmt.close();
+			}
 		} catch (SQLException ex) {
 			// Catch and forget. This proc may exist from a previous run.
 		} catch (Exception ex) {
@@ -649,12 +674,22 @@ public class Db2400DdlGenerator extends DbAppPluginBase implements IDdlGenerator
 	}
 
 	private void writeDdlString(final String st, final boolean append) {
+		FileWriter fileWriter = null;
 		try {
-			BufferedWriter writer = new BufferedWriter(new FileWriter(getSqlFilePath(), append));
+			fileWriter = new FileWriter(getSqlFilePath(), append);
+			BufferedWriter writer = new BufferedWriter(fileWriter);
 			writer.write(st);
 			writer.close();
 		} catch (Exception e) {
 			logException(e);
+		} finally {
+			if (fileWriter != null) {
+				try {
+					fileWriter.close();
+				} catch (Exception e) {
+					// Nothing to do.
+				}
+			}
 		}
 	}
 
@@ -741,7 +776,7 @@ public class Db2400DdlGenerator extends DbAppPluginBase implements IDdlGenerator
 
 	private void cacheViewInfo(final String viewName, final String viewDdl) {
 		getViewStatementMap().put(viewName, viewDdl);
-		Pattern fromP = Pattern.compile("(?s)" + getSchemaName() + "(\\.)" + ".+?" + "(\\s|\n|\r|\r\n|\\z)");
+		Pattern fromP = Pattern.compile("(?s)" + Pattern.quote(getSchemaName()) + "(\\.)" + ".+?" + "(\\s|\n|\r|\r\n|\\z)");
 		try {
 			List<String> importedReferences = new ArrayList<String>();
 			if (viewDdl.indexOf("FROM") != -1) {
