@@ -223,14 +223,12 @@ public class Db2LookCommand implements Serializable {
      * instead are obscured.
      * 
      * @return an object that will be serialized in place of this one. In this particular implementation of writeReplace,
-     *         it always returns this instance, after masking the password in its command.
+     *         it always returns a copy of this instance whose command has the password masked.
      * @throws ObjectStreamException is a problem occurs during writeReplace
      */
     @SuppressWarnings("unused")
     private Object writeReplace() throws ObjectStreamException {
-        setPlainCommand(getMaskedCommand());
-
-        return this;
+        return new Db2LookCommand(getMaskedCommand(), isCustom());
     }
 
     /**
@@ -265,7 +263,7 @@ public class Db2LookCommand implements Serializable {
         
         if (that != null && that instanceof Db2LookCommand) {
             Db2LookCommand other = (Db2LookCommand)that;
-            same = !isEmpty() && !other.isEmpty() && getPlainCommand().equals(other.getPlainCommand());
+            same = (this == other) || (!isEmpty() && !other.isEmpty() && getPlainCommand().equals(other.getPlainCommand()));
         }
         
         return same;
