@@ -180,8 +180,9 @@ public class Db2LuwDdlGenerator extends GeneratorCommandRunner implements IDdlGe
         
         List<DdlTable> ddlTables = new ArrayList<DdlTable>();
         
+        ResultSet tableSet = null;
         try{
-            ResultSet tableSet = this.getJdbcConnection().getMetaData().getTables(null, this.getDatabaseProjectInfo().getSchema(), "%", null); //$NON-NLS-1$
+            tableSet = this.getJdbcConnection().getMetaData().getTables(null, this.getDatabaseProjectInfo().getSchema(), "%", null); //$NON-NLS-1$
         
             while(tableSet.next()){
                 DdlTable dt = new DdlTable(tableSet, this.getJdbcConnection().getMetaData());
@@ -194,6 +195,14 @@ public class Db2LuwDdlGenerator extends GeneratorCommandRunner implements IDdlGe
             
         }catch(Exception ex){
             logException(ex);
+        }finally{
+            if(tableSet != null){
+                try{
+                    tableSet.close();
+                }catch(Exception e){
+                    logException(e);
+                }
+            }
         }
         
         return ddlTables;
@@ -237,6 +246,7 @@ public class Db2LuwDdlGenerator extends GeneratorCommandRunner implements IDdlGe
                 this.getRemoteUtf8File("ddl.tmp",localTmpDdlPath); //$NON-NLS-1$
             }catch(Exception ex){
                 this.logException(ex);
+                this.addMessageInfo(new MessageInfo(this.getResourceString("dbapp_error_ddl_generation", new String[]{ex.toString()}),2, this.getResourceString("dbapp_ddl_failure_title"))); //$NON-NLS-1$ //$NON-NLS-2$
             }
         }
         
