@@ -36,6 +36,9 @@ public class DdlTable extends DbAppPluginBase {
     /** table name*/
     private String tableName;
 
+    /** table name as returned by the metadata, used for the foreign key lookups*/
+    private String rawTableName;
+
     /** table type, e.g. ("TABLE", "VIEW", "ALIAS", "SYSTEM TABLE", "GLOBAL TEMPORARY", "LOCAL TEMPORARY", "SYNONYM") as returned*/
     private String tableType;
 
@@ -79,6 +82,7 @@ public class DdlTable extends DbAppPluginBase {
         this.setTableSchema(tableSet.getString("TABLE_SCHEM")); // can be null //$NON-NLS-1$
 
         String tName = tableSet.getString("TABLE_NAME"); //$NON-NLS-1$
+        this.rawTableName = tName;
         if (quoteNonUpper && tName != null && !tName.startsWith("\"") && 
             !tName.equals(tName.toUpperCase())) {
             tName = '"' + tName + '"'; // Surround with double quotes '"'
@@ -99,15 +103,27 @@ public class DdlTable extends DbAppPluginBase {
      */
     private void generateReferenceList(DatabaseMetaData dmd) throws SQLException
     {
-        ResultSet fks = dmd.getImportedKeys(null, this.getTableSchema(), this.getTableName());
-        while(fks.next())
-        {
-            addReference(fks.getString("PKTABLE_NAME")); //$NON-NLS-1$
+        ResultSet fks = dmd.getImportedKeys(null, this.getTableSchema(), this.rawTableName);
+        try {
+            while(fks.next())
+            {
+                String pkName = fks.getString("PKTABLE_NAME"); //$NON-NLS-1$
+                if (pkName != null && !pkName.equals(this.rawTableName))
+                    addReference(pkName);
+            }
+        } finally {
+            fks.close();
         }
 
-        ResultSet eks = dmd.getExportedKeys(null, getTableSchema(), getTableName());
-        while (eks.next()) {
-            addExportedReference(eks.getString("FKTABLE_NAME")); //$NON-NLS-1$
+        ResultSet eks = dmd.getExportedKeys(null, getTableSchema(), this.rawTableName);
+        try {
+            while (eks.next()) {
+                String fkName = eks.getString("FKTABLE_NAME"); //$NON-NLS-1$
+                if (fkName != null && !fkName.equals(this.rawTableName))
+                    addExportedReference(fkName);
+            }
+        } finally {
+            eks.close();
         }
     }
     /** 
