@@ -120,7 +120,7 @@ public class DdlUtils {
 	public static String removeDb2LuwTablespace(String ddlContent, String tablespace) {
 		Pattern tablespacePattern = Pattern.compile("CREATE\\s+" + DB2_TABLESPACE_TYPES_FOR_REGEX_PATTERN + "\\s+TABLESPACE\\s+" + tablespace + "\\s?[^;]*?;",
 			Pattern.CASE_INSENSITIVE);
-		return ddlContent.replaceAll(tablespacePattern.pattern(), "\n");
+		return tablespacePattern.matcher(ddlContent).replaceAll("\n");
 	}
 
 	/**
@@ -268,7 +268,7 @@ public class DdlUtils {
 		// Find the first BEGIN outside a comment; the index returned is just past it.
 
 		int beginIndex = -1;
-		Pattern BEGIN = Pattern.compile("(?<![a-z])BEGIN(?![a-z])", Pattern.CASE_INSENSITIVE);
+		Pattern BEGIN = Pattern.compile("(?<![a-z_])BEGIN(?![a-z_])", Pattern.CASE_INSENSITIVE);
 		Matcher matcher = BEGIN.matcher(src);
 		if (findOutsideComment(src, matcher, start)) {
 		    beginIndex = matcher.start() + matcher.group().length();
@@ -294,14 +294,14 @@ public class DdlUtils {
 	    int endIndex = -1;
 
 	    // Handle nested conditional statements by finding matching END statements.	    
-	    Pattern PARENT_END = Pattern.compile("(?<![a-z])END(?![a-z])(\\s+" + type2 + ")?\\s*\\)?\\s*;", Pattern.CASE_INSENSITIVE);
+	    Pattern PARENT_END = Pattern.compile("(?<![a-z_])END(?![a-z_])(\\s+" + type2 + ")?\\s*\\)?\\s*;", Pattern.CASE_INSENSITIVE);
 	    Matcher endMatcher = PARENT_END.matcher(src);
 	    int controlEndIndex;
 	    while (findOutsideComment(src, endMatcher, startingIndex)) {
 	        // This is the first END we have found. It is the potential candidate.
 	        
 	        // Look for a nested statement.
-	        Pattern NESTED_CONTROL = Pattern.compile("(?<![a-z])(BEGIN|IF|CASE|" + FOR_AS_PATTERN + "|LOOP|WHILE|REPEAT)(?![a-z])", Pattern.CASE_INSENSITIVE);
+	        Pattern NESTED_CONTROL = Pattern.compile("(?<![a-z_])(BEGIN|IF|CASE|" + FOR_AS_PATTERN + "|LOOP|WHILE|REPEAT)(?![a-z_])", Pattern.CASE_INSENSITIVE);
 	        Matcher controlMatcher = NESTED_CONTROL.matcher(src);
 	        if (!findOutsideComment(src, controlMatcher, startingIndex)) {
 	            // There is no nested statement before procedure END;
@@ -381,16 +381,16 @@ public class DdlUtils {
 		Pattern BEGIN_PATTERN = Pattern.compile("(^|\\s)(BEGIN)(\\s|$)", Pattern.CASE_INSENSITIVE);
 		
 		//Sample CREATE SCHEMA statement: CREATE SCHEMA "MYSCHEMA"  AUTHORIZATION DBUSER ;
-		Pattern CREATE_SCHEMA_LINE_PATTERN = Pattern.compile("CREATE\\s+SCHEMA\\s+" + Pattern.quote("\"") + "?" + schema + "\\s*?" + Pattern.quote("\"") + "?\\s*.*;?\\s*$", 
+		Pattern CREATE_SCHEMA_LINE_PATTERN = Pattern.compile("CREATE\\s+SCHEMA\\s+" + Pattern.quote("\"") + "?" + Pattern.quote(schema) + "\\s*?" + Pattern.quote("\"") + "?\\s*.*;?\\s*$", 
 			Pattern.CASE_INSENSITIVE);
 		//Sample SET SCHEMA statement: SET SCHEMA "MYSCHEMA" ;
-		Pattern SET_SCHEMA_LINE_PATTERN = Pattern.compile("SET\\s+SCHEMA\\s+" + Pattern.quote("\"") + "?" + schema + "\\s*?" + Pattern.quote("\"") + "?\\s*;\\s*$",
+		Pattern SET_SCHEMA_LINE_PATTERN = Pattern.compile("SET\\s+SCHEMA\\s+" + Pattern.quote("\"") + "?" + Pattern.quote(schema) + "\\s*?" + Pattern.quote("\"") + "?\\s*;\\s*$",
 			Pattern.CASE_INSENSITIVE);
 		//Sample SET CURRENT SCHEMA statement: SET CURRENT SCHEMA = "MYSCHEMA";
-		Pattern SET_CURRENT_SCHEMA_LINE_PATTERN = Pattern.compile("SET\\s+CURRENT\\s+SCHEMA\\s+=\\s*?" + Pattern.quote("\"") + "?" + schema + "\\s*?" + Pattern.quote("\"") + "?\\s*;\\s*$",
+		Pattern SET_CURRENT_SCHEMA_LINE_PATTERN = Pattern.compile("SET\\s+CURRENT\\s+SCHEMA\\s+=\\s*?" + Pattern.quote("\"") + "?" + Pattern.quote(schema) + "\\s*?" + Pattern.quote("\"") + "?\\s*;\\s*$",
 			Pattern.CASE_INSENSITIVE);
 		//Sample Collection statement: CREATE COLLECTION "MYSCHEMA";
-		Pattern CREATE_COLLECTION_LINE_PATTERN = Pattern.compile("CREATE\\s+COLLECTION\\s+" + Pattern.quote("\"") + "?" + schema + "\\s*?" + Pattern.quote("\"") + "?\\s*;\\s*$",
+		Pattern CREATE_COLLECTION_LINE_PATTERN = Pattern.compile("CREATE\\s+COLLECTION\\s+" + Pattern.quote("\"") + "?" + Pattern.quote(schema) + "\\s*?" + Pattern.quote("\"") + "?\\s*;\\s*$",
 			Pattern.CASE_INSENSITIVE);
 		List<Pattern> patterns = Arrays.asList(CREATE_SCHEMA_LINE_PATTERN, SET_SCHEMA_LINE_PATTERN, SET_CURRENT_SCHEMA_LINE_PATTERN, CREATE_COLLECTION_LINE_PATTERN);
 		
