@@ -67,6 +67,7 @@ public class InformixDdlGenerator extends GeneratorCommandRunner implements IDdl
 		writeFile(getSqlFilePath(), "", false);
 
 		String dbSchemaCmd = null;
+		dbschemaCommand = null;
 		try {
 			dbSchemaCmd = getDbschemaCommand();
 		} catch (Exception e) {
@@ -155,6 +156,7 @@ public class InformixDdlGenerator extends GeneratorCommandRunner implements IDdl
 				}
 				// remove dbschema/bat script
 				getRemoteAccess().rm(getScriptName(), false, false);
+				extractedScriptFilePath = null;
 
 			}
 			catch (Exception e) {
