@@ -95,15 +95,17 @@ public class Db2LuwDmlGenerator extends DmlGenerator {
     // partial or empty map is kept for all later calls.
     if (tablesToMqtListMap == null) {
       tablesToMqtListMap = new HashMap<String, List>();
+      PreparedStatement ps = null;
+      ResultSet rs = null;
       try {
-        // Column 1 is the MQT (tabname) and column 3 its source (bname). Both are cut to 24
-        // characters by substr and trimmed below; dtype 'S' selects the rows read.
+        // Column 1 is the MQT (tabname) and column 3 its source (bname). Both are trimmed
+        // below; dtype 'S' selects the rows read.
         qString =
-          "select substr(tabname,1,24) as tabname, dtype, substr(bname,1,24) as bname, "
+          "select tabname, dtype, bname, "
           + "btype from syscat.tabdep where tabschema = ? and dtype = 'S'";
-        PreparedStatement ps = getDatabaseConnection().prepareStatement(qString);
+        ps = getDatabaseConnection().prepareStatement(qString);
         ps.setString(1, getDatabaseProjectInfo().getSchema());
-        ResultSet rs = ps.executeQuery();
+        rs = ps.executeQuery();
 
         while (rs != null && rs.next()) {
           sourceTable = rs.getObject(3).toString().trim();
@@ -128,6 +130,21 @@ public class Db2LuwDmlGenerator extends DmlGenerator {
         }
       } catch (Exception ex) {
         logException(ex);
+      } finally {
+        try {
+          if (rs != null) {
+            rs.close();
+          }
+        } catch (SQLException ex) {
+          logException(ex);
+        }
+        try {
+          if (ps != null) {
+            ps.close();
+          }
+        } catch (SQLException ex) {
+          logException(ex);
+        }
       }
     }
     return tablesToMqtListMap;
