@@ -271,8 +271,9 @@ public abstract class DmlGenerator extends ConnectionBase implements IDmlGenerat
       // The post-increment shows tables as 1 of n through n of n.
       monitorTmp.subTask(getResourceString("dbapp_dml_getting_table_size", new Object[]{currentTable++, totalTables}));
       table = getModifiedTableName(table);
+      Statement jdbcStatement = null;
       try {
-        Statement jdbcStatement = getDatabaseConnection().createStatement();
+        jdbcStatement = getDatabaseConnection().createStatement();
         ResultSet resultSet = jdbcStatement.executeQuery("SELECT COUNT(*) FROM " + table);
 
         //Get number of total Records associated with the select * statement
@@ -283,6 +284,12 @@ public abstract class DmlGenerator extends ConnectionBase implements IDmlGenerat
         resultSet.close();
       } catch (Exception e) {
         // Ignore any failures, MonitorTmp will then be unable to calculate known total records.  Doesn't impact functionality.
+        if (jdbcStatement != null) {
+          try {
+            jdbcStatement.close();
+          } catch (SQLException ignored) {
+          }
+        }
       }
       if (monitorTmp.isCanceled()) {
         break;
