@@ -103,7 +103,7 @@ public class MysqlDmlGenerator extends GeneratorCommandRunner implements IDmlGen
         }
         String contents = addConstraintStatements(getTmpDmlPath());      
         writeFile(getSqlFilePath(), contents, false);
-        if (contents != null && contents.length() > 0)
+        if (rc == 0 && contents != null && contents.length() > 0)
             return true;
         else 
             return false;
@@ -112,13 +112,21 @@ public class MysqlDmlGenerator extends GeneratorCommandRunner implements IDmlGen
 
     @Override
     public void writeFile(String filePath, String data, boolean append) {
+        BufferedWriter bw = null;
         try {
-            BufferedWriter bw = new BufferedWriter(new FileWriter(filePath, append));
+            bw = new BufferedWriter(new FileWriter(filePath, append));
             bw.write(data);
-            bw.close();
         } catch (Exception ex) {
             MainPlugin.getDefault();
             MainPlugin.logException(ex, "com.ibm.jsdt.eclipse.dbapp"); //$NON-NLS-1$
+        } finally {
+            if (bw != null) {
+                try {
+                    bw.close();
+                } catch (Exception ex) {
+                    MainPlugin.logException(ex, "com.ibm.jsdt.eclipse.dbapp"); //$NON-NLS-1$
+                }
+            }
         }
     }
 
