@@ -44,7 +44,7 @@ public class Db2400Lister extends DbAppPluginBase implements
     public List<String> getSchemas() {
         if(schemas == null) {
             schemas = new ArrayList<String>();
-            ResultSet rs;
+            ResultSet rs = null;
             try {
                 rs = getDatabaseConnection().getMetaData().getSchemas();
                 while (rs.next()) {
@@ -52,6 +52,8 @@ public class Db2400Lister extends DbAppPluginBase implements
                 }
             } catch (Exception ex) {
                 logException(ex);
+            } finally {
+                closeResultSet(rs);
             } 
         }
         return schemas;
@@ -63,7 +65,7 @@ public class Db2400Lister extends DbAppPluginBase implements
 	public List<String> getTables() {
 		if(tables == null) {
 			tables = new ArrayList<String>();
-			ResultSet tableSet;
+			ResultSet tableSet = null;
 			try {
 				tableSet = getDatabaseConnection().getMetaData().getTables(null, getSchema(), "%", null); //$NON-NLS-1$
 				while (tableSet.next()) {
@@ -74,6 +76,8 @@ public class Db2400Lister extends DbAppPluginBase implements
 				}
 			} catch (Exception ex) {
 				logException(ex);
+			} finally {
+				closeResultSet(tableSet);
 			} 
 		}
 		return tables;
@@ -81,6 +85,16 @@ public class Db2400Lister extends DbAppPluginBase implements
 
     private Connection getDatabaseConnection() throws SQLException {
         return databaseConnection;
+    }
+
+    private void closeResultSet(ResultSet rs) {
+        if (rs != null) {
+            try {
+                rs.close();
+            } catch (SQLException e) {
+                logException(e);
+            }
+        }
     }
 
 	public String getSchema() {
