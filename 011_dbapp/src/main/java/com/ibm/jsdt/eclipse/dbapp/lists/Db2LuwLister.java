@@ -47,7 +47,7 @@ public class Db2LuwLister extends DbAppPluginBase implements
     public List<String> getSchemas() {
         if (schemas == null) {
             schemas = new ArrayList<String>();
-            ResultSet rs;
+            ResultSet rs = null;
             try {
                 if(getDatabaseConnection() != null) {
                     rs = getDatabaseConnection().getMetaData().getSchemas();
@@ -62,6 +62,9 @@ public class Db2LuwLister extends DbAppPluginBase implements
             catch (Exception ex) {
                 logException(ex);
             } 
+            finally {
+                closeResultSet(rs);
+            }
         }
         return schemas;
     }
@@ -72,7 +75,7 @@ public class Db2LuwLister extends DbAppPluginBase implements
 	public List<String> getTables() {
 		if(tables == null) {
 			tables = new ArrayList<String>();
-			ResultSet tableSet;
+			ResultSet tableSet = null;
 			try {
 				tableSet = getDatabaseConnection().getMetaData().getTables(null, getSchema(), "%", null); //$NON-NLS-1$
 				while (tableSet.next()) {
@@ -83,10 +86,22 @@ public class Db2LuwLister extends DbAppPluginBase implements
 				}
 			} catch (Exception e) {
 				logException(e);
-			} 
+			} finally {
+				closeResultSet(tableSet);
+			}
 		}
 		return tables;
 	}
+
+    private void closeResultSet(ResultSet rs) {
+        if (rs != null) {
+            try {
+                rs.close();
+            } catch (SQLException e) {
+                logException(e);
+            }
+        }
+    }
 
     private Connection getDatabaseConnection() throws SQLException {
         return databaseConnection;
