@@ -51,7 +51,7 @@ public class InformixLister extends DbAppPluginBase implements
 	public List<String> getTables() {
 		if(tables == null) {
 			tables = new ArrayList<String>();
-			ResultSet tableSet;
+			ResultSet tableSet = null;
 			try {
 				tableSet = getDatabaseConnection().getMetaData().getTables(null, null, "%", null); //$NON-NLS-1$
 				while (tableSet.next()) {
@@ -62,6 +62,14 @@ public class InformixLister extends DbAppPluginBase implements
 				}
 			} catch (Exception ex) {
 				logException(ex);
+			} finally {
+				if (tableSet != null) {
+					try {
+						tableSet.close();
+					} catch (SQLException e) {
+						logException(e);
+					}
+				}
 			} 
 		}
 		return tables;
