@@ -1277,10 +1277,10 @@ public class IiaActivator extends IiaDriver implements StopDeploymentListener {
             objectInStream.close();
         } finally {
             fileInStream.close();
+            pkFile.delete();
         }
         // Stash the key away for the target host.
         getConfigurationManager().setPublicKey(getRxaCredentials().getHostId(), pk);
-        pkFile.delete();
     }
 
     /**
