@@ -74,6 +74,21 @@ public class KeyRulesTest {
         assertFalse(VerifyObject.VerifyObject(new InstallationAgentKeyStore(other.getPath()).getOriginalPublicKey(), sha, signature));
     }
 
+    /** A signature file left from an earlier handshake, longer than the new signature, is written over in full. */
+    @Test
+    public void aNewSignatureReplacesALongerOneLeftBefore() throws Exception {
+        File deployer = newDir("deployer");
+        new TransientPassword(deployer.getPath()).writePassword("secret");
+        new KeyPairMaker().createAndStoreOriginalKeyPair(deployer.getPath());
+        File sha = new File(deployer, "SHA_FILE");
+        Files.write(sha.toPath(), "4711".getBytes());
+        File signature = new File(deployer, "SIGNATURE");
+        Files.write(signature.toPath(), new byte[200]);
+        DeployerKeyStore keys = new DeployerKeyStore(deployer.getPath());
+        assertTrue(SignObject.SignObject(keys.getOriginalPrivateKey(), sha, signature));
+        assertTrue(VerifyObject.VerifyObject(keys.getOriginalPublicKey(), sha, signature));
+    }
+
     @Test
     public void theAgentKeyStoreTakesTheOriginalKeyInAnIiaDirectory() throws Exception {
         File iia = newDir("IIA");
