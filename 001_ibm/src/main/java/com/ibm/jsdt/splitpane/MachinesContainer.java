@@ -688,8 +688,8 @@ public class MachinesContainer extends JPanel implements JContainerNodeListener,
    */
   public void duplicateMachine()
   {
-    // A new duplicate is refused once the group already holds Group.TIVOLI_LIMIT machines.
-    if ( group.getNumMachines() == Group.TIVOLI_LIMIT )
+    // A new duplicate is refused once the group already holds Group.TIVOLI_LIMIT or more machines.
+    if ( group.getNumMachines() >= Group.TIVOLI_LIMIT )
     {
       // beep
       MainManager.getMainManager().beep();
