@@ -7,12 +7,22 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.jsdt.common.JContainerNode;
 import com.ibm.jsdt.common.JContainerPane;
 import com.ibm.jsdt.factory.FactoryHome;
+import com.ibm.jsdt.splitpane.Group;
+import com.ibm.jsdt.wizard.MachineWizard;
+import com.ibm.jsdt.wizard.Panels;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -49,5 +59,77 @@ public class DisplayDesktopTest {
         JScrollPane software = (JScrollPane) mgr.getMainInterface().getGroups().getGroup(0).getSoftwarePanel().getComponent(0);
         assertEquals("Example Works Database 2.1", ((JTable) software.getViewport().getView()).getValueAt(0, 0));
         mgr.getMainInterface().getFrame().dispose();
+    }
+
+    /**
+     * Add Software: the space key checks a product in the wizard's tree, and Finish closes the wizard of a group
+     * not ready to deploy; the computers wizard of a new group closes on Finish without going on to software.
+     */
+    @Test
+    public void wizardsAddWithTheSpaceKeyAndCloseOnFinish() throws Exception {
+        MainManager.main(new String[] { "-task", "display", "-solutionFileName", FactoryHome.withShop().file("Shop.ser").getPath() });
+        MainManager mgr = MainManager.getMainManager();
+        for (int i = 0; i < 600 && !(mgr.getMainInterface().getFrame().isShowing() && mgr.getMainInterface().getMainWindow() != null); i++) {
+            Thread.sleep(100);
+        }
+        JContainerNode node = (JContainerNode) mgr.getMainWindow().getGroupContainer().getContainer().getContentPane().getComponent(0);
+        SwingUtilities.invokeAndWait(() -> {
+            for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED }) {
+                node.dispatchEvent(new MouseEvent(node, id, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+            }
+        });
+        Group group = mgr.getMainInterface().getGroups().getGroup(0);
+        SwingUtilities.invokeLater(() -> mgr.getActionHandler().softwareActionHandler(null));
+        JDialog wizard = showingDialog();
+        JTree tree = (JTree) find(wizard, JTree.class, null);
+        SwingUtilities.invokeAndWait(() -> {
+            tree.setSelectionRow(2); // Example Works Web Application, not yet in the group
+            for (int id : new int[] { KeyEvent.KEY_PRESSED, KeyEvent.KEY_RELEASED }) {
+                tree.dispatchEvent(new KeyEvent(tree, id, System.currentTimeMillis(), 0, KeyEvent.VK_SPACE, ' '));
+            }
+        });
+        assertEquals(2, group.getSoftwareSize());
+        for (String button : new String[] { "Next >", "Next >", "Finish" }) {
+            click(wizard, mgr.getResourceString(button));
+        }
+        assertFalse("Add Software stays open after Finish", wizard.isShowing());
+
+        SwingUtilities.invokeLater(() -> new MachineWizard(mgr, group, true));
+        wizard = showingDialog();
+        click(wizard, mgr.getResourceString("Next >"));
+        SwingUtilities.invokeAndWait(() -> Panels.setContinueValue(false));
+        click(wizard, mgr.getResourceString("Finish"));
+        assertFalse("Add Computers stays open after Finish", wizard.isShowing());
+        mgr.getMainInterface().getFrame().dispose();
+    }
+
+    private static JDialog showingDialog() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (Window window : Window.getWindows()) {
+                if (window instanceof JDialog && window.isShowing()) {
+                    return (JDialog) window;
+                }
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    private static Component find(Container container, Class<?> type, String text) {
+        for (Component child : container.getComponents()) {
+            if (type.isInstance(child) && child.isShowing() && (text == null || text.equals(((AbstractButton) child).getText()))) {
+                return child;
+            }
+            Component found = child instanceof Container ? find((Container) child, type, text) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(Container container, String text) throws Exception {
+        AbstractButton button = (AbstractButton) find(container, AbstractButton.class, text);
+        SwingUtilities.invokeAndWait(button::doClick);
     }
 }
