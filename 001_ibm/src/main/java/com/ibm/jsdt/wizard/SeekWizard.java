@@ -189,7 +189,7 @@ public class SeekWizard extends JComponent implements JWizardListener, MouseList
 		// SPACE = 32
 		try {
 			if (e.getKeyCode() == KeyEvent.VK_SPACE)
-				checkAction(getSelectedNode());
+				selectAction(getSelectedNode());
 		} catch (Exception e1) {
 		}
 	}
