@@ -393,9 +393,9 @@ public class MultipleHostnamesPanel extends AbstractHostnamesPanel implements Ac
     	//did the user type something in the text box?  if not, then the selected hostnames of the list are used...
     	if (!newTargetHostname.trim().equals("")) {
 
-	    	// When the registry already holds Group.TIVOLI_LIMIT entries, only an error dialog is
-	    	// shown and nothing is registered.
-	    	if (getTargetHostRegistry().size() == Group.TIVOLI_LIMIT) {
+	    	// When the registry already holds Group.TIVOLI_LIMIT or more entries, only an error dialog
+	    	// is shown and nothing is registered.
+	    	if (getTargetHostRegistry().size() >= Group.TIVOLI_LIMIT) {
 	    		JOptionPane.showConfirmDialog(getDeployerWizardController().getMainManager().getFrame(),
 	    		                               getDeployerWizardController().getMainManager().getResourceString("Client Limitation Explanation"),
 	    		                               getDeployerWizardController().getMainManager().getResourceString("Client Limitation Exceeded"),
