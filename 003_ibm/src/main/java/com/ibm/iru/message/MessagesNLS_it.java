@@ -573,7 +573,9 @@ public class MessagesNLS_it extends CBN_SupportNls_it {
     @Override
     public Object[][] getContents() {
         // The null test is the only thing that starts a build. Every call after the first returns
-        // the same array without copying anything again.
+        // the same array without copying anything again. The check and build are synchronized on
+        // the class.
+        synchronized (MessagesNLS_it.class) {
         if (contents==null){           
             // Row count is the parent's row count plus this class's row count. For example, 3
             // inherited rows and 250 own rows give 253 rows. Each new row has exactly two slots.
@@ -602,6 +604,7 @@ public class MessagesNLS_it extends CBN_SupportNls_it {
             }
 
         } 
+        }
         // Returns the cached array itself, not a copy. A caller that writes into it changes what
         // every later call, from any instance, receives.
         return contents;
