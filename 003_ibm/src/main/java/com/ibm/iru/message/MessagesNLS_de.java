@@ -362,6 +362,7 @@ public class MessagesNLS_de extends com.ibm.jsdt.support.CBN_SupportNls_de {
 	{
 		// A null value means the merge has not run yet. Nothing in this class sets the field back
 		// to null, so later calls skip straight to the return.
+		synchronized (MessagesNLS_de.class) {
 		if (contents == null) 
 		{
 			// Sizes the merged array for both tables, with two columns per row for key and text.
@@ -391,6 +392,7 @@ public class MessagesNLS_de extends com.ibm.jsdt.support.CBN_SupportNls_de {
 				contents[i + super.getContents().length][0] = getMessages()[i][0];
 				contents[i + super.getContents().length][1] = getMessages()[i][1];
 			}
+		}
 		}
 		
 		// Returns the cached array itself, not a copy. A caller that changes a row changes it for
