@@ -437,6 +437,7 @@ public class MessagesNLS_es extends CBN_SupportNls_es {
         // returns it unchanged. Changes made afterwards to the parent's table, or to rows of
         // messages, are not reflected, because the combined table holds its own copies of the cell
         // values.
+        synchronized (MessagesNLS_es.class) {
         if (contents == null) {
             // Sizes the combined table as the parent's row count plus this class's row count, and
             // every row is created here as a fresh two-slot array. For example, 12 parent rows and
@@ -471,6 +472,7 @@ public class MessagesNLS_es extends CBN_SupportNls_es {
                 contents[i + super.getContents().length][0] = getMessages()[i][0];
                 contents[i + super.getContents().length][1] = getMessages()[i][1];
             }
+        }
         }
         // Returns the shared array itself, not a copy. A caller that writes into it changes what
         // every later call, on any instance, returns.
