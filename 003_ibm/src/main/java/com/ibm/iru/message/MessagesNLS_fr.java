@@ -692,6 +692,7 @@ public class MessagesNLS_fr extends CBN_SupportNls_fr {
 		// contents is static, so the first call from any instance fixes the merged array for every
 		// instance of this class. Later changes to the parent's contents or to messages are not
 		// picked up unless contents is set back to null.
+		synchronized (MessagesNLS_fr.class) {
 		if (contents == null) {
 			// The size comes from both sources at the moment of the first build. For example, if
 			// the parent returns 40 rows and this table holds 320, the merged array has 360 rows
@@ -716,6 +717,7 @@ public class MessagesNLS_fr extends CBN_SupportNls_fr {
 				contents[j + super.getContents().length][0] = getMessages()[j][0];
 				contents[j + super.getContents().length][1] = getMessages()[j][1];
 			}
+		}
 		}
 		// Every call returns the same array, not a copy. A caller that writes into it changes what
 		// every later call sees.
