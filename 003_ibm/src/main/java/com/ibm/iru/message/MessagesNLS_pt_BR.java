@@ -514,6 +514,7 @@ public class MessagesNLS_pt_BR extends CBN_SupportNls_pt_BR {
     public Object[][] getContents() {
         // Builds the merged table only while the cache is empty, so every call after the first
         // returns the same array without copying again.
+        synchronized (MessagesNLS_pt_BR.class) {
         if (contents == null) {
             // One row for each superclass row plus one for each row of messages, with exactly two
             // columns per row. For example, 3 superclass rows and 300 message rows give a 303 x 2
@@ -549,6 +550,7 @@ public class MessagesNLS_pt_BR extends CBN_SupportNls_pt_BR {
                 // messages[i][1] later does not update the cached merged row.
                 contents[i + super.getContents().length][1] = getMessages()[i][1];
             }
+        }
         }
         // Returns the cached array itself, not a copy. A caller that writes into it changes what
         // every later getContents call returns, for all instances.
