@@ -22,6 +22,7 @@ public class CBN_SupportNls extends CBN_SupportMessagesNls {
     public Object[][] getContents() {
         // Built only on the first call and kept in a static field, so all instances share it. Rows
         // added to either source table afterwards are never picked up.
+        synchronized (CBN_SupportNls.class) {
         if (contents == null) {
             // One two-column row per entry of both tables. For example, 70 message rows plus the
             // 25 resource rows gives 95 rows.
@@ -36,6 +37,7 @@ public class CBN_SupportNls extends CBN_SupportMessagesNls {
                 contents[(j + getMessages().length)][0] = getResources()[j][0];
                 contents[(j + getMessages().length)][1] = getResources()[j][1];
             }
+        }
         }
         return contents;
     }
