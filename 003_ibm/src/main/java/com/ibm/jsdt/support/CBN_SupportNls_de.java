@@ -57,6 +57,7 @@ public class CBN_SupportNls_de extends com.ibm.jsdt.support.CBN_SupportMessagesN
      */
     @Override
     public Object[][] getContents() {
+        synchronized (CBN_SupportNls_de.class) {
         if (contents == null) {
             // Holds one two-cell row per key/value pair. With the 25 resources here and, say, 40
             // messages, the array has 65 rows.
@@ -75,6 +76,7 @@ public class CBN_SupportNls_de extends com.ibm.jsdt.support.CBN_SupportMessagesN
                 contents[x + getMessages().length][0] = getResources()[x][0];
                 contents[x + getMessages().length][1] = getResources()[x][1];
             }
+        }
         }
         
         // Every call returns the same array, so all callers share it.
