@@ -53,6 +53,7 @@ public class CBN_SupportNls_it extends com.ibm.jsdt.support.CBN_SupportMessagesN
     static Object contents[][] = null;
     @Override
     public Object[][] getContents() {
+        synchronized (CBN_SupportNls_it.class) {
         if (contents == null) {
             contents = new Object[(getMessages().length + getResources().length)][2];
             
@@ -65,6 +66,7 @@ public class CBN_SupportNls_it extends com.ibm.jsdt.support.CBN_SupportMessagesN
                 contents[x + getMessages().length][0] = getResources()[x][0];
                 contents[x + getMessages().length][1] = getResources()[x][1];
             }
+        }
         }
         
         return contents;
