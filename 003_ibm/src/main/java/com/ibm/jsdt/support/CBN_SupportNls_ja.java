@@ -86,6 +86,7 @@ public class CBN_SupportNls_ja
 		// The table is built once and kept in a static field, so every instance of this class
 		// shares it. Later edits to the resources rows are not seen. A zero-length result is still
 		// non-null, so it is not rebuilt either.
+		synchronized (CBN_SupportNls_ja.class) {
 		if (contents == null) {
 			// There is one row per message plus one per resource. For example, with 10 messages
 			// and the 25 resources above, the table has 35 rows.
@@ -104,6 +105,7 @@ public class CBN_SupportNls_ja
 				contents[j+getMessages().length][1] = getResources()[j][1];
 			}//end for(int j =0; j<getResources().length; j++)
 		}//end if(contents == null)
+		}
 		
 		return contents;
 	}//end public Object[][] getContents()
