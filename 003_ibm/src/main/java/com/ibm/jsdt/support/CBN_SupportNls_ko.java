@@ -86,6 +86,7 @@ public class CBN_SupportNls_ko
 		// The table is built once and cached in a static field shared by all instances. Resources
 		// changed after that first call are not picked up. An empty result is non-null, so it is
 		// never rebuilt.
+		synchronized (CBN_SupportNls_ko.class) {
 		if (contents == null) {
 			// Each row holds a key and a value. The size is messages plus resources: 10 messages
 			// and the 25 resources above give 35 rows.
@@ -104,6 +105,7 @@ public class CBN_SupportNls_ko
 				contents[j+getMessages().length][1] = getResources()[j][1];
 			}//end for(int j =0; j<getResources().length; j++)
 		}//end if(contents == null)
+		}
 		
 		return contents;
 	}//end public Object[][] getContents()
