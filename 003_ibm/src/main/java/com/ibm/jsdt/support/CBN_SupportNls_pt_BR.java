@@ -86,6 +86,7 @@ public class CBN_SupportNls_pt_BR
 		// The table is built only on the first call and kept in a static field shared by all
 		// instances. Any change to resources afterwards is not reflected. A zero-row result is
 		// non-null and so is never rebuilt.
+		synchronized (CBN_SupportNls_pt_BR.class) {
 		if (contents == null) {
 			// There are two columns, key and value. The row count is messages plus resources: 10
 			// messages and the 25 resources above make 35 rows.
@@ -104,6 +105,7 @@ public class CBN_SupportNls_pt_BR
 				contents[j+getMessages().length][1] = getResources()[j][1];
 			}//end for(int j =0; j<getResources().length; j++)
 		}//end if(contents == null)
+		}
 		
 		return contents;
 	}//end public Object[][] getContents()
