@@ -68,6 +68,7 @@ public class CBN_SupportNls_zh extends  CBN_SupportMessagesNls_zh{
     public Object[][] getContents() {
         // Only the first call merges. Later calls return the same array, so they reflect messages
         // and resources as they were on that first call.
+        synchronized (CBN_SupportNls_zh.class) {
         if (contents == null){
             /* Add the messages and resources to one table */
             contents = new Object[getMessages().length + getResources().length][2];
@@ -86,6 +87,7 @@ public class CBN_SupportNls_zh extends  CBN_SupportMessagesNls_zh{
                 contents[i+getMessages().length][1] = getResources()[i][1];
 
             }
+        }
         }
         return contents;
     }
