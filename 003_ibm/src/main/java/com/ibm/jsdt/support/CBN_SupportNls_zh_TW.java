@@ -68,6 +68,7 @@ public class CBN_SupportNls_zh_TW extends  CBN_SupportMessagesNls_zh_TW{
     @Override
     public Object[][] getContents() {
         // The merge runs once. Every later call hands back the same array without rebuilding it.
+        synchronized (CBN_SupportNls_zh_TW.class) {
         if (contents == null){
             /* Add the messages and resources to one table */
             contents = new Object[getMessages().length + getResources().length][2];
@@ -86,6 +87,7 @@ public class CBN_SupportNls_zh_TW extends  CBN_SupportMessagesNls_zh_TW{
                 contents[i+getMessages().length][1] = getResources()[i][1];
 
             }
+        }
         }
         return contents;
     }
