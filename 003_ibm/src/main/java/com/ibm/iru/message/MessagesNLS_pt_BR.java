@@ -144,7 +144,7 @@ public class MessagesNLS_pt_BR extends CBN_SupportNls_pt_BR {
         {"11071", "IRU11071: Falha ao copiar o arquivo de fix pack do WebSphere Application Server - Express para instala\u00E7\u00E3o."},
         {"11072", "IRU11072: Falha ao instalar o fix pack do WebSphere Application Server - Express."},
         {"11073", "IRU11073: A inst\u00E2ncia do servidor do WebSphere Application Server - Express {0} falhou ao parar."},
-        {"11074", "Avisos foram gravados no arquivo de log {0} para a instala\u00E7\u00E3o do fix pack do WebSphere Application Server - Express."},
+        {"11074", "IRU11074: Avisos foram gravados no arquivo de log {0} para a instala\u00E7\u00E3o do fix pack do WebSphere Application Server - Express."},
         {"11075", "IRU11075: Fazendo upgrade da edi\u00E7\u00E3o de avalia\u00E7\u00E3o do do WebSphere Application Server - Express {0}" +
         " para a vers\u00E3o licenciada {1}. Observe que recursos adicionais" +
         " n\u00E3o podem ser instalados durante esse upgrade. Instale quaisquer recursos adicionais ap\u00F3s o upgrade."},
