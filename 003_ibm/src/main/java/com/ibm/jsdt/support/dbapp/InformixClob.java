@@ -83,6 +83,6 @@ public class InformixClob implements Serializable {
    public long getSize() {
       // Counts bytes in the platform default charset, not chars; one non-ASCII char can add
       // several bytes.
-      return getInformixClobBuffer().toString().getBytes().length;
+      return getInformixClobBuffer() == null ? 0 : getInformixClobBuffer().toString().getBytes().length;
    }
 }
