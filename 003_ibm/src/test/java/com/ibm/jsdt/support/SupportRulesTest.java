@@ -79,4 +79,16 @@ public class SupportRulesTest {
         assertTrue(DeploymentHelper.setKeyValue("host", "k", rsp.getPath(), false));
         assertEquals("host=k\nport=2\n", new String(Files.readAllBytes(rsp.toPath())));
     }
+
+    @Test(timeout = 20000)
+    public void anEmptyFindTextReplacesNothing() throws Exception {
+        File file = tmp.newFile("app.cfg");
+        Files.write(file.toPath(), "port=80\n".getBytes());
+        SupportLinuxBase base = new SupportLinuxBase();
+        base.setFileName(file.getPath());
+        base.setFind("");
+        base.setReplace("x");
+        assertEquals(0, base.getHelper().fileSearchAndReplace(base));
+        assertEquals("port=80\n", new String(Files.readAllBytes(file.toPath())));
+    }
 }
