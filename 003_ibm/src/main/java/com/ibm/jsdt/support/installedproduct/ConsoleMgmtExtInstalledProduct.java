@@ -743,6 +743,7 @@ public class ConsoleMgmtExtInstalledProduct extends InstalledProduct {
     public void fileSearchAndDeleteLineWithText(String filename, String find){
 
 		BufferedWriter out = null;
+		String original = null;
 		
 		try {
 			File inFile = new File(filename);
@@ -757,8 +758,8 @@ public class ConsoleMgmtExtInstalledProduct extends InstalledProduct {
 			
 			// The whole file is read into memory before the FileWriter below truncates it. Opening
 			// the writer first would empty the file before it could be read.
-			StringTokenizer in = new StringTokenizer(
-					BeanUtils.ReadFile(inFile.getAbsolutePath()), "\n\r\f");
+			original = BeanUtils.ReadFile(inFile.getAbsolutePath());
+			StringTokenizer in = new StringTokenizer(original, "\n\r\f");
 			out = new BufferedWriter(new FileWriter(filename));
 
 			while (in.hasMoreTokens()) {
@@ -781,13 +782,16 @@ public class ConsoleMgmtExtInstalledProduct extends InstalledProduct {
 				out.close();
 			} catch (Exception ee) {
 			}
+			if (out != null) {
+				restoreFile(filename, original);
+			}
 		}
     	
     	
     }
 
 	/**
-     * This method will open a file and append a line after all of the lines which satisfy the ".indexOf(find) > 0"  condition. 
+     * This method will open a file and append a line after all of the lines which contain the search text, find. 
      * 
      * @param filename	(the full path of the file)
      * @param find	(the search text to find)
@@ -797,6 +801,7 @@ public class ConsoleMgmtExtInstalledProduct extends InstalledProduct {
     public void fileSearchAndAppendLine(String filename, String find, String lineToAppend){
 
 		BufferedWriter out = null;
+		String original = null;
 		
 		try {
 			File inFile = new File(filename);
@@ -809,8 +814,8 @@ public class ConsoleMgmtExtInstalledProduct extends InstalledProduct {
 			
 			// Same read-then-truncate order as in fileSearchAndDeleteLineWithText. Blank lines are
 			// dropped here as well.
-			StringTokenizer in = new StringTokenizer(
-					BeanUtils.ReadFile(inFile.getAbsolutePath()), "\n\r\f");
+			original = BeanUtils.ReadFile(inFile.getAbsolutePath());
+			StringTokenizer in = new StringTokenizer(original, "\n\r\f");
 			out = new BufferedWriter(new FileWriter(filename));
 
 			while (in.hasMoreTokens()) {
@@ -819,10 +824,9 @@ public class ConsoleMgmtExtInstalledProduct extends InstalledProduct {
 				out.write(line);
 				out.newLine();
 
-				// The test is greater than zero, not not-equal to -1. A line that begins with the
-				// search text gets nothing appended; for " start)" the match must follow other
-				// text on the line.
-				if (line.indexOf(find) > 0 ) {
+				// A line that contains the search text anywhere, also at its start, gets the line
+				// appended.
+				if (line.indexOf(find) >= 0 ) {
 					
 					out.write(lineToAppend);
 					out.newLine();	
@@ -839,10 +843,28 @@ public class ConsoleMgmtExtInstalledProduct extends InstalledProduct {
 				out.close();
 			} catch (Exception ee) {
 			}
+			if (out != null) {
+				restoreFile(filename, original);
+			}
 		}
     	
     	
     }
+
+	/**
+	 * Writes back the contents read before a rewrite that failed, so the file is not left empty or partial.
+	 */
+	private void restoreFile(String filename, String original) {
+		try {
+			FileWriter restore = new FileWriter(filename);
+			try {
+				restore.write(original);
+			} finally {
+				restore.close();
+			}
+		} catch (Exception ee) {
+		}
+	}
 
     
     /**
