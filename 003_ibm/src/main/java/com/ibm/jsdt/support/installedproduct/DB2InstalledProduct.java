@@ -189,8 +189,8 @@ public class DB2InstalledProduct extends InstalledProduct {
     	boolean inUse = false;
     	command = "list applications";
     	String output = runDB2Command(command, db2InstanceUser);
-    	// output will only include the db name if it was indeed "in use"
-    	if (output != null && output.indexOf(databaseName) != -1) {
+    	// output will only include the db name, as a word of its own, if it was indeed "in use"
+    	if (output != null && java.util.Arrays.asList(output.split("\\s+")).contains(databaseName)) {
     		inUse = true;
     	}
     	return inUse;
