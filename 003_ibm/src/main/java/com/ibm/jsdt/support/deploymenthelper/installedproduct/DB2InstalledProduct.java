@@ -203,7 +203,7 @@ public class DB2InstalledProduct extends InstalledProduct {
         output = getDeploymentHelper().executeCommand(null, null, false, true, null, command);
 
         // Parse instances from command output.
-        instances = output.getStdOut().split("\n");
+        instances = output.getStdOut().trim().length() == 0 ? new String[0] : output.getStdOut().split("\n");
 
         return instances;
     }
@@ -227,7 +227,11 @@ public class DB2InstalledProduct extends InstalledProduct {
                     "su - " + instances[i] + " -c ' " + ". $HOME/sqllib/db2profile;db2 force applications all; " + "db2 terminate; db2stop; "
                         + "db2licd -end; exit" + " '";
 
-                output = getDeploymentHelper().executeCommand(null, null, false, true, null, command);
+                // The first failing output (db2ilist's or an instance's) is kept, so its code is returned.
+                ProgramOutput instanceOutput = getDeploymentHelper().executeCommand(null, null, false, true, null, command);
+                if (output.getReturnCode() == 0) {
+                    output = instanceOutput;
+                }
             }
         }
 
@@ -252,7 +256,11 @@ public class DB2InstalledProduct extends InstalledProduct {
                 command =
                     "su - " + instances[i] + " -c 'db2start'";
 
-                output = getDeploymentHelper().executeCommand(null, null, false, true, null, command);
+                // The first failing output (db2ilist's or an instance's) is kept, so its code is returned.
+                ProgramOutput instanceOutput = getDeploymentHelper().executeCommand(null, null, false, true, null, command);
+                if (output.getReturnCode() == 0) {
+                    output = instanceOutput;
+                }
             }
         }
 
