@@ -210,7 +210,7 @@ public class DB2InstalledProduct extends InstalledProduct {
 
     public int stopDB2(String location) {
         command = "";
-        output = null;
+        output = new ProgramOutput();
 
         if (BeanUtils.isWindows()) {
             command = "db2stop force";
@@ -240,7 +240,7 @@ public class DB2InstalledProduct extends InstalledProduct {
 
     public int startDB2(String location) {
         command = "";
-        output = null;
+        output = new ProgramOutput();
 
         if (BeanUtils.isWindows()) {
             command = "db2start";
