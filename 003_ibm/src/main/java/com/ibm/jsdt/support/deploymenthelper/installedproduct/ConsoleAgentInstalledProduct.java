@@ -158,13 +158,29 @@ public class ConsoleAgentInstalledProduct extends InstalledProduct {
 		   boolean exists = false;
 		   String currentValue = getDeploymentHelper().getResponseFileValue(this.getConsoleAgentPropertiesFile(), key);
 
-		   // Every stored entry is followed by a comma, so searching for "App," keeps "App" from
-		   // matching a longer entry such as "Apple,". A missing key means no match.
-		   if (currentValue != null && currentValue.indexOf(entryValue + ",") != -1) {
+		   // Whole comma separated entries are compared, so "App" matches neither "Apple," nor
+		   // "MyApp,". A missing key means no match.
+		   if (currentValue != null && containsEntry(currentValue, entryValue)) {
 				exists = true;
 		   }
 		   
 		   return exists;
+	   }
+
+	   /**
+	    * Determines if one of the comma separated entries of the list equals the entry.
+	    * @param list
+	    * @param entry
+	    * @return boolean
+	    */
+	   private boolean containsEntry(String list, String entry) {
+		   final StringTokenizer st = new StringTokenizer(list, DELIMITER);
+		   while (st.hasMoreTokens()) {
+			   if (st.nextToken().equals(entry)) {
+				   return true;
+			   }
+		   }
+		   return false;
 	   }
 	   
 	   /**
@@ -230,9 +246,9 @@ public class ConsoleAgentInstalledProduct extends InstalledProduct {
 			   currentValue = "";
 		   }
 		   
-		   // Appends only if "value," is absent, so repeated calls for the same value leave the
-		   // file unchanged.
-		   if (currentValue.indexOf(valueToAppend + DELIMITER) == -1) { // if not exists, then append
+		   // Appends only if no entry equals the value, so repeated calls for the same value leave
+		   // the file unchanged.
+		   if (!containsEntry(currentValue, valueToAppend)) { // if not exists, then append
 			   String newString; 
 			   // Covers an empty key and a list already ending in a comma: "" plus "A" gives "A,",
 			   // and "A," plus "B" gives "A,B,".
