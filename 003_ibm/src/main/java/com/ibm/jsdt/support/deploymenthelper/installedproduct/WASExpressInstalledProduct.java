@@ -549,7 +549,7 @@ public class WASExpressInstalledProduct extends InstalledProduct {
 			
 			float versionToCompareWithFloat = Float.valueOf(versionToCompareWith.trim()).floatValue();
 			
-			// For 6.0 the node is <webServerName>_node; for 6.1 and above it is the untrimmed host
+			// For 6.0 the node is <webServerName>_node; for 6.1 and above it is the trimmed host
 			// name plus "Node01", e.g. .../nodes/hostANode01/servers/webserver1/plugin-cfg.xml.
 			// Any other version returns null.
 			if (versionToCompareWith.equals("6.0")) {
@@ -557,7 +557,7 @@ public class WASExpressInstalledProduct extends InstalledProduct {
 				tempFileName = cellPath + webServerName + "_node" + fileName;
 			} else if (versionToCompareWithFloat == majorChangesVersion || versionToCompareWithFloat > majorChangesVersion) {
 			    //WAS 6.1 and Derivitives
-				tempFileName = cellPath + localHostName + "Node01" + fileName;
+				tempFileName = cellPath + localHostName.trim() + "Node01" + fileName;
 			} 
 		}
 	  	pluginConfigFileName = tempFileName;
@@ -830,8 +830,9 @@ public class WASExpressInstalledProduct extends InstalledProduct {
         final String SUCCESS_SEARCH_STRING = "INSTCONFSUCCESS";
         
         // The manageProfiles script always comes from the default profile's bin directory,
-        // whichever profile is being created, and the same script name is used on every platform.
-        String defaultManageProfileCmd = getProfileHomeDirectory() + DeploymentHelper.SLASH + getDefaultProfileName() + DeploymentHelper.SLASH + "bin" + DeploymentHelper.SLASH + "manageProfiles ";
+        // whichever profile is being created; Linux uses the lower-case manageprofiles.sh name.
+        String defaultManageProfileCmd = getProfileHomeDirectory() + DeploymentHelper.SLASH + getDefaultProfileName() + DeploymentHelper.SLASH + "bin" + DeploymentHelper.SLASH
+            + (DeploymentHelper.isLinux() ? "manageprofiles.sh " : "manageProfiles ");
         
         String command = defaultManageProfileCmd + options;
         // A null optionsToLog logs the real command; callers that pass passwords supply a masked
@@ -1013,8 +1014,11 @@ public class WASExpressInstalledProduct extends InstalledProduct {
 		}
 		// The list is read from the first "[" to the first "]" of the output, so "[AppSrv01,
 		// AppSrv02]" gives "AppSrv01" and " AppSrv02" with a leading space, which is why callers
-		// trim each entry. Output without both brackets makes substring throw, and "[]" yields one
+		// trim each entry. Output without both brackets gives no profile, and "[]" yields one
 		// empty entry rather than an empty array.
+		if (commandResult == null || commandResult.indexOf("[") == -1 || commandResult.indexOf("]") < commandResult.indexOf("[")) {
+			return new String[0];
+		}
 		commandResult = commandResult.substring(commandResult.indexOf("[")+1, commandResult.indexOf("]"));
 		existingProfiles = commandResult.trim().split(",");
 		return existingProfiles;
