@@ -183,9 +183,7 @@ public class WASProductDetector implements ProductDetector {
 						// Only want what is to the LEFT of the delimiters
 						if(tagCount >= 2){
 							int tagIndex = currentElementUpperCase.indexOf(tags[tagCount]); // retrieve the index of the delimiter
-							// The element was trimmed first, so only whitespace between the value
-							// and the label stays in the result.
-							versionLocationData[tagCount-2] = currentElement.substring(0,tagIndex); 				// strip only the stuff to the LEFT of the delimiter
+							versionLocationData[tagCount-2] = currentElement.substring(0,tagIndex).trim(); 				// strip only the stuff to the LEFT of the delimiter
 						}
 						
 						//If we've reached the tag that indicates the installation library then
