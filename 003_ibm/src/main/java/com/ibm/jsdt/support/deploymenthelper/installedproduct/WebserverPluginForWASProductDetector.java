@@ -111,7 +111,7 @@ public class WebserverPluginForWASProductDetector implements ProductDetector {
         } else if (DeploymentHelper.fileExists(signatureFile)) {
             try {
                 String sigFileContents = DeploymentHelper.readFile(signatureFile);
-                int begin = sigFileContents.lastIndexOf("<version>");
+                int begin = sigFileContents.indexOf("<version>");
                 int end = sigFileContents.indexOf("</version>");
                 if ((begin != -1) && (end != -1)) {
                     version = sigFileContents.substring(begin + 9, end).trim();
