@@ -1186,7 +1186,7 @@ public class SupportHelper {
    {
       supportBase.trace("Comparison application version = " + supportBase.getApplicationVersion());
       // The match is an exact string comparison with the version read from the ibmnsi properties.
-      return getProductInstallingVersion(supportBase).equals(supportBase.getApplicationVersion());
+      return supportBase.getApplicationVersion() != null && supportBase.getApplicationVersion().equals(getProductInstallingVersion(supportBase));
    }
 
    /**
