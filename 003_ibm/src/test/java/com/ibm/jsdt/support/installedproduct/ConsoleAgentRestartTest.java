@@ -12,10 +12,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.ibm.jsdt.support.SupportLinuxBase;
+
 /**
  * The "restart console agent" main on a console agent that the VPD (vpd.properties in the user's
  * home) lists, whose start and stop services write and remove its process id file. The main
- * waits 30 seconds for the agent to start.
+ * waits 30 seconds for the agent to start. Also the console agent's list of dependent products and
+ * the instances of a DB2 copy, which the management extension keeps in step with it.
  */
 public class ConsoleAgentRestartTest {
     @Rule
@@ -45,5 +48,34 @@ public class ConsoleAgentRestartTest {
 
         assertEquals(Arrays.asList("startService"), Files.readAllLines(calls.toPath()));
         assertTrue(pid.isFile());
+    }
+
+    @Test
+    public void aProductIsAddedBesideOneWhoseNameEndsWithItsName() throws Exception {
+        File location = tmp.newFolder("agent");
+        File props = new File(location, "IRUExt/ConsoleAgent/iru_com.ibm.mmconsole.consoleAgent.properties");
+        props.getParentFile().mkdirs();
+        Files.write(props.toPath(), "ProductsDependentOnConsoleAgent=MyApp,\n".getBytes());
+        ConsoleAgentInstalledProduct agent = new ConsoleAgentInstalledProduct("1.0.0.0", location.getPath());
+        agent.setSupportBase(new SupportLinuxBase());
+
+        agent.updateProductsDependentOn("App");
+
+        assertTrue(agent.doesProductsDependentOnEntryExists("App"));
+        assertEquals(2, agent.determineNumberOfEntriesForKey("ProductsDependentOnConsoleAgent"));
+    }
+
+    @Test
+    public void aDB2CopyWhoseDb2ilistListsNoInstanceHasNone() throws Exception {
+        File copy = tmp.newFolder("db2");
+        File db2ilist = new File(copy, "instance/db2ilist");
+        db2ilist.getParentFile().mkdirs();
+        Files.write(db2ilist.toPath(), "#!/bin/sh\n".getBytes());
+        assertTrue(db2ilist.setExecutable(true));
+        DB2InstalledProduct db2 = new DB2InstalledProduct("9.5.0.0", copy.getPath());
+        db2.setSupportBase(new SupportLinuxBase());
+
+        // an empty name would run the instance commands as "su - " (the superuser)
+        assertEquals(0, db2.getAllInstancesforDB2Copy(copy.getPath()).length);
     }
 }
