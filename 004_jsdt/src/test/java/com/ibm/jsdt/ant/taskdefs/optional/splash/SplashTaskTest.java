@@ -55,6 +55,13 @@ public class SplashTaskTest {
     }
 
     @Test
+    public void aSplashNameWithoutExtensionDoesNotFailTheBuild() {
+        SplashTask task = task(new Project(), "en");
+        task.setSplashName("splash");
+        task.execute();
+    }
+
+    @Test
     public void aMissingImageShowsNoSplash() {
         Project project = new Project();
         task(project, null).execute();
