@@ -256,9 +256,9 @@ public class DojoAPILocator extends AbstractHandler {
 						TextEdit[] childEdits = edit.getChildren();
 
 						// The last segment with its first letter lowercased ("Button" becomes
-						// "button") is the name the import inserts. It is used to find that name's
-						// offset.
-						String defName = pkgPath.lastSegment();
+						// "button") and other characters than identifier ones as '_' is the name
+						// the import inserts. It is used to find that name's offset.
+						String defName = pkgPath.lastSegment().replaceAll("[^A-Za-z0-9_$]", "_"); //$NON-NLS-1$ //$NON-NLS-2$
 						char c = defName.charAt(0);
 						int nameOffset = -1;
 						if (Character.isUpperCase(c)) {
