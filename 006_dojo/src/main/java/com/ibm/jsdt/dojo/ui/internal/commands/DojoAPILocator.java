@@ -255,7 +255,7 @@ public class DojoAPILocator extends AbstractHandler {
                         TextEdit[] edits = addImport.getChildren();
                         // The last module segment with a lower-case first letter, Dialog to
                         // dialog, is the parameter text looked for in the edit.
-                        String parameterName = modulePath.lastSegment();
+                        String parameterName = modulePath.lastSegment().replaceAll("[^A-Za-z0-9_$]", "_"); //$NON-NLS-1$ //$NON-NLS-2$
                         char firstChar = parameterName.charAt(0);
                         int offset = -1;
                         if (Character.isUpperCase(firstChar)) {
