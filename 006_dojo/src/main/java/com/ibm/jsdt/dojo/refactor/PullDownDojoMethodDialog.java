@@ -98,7 +98,7 @@ public class PullDownDojoMethodDialog extends OverrideMethodDialog {
 			// A type range starting at 300 with "null" at index 40 gives nullOffset 340.
 			int indexOfNull = typeSource.lastIndexOf("null"); //$NON-NLS-1$
 			try {
-				nullOffset = fType.getSourceRange().getOffset() + indexOfNull;
+				nullOffset = indexOfNull < 0 ? -1 : fType.getSourceRange().getOffset() + indexOfNull;
 			} catch (JavaScriptModelException e1) {
 				e1.printStackTrace();
 			}
