@@ -115,7 +115,7 @@ public class PullUpDojoMethodDialog extends OverrideMethodDialog {
 			// A superclass range starting at 500 with "null" at index 12 gives nullOffset 512.
 			int indexOfNull = typeSource.lastIndexOf("null"); //$NON-NLS-1$
 			try {
-				nullOffset = superType.getSourceRange().getOffset() + indexOfNull;
+				nullOffset = indexOfNull < 0 ? -1 : superType.getSourceRange().getOffset() + indexOfNull;
 			} catch (JavaScriptModelException e1) {
 				e1.printStackTrace();
 			}
