@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Properties;
 
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Status;
 
 /**
  * The DeploymentPackageExporter class exports complete deployment packages to a target file system location.
@@ -135,7 +137,7 @@ public class DeploymentPackageExporter {
 	                    monitor.worked(1);
 	           } catch (Exception e) {
 	               // The failure is recorded and the loop carries on with the next package.
-	               operation.getErrorTable().add(e);
+	               operation.getErrorTable().add(new Status(IStatus.ERROR, "org.eclipse.ui", 0, JSDTcorePlugin.getDefault().format("ExportWizard.pg3.errorExporting", new Object[] {file.getName(), e.getMessage()}), e));
 	               returnValue = false;
 	           }
 	       }
@@ -174,7 +176,7 @@ public class DeploymentPackageExporter {
             }
         }
         catch(Exception e) {
-            operation.getErrorTable().add(e);
+            operation.getErrorTable().add(new Status(IStatus.ERROR, "org.eclipse.ui", 0, JSDTcorePlugin.getDefault().format("ExportWizard.pg3.errorExporting", new Object[] {destination, e.getMessage()}), e));
             returnValue = false;
         }
         return returnValue;
