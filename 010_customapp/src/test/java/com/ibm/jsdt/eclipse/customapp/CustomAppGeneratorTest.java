@@ -103,6 +103,20 @@ public class CustomAppGeneratorTest {
     }
 
     @Test
+    public void markupCharactersInTheValuesKeepTheProgramXmlWellFormed() throws Exception {
+        CustomAppInfo info = new CustomAppInfo();
+        UserProgram main = info.getMainProgram();
+        main.setProgramType("customapp_other_program_type");
+        main.setProgramName("R&D \"setup\".sh");
+        main.setSuccessType(CustomAppInfo.SUCCESS_TYPE_LOG_SEARCH);
+        main.getSuccessStrings().add("<done> & ok");
+        Element program = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new UserProgramXmlBuilder(info, main, "mainProgram").getUserProgramAsStream()).getDocumentElement();
+        assertEquals("R&D \"setup\".sh", program.getAttribute("programName"));
+        assertEquals("<done> & ok", program.getElementsByTagName("logMessage").item(0).getTextContent());
+    }
+
+    @Test
     public void theFilePathValidatorRefusesMissingFilesAndFoldersWhereAFileIsWanted() throws Exception {
         Validator existingFile = CustomAppUtils.getFilePathValidator(true, true, false);
         assertFalse(existingFile.validate(new File(tmp.getRoot(), "none").getPath()));
