@@ -69,6 +69,13 @@ public class DojoInferenceTest {
 	}
 
 	@Test
+	public void aDocumentedFieldTypeIsNotReplacedByItsDescription() throws Exception {
+		CompilationUnitDeclaration unit = host.infer(host.write(project, "WebContent/my/Note.js",
+				"dojo.declare(\"my.Note\", null, {\n  // text: String The words of the note\n  text: \"\"\n});\n"));
+		assertEquals("String", attributeType(find(unit, "my.Note"), "text"));
+	}
+
+	@Test
 	public void amdModulesAreNamedFromTheDojoRootAndTheirDependencies() throws Exception {
 		CompilationUnitDeclaration unit = host.infer(host.write(project, "WebContent/my/amd/Counter.js",
 				"define([\"dojo\", \"./Base\", \"../util/has\"], function(dojo, Base, has) {\n"
