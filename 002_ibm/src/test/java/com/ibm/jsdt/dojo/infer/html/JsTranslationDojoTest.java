@@ -70,4 +70,10 @@ public class JsTranslationDojoTest {
 		// untracked offsets stay as they are
 		assertEquals(2, translator.getWebOffset(2));
 	}
+
+	@Test
+	public void aDeclaredClassNameMapsToItsWidgetClassValue() {
+		IJsTranslator translator = translate(PAGE);
+		assertEquals(PAGE.indexOf("my.Note") + 3, translator.getWebOffset(translator.getJsText().indexOf("my.Note") + 3));
+	}
 }
