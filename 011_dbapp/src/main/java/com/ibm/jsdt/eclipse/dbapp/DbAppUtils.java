@@ -184,20 +184,28 @@ public class DbAppUtils {
     }
     
     public static void writeFile(String destPath, String data, boolean append) {
+        BufferedWriter writer = null;
         try {
             // Always writes UTF-8, whatever encoding the file was read in. With append false, the
             // existing file is replaced.
-            BufferedWriter writer =  new BufferedWriter(
+            writer =  new BufferedWriter(
                                          new OutputStreamWriter(
                                              new FileOutputStream(
                                                  new File(destPath), append), "UTF8"));
                                          
             writer.write(data);
             writer.flush();
-            writer.close();
         } catch (Exception ex) {
             MainPlugin.getDefault();
             MainPlugin.logException(ex, "com.ibm.jsdt.eclipse.dbapp");
+        } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException e) {
+                    // Nothing more can be done here.
+                }
+            }
         }
     }
 
