@@ -8,6 +8,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -51,10 +52,19 @@ public class Db2LuwDmlGenerator extends DmlGenerator {
   @Override
   protected ResultSet getFirstRow(String table) {
     ResultSet firstRow = null;
+    Statement statement = null;
 
     try{
-      firstRow = getDatabaseConnection().createStatement().executeQuery("SELECT * from " + table + " fetch first 1 rows only");
+      statement = getDatabaseConnection().createStatement();
+      firstRow = statement.executeQuery("SELECT * from " + table + " fetch first 1 rows only");
     } catch(Exception ex){
+      try {
+        if (statement != null) {
+          statement.close();
+        }
+      } catch (SQLException e) {
+        logException(e);
+      }
 
       String msg =
         getResourceString(
