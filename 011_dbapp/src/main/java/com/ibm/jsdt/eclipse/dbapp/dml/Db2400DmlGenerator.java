@@ -6,6 +6,7 @@ import com.ibm.jsdt.eclipse.dbapp.MessageInfo;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 /**
  * Generates DML for DB2 on System i databases.
@@ -44,13 +45,22 @@ public class Db2400DmlGenerator extends DmlGenerator {
   @Override
   protected ResultSet getFirstRow(String table) {
     ResultSet firstRow = null;
+    Statement statement = null;
 
     try{
       // Only the result set's metadata is used by getColumnDescriptionsMap, so one row is enough.
       // The table name is concatenated as given; buildStatements passes the name from
       // getModifiedTableName.
-      firstRow = getDatabaseConnection().createStatement().executeQuery("SELECT * from " + table + " fetch first 1 rows only");
+      statement = getDatabaseConnection().createStatement();
+      firstRow = statement.executeQuery("SELECT * from " + table + " fetch first 1 rows only");
     } catch(Exception ex){
+      try {
+        if (statement != null) {
+          statement.close();
+        }
+      } catch (SQLException e) {
+        logException(e);
+      }
 
       // On any failure this returns null and records a message naming the user id instead of
       // throwing.
