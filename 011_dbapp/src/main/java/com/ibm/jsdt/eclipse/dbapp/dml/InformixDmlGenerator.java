@@ -6,6 +6,7 @@ import com.ibm.jsdt.eclipse.dbapp.MessageInfo;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class InformixDmlGenerator extends DmlGenerator {
 	
@@ -32,9 +33,18 @@ public class InformixDmlGenerator extends DmlGenerator {
 	@Override
 	protected ResultSet getFirstRow(String table) {
 		ResultSet rs = null;
+		Statement statement = null;
         try {
-        	rs = (getDatabaseConnection().createStatement()).executeQuery("SELECT FIRST 1 * FROM  " + table);//$NON-NLS-1$
+        	statement = getDatabaseConnection().createStatement();
+        	rs = statement.executeQuery("SELECT FIRST 1 * FROM  " + table);//$NON-NLS-1$
         } catch (Exception ex) {
+            try {
+                if (statement != null) {
+                    statement.close();
+                }
+            } catch (SQLException e) {
+                logException(e);
+            }
             String msg = getResourceString("dbapp_invalid_dml_user", //$NON-NLS-1$
                     new String[] {getDatabaseProjectInfo().getDatabaseUserId()});
             addMessageInfo(new MessageInfo(msg, 2, getResourceString("dbapp_invalid_dml_user_title")));  //$NON-NLS-1$
