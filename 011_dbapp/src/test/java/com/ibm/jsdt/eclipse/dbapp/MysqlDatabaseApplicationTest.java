@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.jsdt.eclipse.customapp.EclipseWorkspace;
+import com.ibm.jsdt.eclipse.dbapp.ddl.Db2LookCommand;
 import com.ibm.jsdt.eclipse.dbapp.ddl.DdlTable;
 import com.ibm.jsdt.eclipse.dbapp.ddl.DdlTableSorter;
+import com.ibm.jsdt.eclipse.dbapp.ddl.DdlUtils;
 import com.ibm.jsdt.eclipse.dbapp.lists.MysqlLister;
 import com.ibm.jsdt.eclipse.dbapp.util.DatabaseApplicationGenerator;
 import com.ibm.jsdt.eclipse.dbapp.util.IPMWrapper;
@@ -154,6 +156,33 @@ public class MysqlDatabaseApplicationTest {
         }
         assertEquals(2, count("gen_customers"));
         assertEquals(2, count("gen_orders"));
+    }
+
+    @Test
+    public void dataOfADumpThatFailsIsNotReportedAsGenerated() throws Exception {
+        DatabaseProjectInfo info = mysql();
+        info.setDatabasePassword(PASSWORD + "x"); // mistyped
+        File dml = new File(tmp.getRoot(), "populate.sql");
+        assertFalse(new SqlGenerator(info, Arrays.asList("gen_customers"), dml.getPath(), false).generate(new NullProgressMonitor()));
+    }
+
+    @Test
+    public void savingTheProjectKeepsTheDb2lookPasswordOfTheOpenProject() throws Exception {
+        DatabaseProjectInfo info = new DatabaseProjectInfo();
+        info.setDb2GenerateBasicDdl(false);
+        info.setCustomDb2LookCommand(new Db2LookCommand("db2look -d SHOP -i db2inst1 -w secret -e -z APP", true));
+        File state = tmp.newFile("state.ser");
+        assertTrue(info.serialize(state));
+        assertEquals("secret", info.getCustomDb2LookCommand().getPassword());
+        assertTrue(new DatabaseProjectInfo(state).getCustomDb2LookCommand().isPasswordMissing()); // saved masked
+    }
+
+    @Test
+    public void procedureLinesAreMarkedAndTablesLeftAloneBesideABeginDateColumn() throws Exception {
+        String ddl = DdlUtils.fixProcedureLineTerminators(new StringBuilder("CREATE TABLE T (BEGIN_DATE DATE);\n"
+                + "CREATE PROCEDURE P ()\nBEGIN\n  UPDATE T SET BEGIN_DATE = CURRENT DATE;\n  DELETE FROM T;\nEND;\n"));
+        assertTrue(ddl, ddl.startsWith("CREATE TABLE T (BEGIN_DATE DATE);\n"));
+        assertTrue(ddl, ddl.contains("CURRENT DATE;--\n  DELETE FROM T;--\n"));
     }
 
     @Test
