@@ -1,6 +1,7 @@
 package com.ibm.jsdt.productdef;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.ibm.jsdt.factory.FactoryHome;
@@ -9,6 +10,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +28,7 @@ public class VariableRulesTest {
     private static URLClassLoader loader;
     private static Object webApp;
     private static Object dbApp;
+    private static Object openApp;
 
     @BeforeClass
     public static void buildApplications() throws Exception {
@@ -33,6 +36,14 @@ public class VariableRulesTest {
         home.run("-task", "applicationBuilder", "-xml", "WebApp.axml");
         assertEquals(home.output, 0, home.exitCode);
         home.run("-task", "applicationBuilder", "-xml", "DbApp.axml");
+        assertEquals(home.output, 0, home.exitCode);
+        // DbApp with no maximum length (0) and two ranges of ports
+        home.writeVariant("DbApp.axml", "OpenApp.axml", "id=\"DbApp\"", "id=\"OpenApp\"");
+        home.writeVariant("OpenApp.axml", "OpenApp.axml", "maximumLength=\"8\"", "maximumLength=\"0\"");
+        home.writeVariant("OpenApp.axml", "OpenApp.axml", "<defaultData>50000</defaultData>", "<defaultData>50000</defaultData>"
+            + "<inputValidation><valid><ranges><range>1 to 1023</range><range>50000 to 50100</range></ranges></valid></inputValidation>");
+        Files.copy(home.file("DbApp_english.xml").toPath(), home.file("OpenApp_english.xml").toPath());
+        home.run("-task", "applicationBuilder", "-xml", "OpenApp.axml");
         assertEquals(home.output, 0, home.exitCode);
         List<URL> urls = new ArrayList<>();
         urls.add(home.dir.toURI().toURL());
@@ -43,6 +54,7 @@ public class VariableRulesTest {
         Class<?> productModel = loader.loadClass(ProductModel.class.getName());
         webApp = productModel.getMethod("deserialize", File.class).invoke(null, home.file("WebApp_application.ser"));
         dbApp = productModel.getMethod("deserialize", File.class).invoke(null, home.file("DbApp_application.ser"));
+        openApp = productModel.getMethod("deserialize", File.class).invoke(null, home.file("OpenApp_application.ser"));
     }
 
     @AfterClass
@@ -74,11 +86,20 @@ public class VariableRulesTest {
     }
 
     @Test
+    public void aValueInAnyOfTheValidRangesIsValid() throws Exception {
+        assertNull(error(openApp, "dbPort", "80"));
+        assertNull(error(openApp, "dbPort", "50000"));
+        assertNotNull(error(openApp, "dbPort", "2000"));
+    }
+
+    @Test
     public void stringVariables() throws Exception {
         assertNull(error(dbApp, "dbName", "shop"));
         assertEquals("IRU02019: The maximum length is 8 characters.", error(dbApp, "dbName", "shopdatabase"));
         assertEquals("IRU02007: A valid value for * Server name was not found.", error(webApp, "serverName", ""));
         assertEquals("IRU02014: The character # is not valid for Database name.", error(dbApp, "dbName", "shop#1"));
+        // a maximum length of 0 sets none
+        assertNull(error(openApp, "dbName", "shopdatabase"));
     }
 
     @Test
