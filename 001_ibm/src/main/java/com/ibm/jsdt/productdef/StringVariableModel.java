@@ -266,10 +266,10 @@ public class StringVariableModel
             valinfo.append("<br>");
         }
         // The extra break separates the two limit lines when both are shown.
-        if (minlen > 0 && maxlen < Integer.MAX_VALUE) {
+        if (minlen > 0 && maxlen != 0 && maxlen < Integer.MAX_VALUE) {
             valinfo.append("<br>");
         }
-        if (maxlen < Integer.MAX_VALUE) {
+        if (maxlen != 0 && maxlen < Integer.MAX_VALUE) {
             if (len > maxlen) {
                 valinfo.append("<strong>");
             }
