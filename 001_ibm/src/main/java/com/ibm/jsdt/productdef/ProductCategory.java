@@ -49,14 +49,14 @@ public class ProductCategory implements Comparable, Serializable, Cannable {
     /**
      * Returns true if o and this are the same
      * @param o the object to compare
-     * @returns true if o is the same as this, o is a ProductCategory and they are the same.  Calls hashCode to determine sameness.
+     * @returns true if o is the same as this, o is a ProductCategory and they are the same.  Compares the name keys to determine sameness.
      **/
     public boolean equals(Object o) {
         boolean isSame = false;
-        // Equality rests only on the name key's hash, so categories with the same key are equal
+        // Equality rests only on the name key, so categories with the same key are equal
         // even if their bundles differ.
         if (o != null && o instanceof ProductCategory)
-            isSame = hashCode() == o.hashCode();
+            isSame = nameKey.equals(((ProductCategory) o).nameKey);
         return isSame;
     }
 
