@@ -211,17 +211,17 @@ public class ProductDescription implements Serializable,Comparable,Cannable {
     /**
      * Returns true if o and this are the same
      * @param o the object to compare
-     * @returns true if o is the same as this, o is a ProductDescription and they are the same.  Calls hashCode to determine sameness.
+     * @returns true if o is the same as this, o is a ProductDescription and they are the same.  Compares the hash strings to determine sameness.
      **/
     public boolean equals(Object o)
     {
         boolean isSame = false;
 
         // The Class object is looked up once and cached, and isInstance also accepts subclasses.
-        // Equal hash codes come first. Then, if both sides have an exact version, those versions
+        // Equal hash strings come first. Then, if both sides have an exact version, those versions
         // must compare equal; otherwise equality falls to the range check.
         if (o != null && (productDescriptionClass == null ? (productDescriptionClass=classForName("com.ibm.jsdt.productdef.ProductDescription")) : productDescriptionClass).isInstance(o)) {
-            if (hashCode() == o.hashCode())
+            if (hashString().equals(((ProductDescription) o).hashString()))
                 if ((version != null) && (((ProductDescription) o).version != null))
                     isSame = version.compareTo(((ProductDescription) o).version) == 0;
                 else
