@@ -688,8 +688,8 @@ public class MachinesContainer extends JPanel implements JContainerNodeListener,
    */
   public void duplicateMachine()
   {
-    // A new duplicate is refused once the group already holds Group.TIVOLI_LIMIT machines.
-    if ( group.getNumMachines() == Group.TIVOLI_LIMIT )
+    // A new duplicate is refused once the group already holds Group.TIVOLI_LIMIT or more machines.
+    if ( group.getNumMachines() >= Group.TIVOLI_LIMIT )
     {
       // beep
       MainManager.getMainManager().beep();
@@ -723,7 +723,6 @@ public class MachinesContainer extends JPanel implements JContainerNodeListener,
         {
           SoftwareObject software = new SoftwareObject( group, (ProductModel) lastmachine.getSoftwareObject( i ).getProduct().clone() );
           software.setSpecialized( true );
-          machine.setSoftware( new Vector() );
           machine.addSoftware( software );
         } /* endif */
       } /* end for */

@@ -144,7 +144,7 @@ public class MessagesNLS_pt_BR extends CBN_SupportNls_pt_BR {
         {"11071", "IRU11071: Falha ao copiar o arquivo de fix pack do WebSphere Application Server - Express para instala\u00E7\u00E3o."},
         {"11072", "IRU11072: Falha ao instalar o fix pack do WebSphere Application Server - Express."},
         {"11073", "IRU11073: A inst\u00E2ncia do servidor do WebSphere Application Server - Express {0} falhou ao parar."},
-        {"11074", "Avisos foram gravados no arquivo de log {0} para a instala\u00E7\u00E3o do fix pack do WebSphere Application Server - Express."},
+        {"11074", "IRU11074: Avisos foram gravados no arquivo de log {0} para a instala\u00E7\u00E3o do fix pack do WebSphere Application Server - Express."},
         {"11075", "IRU11075: Fazendo upgrade da edi\u00E7\u00E3o de avalia\u00E7\u00E3o do do WebSphere Application Server - Express {0}" +
         " para a vers\u00E3o licenciada {1}. Observe que recursos adicionais" +
         " n\u00E3o podem ser instalados durante esse upgrade. Instale quaisquer recursos adicionais ap\u00F3s o upgrade."},
@@ -514,6 +514,7 @@ public class MessagesNLS_pt_BR extends CBN_SupportNls_pt_BR {
     public Object[][] getContents() {
         // Builds the merged table only while the cache is empty, so every call after the first
         // returns the same array without copying again.
+        synchronized (MessagesNLS_pt_BR.class) {
         if (contents == null) {
             // One row for each superclass row plus one for each row of messages, with exactly two
             // columns per row. For example, 3 superclass rows and 300 message rows give a 303 x 2
@@ -549,6 +550,7 @@ public class MessagesNLS_pt_BR extends CBN_SupportNls_pt_BR {
                 // messages[i][1] later does not update the cached merged row.
                 contents[i + super.getContents().length][1] = getMessages()[i][1];
             }
+        }
         }
         // Returns the cached array itself, not a copy. A caller that writes into it changes what
         // every later getContents call returns, for all instances.

@@ -71,7 +71,9 @@ public class PullUpDojoMethodDialog extends OverrideMethodDialog {
 		// reuse it.
 		if(superType == null){
 			try {
-				superType = fType.getJavaScriptProject().findType(fType.getSuperclassName());
+				String superName = fType.getSuperclassName();
+				if (superName != null)
+					superType = fType.getJavaScriptProject().findType(superName);
 			} catch (JavaScriptModelException e) {
 				e.printStackTrace();
 			}
@@ -79,6 +81,7 @@ public class PullUpDojoMethodDialog extends OverrideMethodDialog {
 		
 		fInsertPositions= new ArrayList();
 		fLabels= new ArrayList();
+		if (superType == null) return;
 
 		int offset= ((ITextSelection)fEditor.getSelectionProvider().getSelection()).getOffset();
 		
@@ -112,7 +115,7 @@ public class PullUpDojoMethodDialog extends OverrideMethodDialog {
 			// A superclass range starting at 500 with "null" at index 12 gives nullOffset 512.
 			int indexOfNull = typeSource.lastIndexOf("null"); //$NON-NLS-1$
 			try {
-				nullOffset = superType.getSourceRange().getOffset() + indexOfNull;
+				nullOffset = indexOfNull < 0 ? -1 : superType.getSourceRange().getOffset() + indexOfNull;
 			} catch (JavaScriptModelException e1) {
 				e1.printStackTrace();
 			}

@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Properties;
 
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Status;
 
 /**
  * The DeploymentPackageExporter class exports complete deployment packages to a target file system location.
@@ -129,13 +131,13 @@ public class DeploymentPackageExporter {
 	                    lastDiskWrittenTo ++;
 	                }
 	                // Fragmented Layout
-	                returnValue = fileSplit(file, destinationDir, mediaSize,
+	                returnValue &= fileSplit(file, destinationDir, mediaSize,
 	                    getRemainingSpace("disk" + lastDiskWrittenTo));
 	                    // One unit of work per exported package.
 	                    monitor.worked(1);
 	           } catch (Exception e) {
 	               // The failure is recorded and the loop carries on with the next package.
-	               operation.getErrorTable().add(e);
+	               operation.getErrorTable().add(new Status(IStatus.ERROR, "org.eclipse.ui", 0, JSDTcorePlugin.getDefault().format("ExportWizard.pg3.errorExporting", new Object[] {file.getName(), e.getMessage()}), e));
 	               returnValue = false;
 	           }
 	       }
@@ -166,12 +168,15 @@ public class DeploymentPackageExporter {
         // throws and the error is recorded.
         try {
             FileOutputStream fos = new FileOutputStream(new File(destination));
-            // Each entry maps a part file name to the number of the disk holding it.
-            layout.store(fos, null);
-            fos.close();
+            try {
+                // Each entry maps a part file name to the number of the disk holding it.
+                layout.store(fos, null);
+            } finally {
+                fos.close();
+            }
         }
         catch(Exception e) {
-            operation.getErrorTable().add(e);
+            operation.getErrorTable().add(new Status(IStatus.ERROR, "org.eclipse.ui", 0, JSDTcorePlugin.getDefault().format("ExportWizard.pg3.errorExporting", new Object[] {destination, e.getMessage()}), e));
             returnValue = false;
         }
         return returnValue;
@@ -229,6 +234,7 @@ public class DeploymentPackageExporter {
 
         if (!outputDir.isDirectory()) {
             if (!outputDir.mkdirs()) {
+                in.close();
                 throw new FileNotFoundException(targetDir);
             }
         }
@@ -292,7 +298,7 @@ public class DeploymentPackageExporter {
                 // partOutputSize counts the bytes actually read, and totalOutputSize advances by
                 // that count.
                 for (partOutputSize = 0; partOutputSize < partSize; partOutputSize += actReadSize) {
-                    actReadSize = in.read(buf, 0, buf.length);
+                    actReadSize = in.read(buf, 0, (int)Math.min(buf.length, partSize - partOutputSize));
                     out.write(buf, 0, actReadSize);
                 }
 

@@ -134,11 +134,12 @@ public class DbAppUtils {
     public static StringBuilder read(String file) {
         StringBuilder sb = new StringBuilder();
         CharsetMatch cMatch = null;
+        BufferedInputStream bis = null;
         
         try {
             // The buffered stream supplies the mark/reset support the detector needs, so the
             // match's reader still starts at the first byte.
-            BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
+            bis = new BufferedInputStream(new FileInputStream(file));
             CharsetDetector detector = new CharsetDetector();
             detector.setText(bis);
             cMatch = detector.detect();                    
@@ -170,25 +171,41 @@ public class DbAppUtils {
             }
             MainPlugin.getDefault();
             MainPlugin.logException(ex, DbAppPluginBase.DBAPP_PLUGIN_ID);
+        } finally {
+            if (bis != null) {
+                try {
+                    bis.close();
+                } catch (IOException e) {
+                    // Nothing more can be done here.
+                }
+            }
         }
         return sb;
     }
     
     public static void writeFile(String destPath, String data, boolean append) {
+        BufferedWriter writer = null;
         try {
             // Always writes UTF-8, whatever encoding the file was read in. With append false, the
             // existing file is replaced.
-            BufferedWriter writer =  new BufferedWriter(
+            writer =  new BufferedWriter(
                                          new OutputStreamWriter(
                                              new FileOutputStream(
                                                  new File(destPath), append), "UTF8"));
                                          
             writer.write(data);
             writer.flush();
-            writer.close();
         } catch (Exception ex) {
             MainPlugin.getDefault();
             MainPlugin.logException(ex, "com.ibm.jsdt.eclipse.dbapp");
+        } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException e) {
+                    // Nothing more can be done here.
+                }
+            }
         }
     }
 

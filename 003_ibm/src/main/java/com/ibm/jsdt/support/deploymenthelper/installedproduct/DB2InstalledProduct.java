@@ -163,7 +163,13 @@ public class DB2InstalledProduct extends InstalledProduct {
     public boolean isDatabaseInUse(String databaseName, String db2InstanceUser) {
         String command = "list applications";
         String output = runDB2Command(command, db2InstanceUser);
-        boolean result = (output != null && output.indexOf(databaseName) != -1);
+        boolean result = false;
+        if (output != null) {
+            String[] tokens = output.split("\\s+");
+            for (int i = 0; i < tokens.length && !result; i++) {
+                result = tokens[i].equals(databaseName);
+            }
+        }
         return result;
     }
 
@@ -197,14 +203,14 @@ public class DB2InstalledProduct extends InstalledProduct {
         output = getDeploymentHelper().executeCommand(null, null, false, true, null, command);
 
         // Parse instances from command output.
-        instances = output.getStdOut().split("\n");
+        instances = output.getStdOut().trim().length() == 0 ? new String[0] : output.getStdOut().split("\n");
 
         return instances;
     }
 
     public int stopDB2(String location) {
         command = "";
-        output = null;
+        output = new ProgramOutput();
 
         if (BeanUtils.isWindows()) {
             command = "db2stop force";
@@ -221,7 +227,11 @@ public class DB2InstalledProduct extends InstalledProduct {
                     "su - " + instances[i] + " -c ' " + ". $HOME/sqllib/db2profile;db2 force applications all; " + "db2 terminate; db2stop; "
                         + "db2licd -end; exit" + " '";
 
-                output = getDeploymentHelper().executeCommand(null, null, false, true, null, command);
+                // The first failing output (db2ilist's or an instance's) is kept, so its code is returned.
+                ProgramOutput instanceOutput = getDeploymentHelper().executeCommand(null, null, false, true, null, command);
+                if (output.getReturnCode() == 0) {
+                    output = instanceOutput;
+                }
             }
         }
 
@@ -230,7 +240,7 @@ public class DB2InstalledProduct extends InstalledProduct {
 
     public int startDB2(String location) {
         command = "";
-        output = null;
+        output = new ProgramOutput();
 
         if (BeanUtils.isWindows()) {
             command = "db2start";
@@ -246,7 +256,11 @@ public class DB2InstalledProduct extends InstalledProduct {
                 command =
                     "su - " + instances[i] + " -c 'db2start'";
 
-                output = getDeploymentHelper().executeCommand(null, null, false, true, null, command);
+                // The first failing output (db2ilist's or an instance's) is kept, so its code is returned.
+                ProgramOutput instanceOutput = getDeploymentHelper().executeCommand(null, null, false, true, null, command);
+                if (output.getReturnCode() == 0) {
+                    output = instanceOutput;
+                }
             }
         }
 
@@ -304,7 +318,7 @@ public class DB2InstalledProduct extends InstalledProduct {
         String[] instances = getAllInstancesforDB2Copy(location);
 
         command = "";
-        this.output = null;
+        this.output = new ProgramOutput();
         if (BeanUtils.isLinux() || BeanUtils.isPowerLinux()) {
             for (int i = 0; i < instances.length; i++) {
                 command =
@@ -329,7 +343,7 @@ public class DB2InstalledProduct extends InstalledProduct {
         String[] instances = getAllInstancesforDB2Copy(location);
 
         this.command = "";
-        this.output = null;
+        this.output = new ProgramOutput();
         if (BeanUtils.isLinux() || BeanUtils.isPowerLinux()) {
             this.command = location + DeploymentHelper.SLASH + "instance" + DeploymentHelper.SLASH + "db2iupdt ";
             for (int i = 0; i < instances.length; i++) {

@@ -8,6 +8,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -51,10 +52,19 @@ public class Db2LuwDmlGenerator extends DmlGenerator {
   @Override
   protected ResultSet getFirstRow(String table) {
     ResultSet firstRow = null;
+    Statement statement = null;
 
     try{
-      firstRow = getDatabaseConnection().createStatement().executeQuery("SELECT * from " + table + " fetch first 1 rows only");
+      statement = getDatabaseConnection().createStatement();
+      firstRow = statement.executeQuery("SELECT * from " + table + " fetch first 1 rows only");
     } catch(Exception ex){
+      try {
+        if (statement != null) {
+          statement.close();
+        }
+      } catch (SQLException e) {
+        logException(e);
+      }
 
       String msg =
         getResourceString(
@@ -95,15 +105,17 @@ public class Db2LuwDmlGenerator extends DmlGenerator {
     // partial or empty map is kept for all later calls.
     if (tablesToMqtListMap == null) {
       tablesToMqtListMap = new HashMap<String, List>();
+      PreparedStatement ps = null;
+      ResultSet rs = null;
       try {
-        // Column 1 is the MQT (tabname) and column 3 its source (bname). Both are cut to 24
-        // characters by substr and trimmed below; dtype 'S' selects the rows read.
+        // Column 1 is the MQT (tabname) and column 3 its source (bname). Both are trimmed
+        // below; dtype 'S' selects the rows read.
         qString =
-          "select substr(tabname,1,24) as tabname, dtype, substr(bname,1,24) as bname, "
+          "select tabname, dtype, bname, "
           + "btype from syscat.tabdep where tabschema = ? and dtype = 'S'";
-        PreparedStatement ps = getDatabaseConnection().prepareStatement(qString);
+        ps = getDatabaseConnection().prepareStatement(qString);
         ps.setString(1, getDatabaseProjectInfo().getSchema());
-        ResultSet rs = ps.executeQuery();
+        rs = ps.executeQuery();
 
         while (rs != null && rs.next()) {
           sourceTable = rs.getObject(3).toString().trim();
@@ -128,6 +140,21 @@ public class Db2LuwDmlGenerator extends DmlGenerator {
         }
       } catch (Exception ex) {
         logException(ex);
+      } finally {
+        try {
+          if (rs != null) {
+            rs.close();
+          }
+        } catch (SQLException ex) {
+          logException(ex);
+        }
+        try {
+          if (ps != null) {
+            ps.close();
+          }
+        } catch (SQLException ex) {
+          logException(ex);
+        }
       }
     }
     return tablesToMqtListMap;
