@@ -3,6 +3,8 @@ package com.ibm.jsdt.eclipse.dbapp;
 import com.ibm.jsdt.eclipse.main.MainPlugin;
 
 import java.io.File;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,6 +30,18 @@ public class DbAppPluginBase {
     public void logException(Exception ex) {
         MainPlugin.getDefault();
         MainPlugin.logException(ex, DBAPP_PLUGIN_ID);
+    }
+
+    /** closes a result set, logging a failure to close it
+     * @param rs the result set, may be null */
+    protected void closeResultSet(ResultSet rs) {
+        if (rs != null) {
+            try {
+                rs.close();
+            } catch (SQLException e) {
+                logException(e);
+            }
+        }
     }
 
     public void logInfoMessage(String msg) {

@@ -87,16 +87,6 @@ public class Db2400Lister extends DbAppPluginBase implements
         return databaseConnection;
     }
 
-    private void closeResultSet(ResultSet rs) {
-        if (rs != null) {
-            try {
-                rs.close();
-            } catch (SQLException e) {
-                logException(e);
-            }
-        }
-    }
-
 	public String getSchema() {
 		return schema;
 	}

@@ -93,16 +93,6 @@ public class Db2LuwLister extends DbAppPluginBase implements
 		return tables;
 	}
 
-    private void closeResultSet(ResultSet rs) {
-        if (rs != null) {
-            try {
-                rs.close();
-            } catch (SQLException e) {
-                logException(e);
-            }
-        }
-    }
-
     private Connection getDatabaseConnection() throws SQLException {
         return databaseConnection;
     }

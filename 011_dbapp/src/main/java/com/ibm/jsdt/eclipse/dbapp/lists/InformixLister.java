@@ -63,13 +63,7 @@ public class InformixLister extends DbAppPluginBase implements
 			} catch (Exception ex) {
 				logException(ex);
 			} finally {
-				if (tableSet != null) {
-					try {
-						tableSet.close();
-					} catch (SQLException e) {
-						logException(e);
-					}
-				}
+				closeResultSet(tableSet);
 			} 
 		}
 		return tables;
