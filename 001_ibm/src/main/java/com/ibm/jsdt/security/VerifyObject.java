@@ -61,8 +61,6 @@ public class VerifyObject {
          //then attempt to validate the signature with the public key
          if (verifySignature(key, inData, signatureData) == true)
             result = true;
-
-         inData.close();
       }
       catch (Exception exp) {
          JSDTMessageLogger.logMessage("", exp);

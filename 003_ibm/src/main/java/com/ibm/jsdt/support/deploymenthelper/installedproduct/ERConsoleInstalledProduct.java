@@ -136,8 +136,6 @@ public class ERConsoleInstalledProduct extends InstalledProduct {
                     if ((existingISCFlag != null) && existingISCFlag.equals("false")) {
                         returnValue = true;
                     }
-
-                    fis.close();
                 } catch (Exception ex) {
                     JSDTMessageLogger.logMessage("", ex);
                 } finally {
@@ -260,8 +258,6 @@ public class ERConsoleInstalledProduct extends InstalledProduct {
                     // Null when the version is not 2.2, the file or key is missing, or the read
                     // fails; deployModuleIntoISC then returns -1 without running anything.
                     returnValue = productProperties.getProperty("com.ibm.pvc.webcontainer.port");
-
-                    fis.close();
                 } catch (Exception ex) {
                     JSDTMessageLogger.logMessage("", ex);
                 } finally {
