@@ -78,11 +78,11 @@ public class MysqlLister extends GeneratorCommandRunner implements
 			String msqCmd = getNormalizedTargetPath(getDatabaseProjectInfo().getBinPath(), true) + "mysql"; //$NON-NLS-1$
 			mysqlCmd.append(isWindows() ? quote(msqCmd) : msqCmd);
 	        mysqlCmd.append(" ");
-			mysqlCmd.append(getDatabaseProjectInfo().getDatabaseName());
-			mysqlCmd.append(" -u" + getDatabaseProjectInfo().getDatabaseUserId());
+			mysqlCmd.append(remoteArg(getDatabaseProjectInfo().getDatabaseName()));
+			mysqlCmd.append(" -u" + remoteArg(getDatabaseProjectInfo().getDatabaseUserId()));
 	        mysqlCmd.append(" ");
 	        logInfoMessage(mysqlCmd.toString()+"-p****");//$NON-NLS-1$
-			mysqlCmd.append("-p" + getDatabaseProjectInfo().getDatabasePassword());			
+			mysqlCmd.append("-p" + remoteArg(getDatabaseProjectInfo().getDatabasePassword()));			
 			try{
 				int rc = runRemoteCommand(mysqlCmd.toString());
 				if (rc != 0) {
@@ -97,6 +97,13 @@ public class MysqlLister extends GeneratorCommandRunner implements
 
 	private static String nullToEmpty(String value) {
 		return value == null ? "" : value; //$NON-NLS-1$
+	}
+
+	private String remoteArg(String value) {
+		if (isWindows()) {
+			return value;
+		}
+		return "'" + String.valueOf(value).replace("'", "'\\''") + "'"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 	}
 
 	/**
