@@ -164,7 +164,7 @@ public class DatabaseApplicationGenerator extends DbAppPluginBase{
         boolean ok = true;
 
         // The result is empty when the location is outside the workspace. Then nothing is
-        // refreshed, read, deleted or written, and true is still returned. When several resources
+        // refreshed, read, deleted or written, and false is returned. When several resources
         // map to the location, only the first is used.
         IFile[] ifiles = ResourcesPlugin.getWorkspace().getRoot().findFilesForLocation(new Path(destFile.getAbsolutePath()));
         if (null != ifiles && ifiles.length > 0) {
@@ -200,9 +200,11 @@ public class DatabaseApplicationGenerator extends DbAppPluginBase{
             //Mark the file as UTF-8
             ifile.setCharset("UTF-8", new NullProgressMonitor()); //$NON-NLS-1$
 
+        } else {
+            ok = false;
         }
 
-        // ok is never changed, so success is only signalled by the absence of an exception.
+        // ok is false only when the location maps to no workspace file.
         return ok;
     }
 
