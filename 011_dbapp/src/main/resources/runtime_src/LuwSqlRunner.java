@@ -160,9 +160,15 @@ public class LuwSqlRunner {
 
     /** A DB2 command line session: connected to the database first when asked. */
     private List<String> db2Command(String command, boolean connect) {
-        String session = (connect ? "db2 connect to " + get("dbName") + " user " + get("userId") + " using " + password + " && " : "") + command; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+        String session = (connect ? "db2 connect to " + quote(get("dbName")) + " user " + quote(get("userId")) + " using " + quote(password) + " && " : "") + command; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
         return WINDOWS ? new ArrayList<String>(Arrays.asList(bin("db2cmd"), "/c", "/i", "/w", session)) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
                 : new ArrayList<String>(Arrays.asList("sh", "-c", "PATH=\"" + bin("") + ":$PATH\" && " + session)); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+    }
+
+    /** A value as one literal word of the command line session. */
+    private static String quote(String value) {
+        String text = String.valueOf(value);
+        return WINDOWS ? "\"" + text.replace("\"", "\"\"") + "\"" : "'" + text.replace("'", "'\\''") + "'"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
     }
 
     private String bin(String program) {
