@@ -114,6 +114,7 @@ public class ACLEntry implements Comparable<ACLEntry>, Cloneable {
 		setReadPublicDocumentsSelectedCache(null);
 		setWritePublicDocumentsSelectedCache(null);
 		setReplicateCopyDocumentsCache(null);
+		setSelectedRolesCache(null);
 	}
 	
 	/**
