@@ -108,6 +108,9 @@ public class DominoAppPlugin extends Plugin {
 		}
 		ResourceBundle bundle = resourceBundles.get(locale);
 		try {
+			if (bundle == null) {
+				throw new MissingResourceException(key, DominoAppPlugin.class.getName(), key);
+			}
 			retval = bundle.getString(key);
 		} catch (MissingResourceException e) {
 			if (locale.equals(Locale.getDefault())) {
