@@ -84,10 +84,11 @@ public class DominoConfigFileCommonProcessor {
 		if ( values == null ) {
 			values = new LinkedHashMap <String, String> ();
 			
+			BufferedReader bufferedReader = null;
 			try{
 				String line = null;
 				
-				BufferedReader bufferedReader = new BufferedReader( new FileReader(dominoConfigFile.getAbsolutePath()));
+				bufferedReader = new BufferedReader( new FileReader(dominoConfigFile.getAbsolutePath()));
 				
 				while ( (line = bufferedReader.readLine()) != null ) {
 					
@@ -104,6 +105,16 @@ public class DominoConfigFileCommonProcessor {
 			} catch ( Exception ex ) {
 					MainPlugin.getDefault();
 					MainPlugin.logException(ex, "com.ibm.jsdt.eclipse.dominoapp");
+			}
+			finally{
+				try{
+					if(bufferedReader != null){
+						bufferedReader.close();
+					}
+				}
+				catch(Exception any){
+					//nothing to do here
+				}
 			}
 		}
 		
