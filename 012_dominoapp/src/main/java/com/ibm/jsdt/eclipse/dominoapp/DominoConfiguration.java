@@ -280,7 +280,7 @@ public class DominoConfiguration implements Cloneable {
 
 			File[] filesToMove = oldProgramDir.listFiles();
 			File windowsProgramDir = new File(outputDir, "dominoProgramDirFiles_win32"); //$NON-NLS-1$
-			File linuxProgramDir = new File(outputDir, "dominoProgramDirFiles_win32"); //$NON-NLS-1$
+			File linuxProgramDir = new File(outputDir, "dominoProgramDirFiles_linux"); //$NON-NLS-1$
 
 			if (moveFiles(filesToMove, windowsProgramDir) && moveFiles(filesToMove, linuxProgramDir)) {
 				for (File fileToRemove : oldProgramDir.listFiles()) {
@@ -861,7 +861,13 @@ public class DominoConfiguration implements Cloneable {
 		String mailInDocDescription;
 		String mailInDocInetAddress;
 		try {
-			p.load(new FileInputStream(configFile));
+			InputStream configStream = new FileInputStream(configFile);
+			try {
+				p.load(configStream);
+			}
+			finally {
+				configStream.close();
+			}
 			// NumberOfItems is required. If it is missing or not a number, the exception is caught
 			// below and an empty map is returned. Any later exception also ends parsing, and the
 			// applications read so far are returned.
