@@ -358,7 +358,7 @@ public class DominoUtils {
 		if(Platform.getOS().equals(Platform.OS_WIN32) || currentUser.equals(dominoUserOnLinux)) {
 			commandInformation = runLocalCommand(command, launchDir);
 		} else if(currentUser.equals("root")) { //$NON-NLS-1$
-			commandInformation = runLocalCommand("su \""+dominoUserOnLinux+"\""+" -c "+command, launchDir); //$NON-NLS-1$
+			commandInformation = runLocalCommand("su \""+dominoUserOnLinux+"\""+" -c '"+command.replace("'", "'\\''")+"'", launchDir); //$NON-NLS-1$
 		} else if(localRemoteAccess != null) {
 			commandInformation = runRemoteAccessCommand(localRemoteAccess, command, launchDir);
 		}
