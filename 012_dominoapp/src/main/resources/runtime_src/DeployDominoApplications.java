@@ -25,6 +25,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
@@ -76,7 +78,7 @@ public class DeployDominoApplications {
         notesIniDir = new File(options.getProperty("DOMINO_NOTES_INI_DIR", "")); //$NON-NLS-1$ //$NON-NLS-2$
         Properties notesIni;
         try {
-            notesIni = load(new File(notesIniDir, "notes.ini")); //$NON-NLS-1$
+            notesIni = loadIni(new File(notesIniDir, "notes.ini")); //$NON-NLS-1$
         } catch (IOException e) {
             log.display(new Msg(16).message(MessageKeys.INVALID_DOMINO_NOTES_INI_DIR).exception(e));
             return 1;
@@ -216,6 +218,14 @@ public class DeployDominoApplications {
         } finally {
             in.close();
         }
+        return properties;
+    }
+
+    /** Loads notes.ini, whose backslashes are path separators and not escapes. */
+    private static Properties loadIni(File file) throws IOException {
+        Properties properties = new Properties();
+        String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+        properties.load(new StringReader(text.replace("\\", "\\\\"))); //$NON-NLS-1$ //$NON-NLS-2$
         return properties;
     }
 
