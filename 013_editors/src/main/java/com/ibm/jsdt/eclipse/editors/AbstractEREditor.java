@@ -22,6 +22,8 @@ public abstract class AbstractEREditor extends AbstractEditor {
     private static final String copyright2 = "(C) Copyright IBM Corporation 2007 All Rights Reserved.";
     private static final String copyright3 = "US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.";
 
+    private IExplorerModelListener explorerModelListener;
+
     /**
      * @see org.eclipse.ui.part.EditorPart
      */
@@ -33,7 +35,7 @@ public abstract class AbstractEREditor extends AbstractEditor {
 
         // listen for updates to the project node so that the part name
         // (description header) can be renamed
-        ExplorerModel.getInstance().addExplorerModelListener(new IExplorerModelListener() {
+        ExplorerModel.getInstance().addExplorerModelListener(explorerModelListener = new IExplorerModelListener() {
             public void updateNode(Object node) {
                 // Only a change to this editor's own project renames the tab; null nodes and other
                 // projects are ignored.
@@ -46,6 +48,17 @@ public abstract class AbstractEREditor extends AbstractEditor {
 
         // migrate the model
         MainPlugin.getDefault().migrate(getFile().getProject());
+    }
+
+    /**
+     * @see org.eclipse.ui.part.WorkbenchPart#dispose()
+     */
+    public void dispose() {
+        if (explorerModelListener != null) {
+            ExplorerModel.getInstance().removeExplorerModelListener(explorerModelListener);
+            explorerModelListener = null;
+        }
+        super.dispose();
     }
 
     /**
