@@ -2165,7 +2165,7 @@ public class EditorPluginNLSKeys {
   /**
    * Program wizard program IBM i program dialog message
    */
-  public static final String PROGRAM_WIZARD_IBMI_PROGRAM_MESSAGE = "program_wizard_ibmi_command_message"; //$NON-NLS-1$
+  public static final String PROGRAM_WIZARD_IBMI_PROGRAM_MESSAGE = "program_wizard_ibmi_program_message"; //$NON-NLS-1$
 
   /**
    * Program wizard save file dialog title
