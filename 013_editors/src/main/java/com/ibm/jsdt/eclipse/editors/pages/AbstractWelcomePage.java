@@ -50,20 +50,36 @@ public abstract class AbstractWelcomePage extends AbstractPage implements IHyper
     /** Holds an internal map of images that will be used by the welcome/overview pages. */
     private HashMap images = null;
 
+    /** The listener registered with the explorer model by this page, if any. */
+    private IExplorerModelListener explorerModelListener = null;
+
     /** {@inheritDoc} */
     public void doSetModel() {
         if (getFile() != null) {
             this.setHeaderText(ViewLabelProvider.getText(getFile().getProject(), false));
             // Keeps the header in step with the project label. Any explorer update for this file's
             // project re-reads the text, and updates for other nodes, or null, are ignored.
-            ExplorerModel.getInstance().addExplorerModelListener(new IExplorerModelListener() {
+            if (explorerModelListener != null) {
+                ExplorerModel.getInstance().removeExplorerModelListener(explorerModelListener);
+            }
+            explorerModelListener = new IExplorerModelListener() {
                 public void updateNode(Object node) {
                     if (node != null && node.equals(getFile().getProject())) {
                         setHeaderText(ViewLabelProvider.getText(getFile().getProject(), false));
                     }
                 }
-            });
+            };
+            ExplorerModel.getInstance().addExplorerModelListener(explorerModelListener);
         }
+    }
+
+    /** {@inheritDoc} */
+    public void dispose() {
+        if (explorerModelListener != null) {
+            ExplorerModel.getInstance().removeExplorerModelListener(explorerModelListener);
+            explorerModelListener = null;
+        }
+        super.dispose();
     }
 
     /**
