@@ -32,6 +32,9 @@ public class AntProgramPart extends AbstractPart implements IContentChangeListen
 	private TextField classpath;
 	private ChecklistField antTargets;
 
+	// The model that this part is currently registered on as a listener
+	private AbstractModel listenedModel;
+
 	public AntProgramPart(AbstractPage page, Composite parent) {
 		super(page, parent, Section.TITLE_BAR | Section.TWISTIE);
 
@@ -87,6 +90,11 @@ public class AntProgramPart extends AbstractPart implements IContentChangeListen
 	 * @pre model != null ==> model instanceof ProgramModel
 	 */
 	protected void doSetModel() {
+		if (listenedModel != null) {
+			listenedModel.removeContentChangeListener(this);
+			listenedModel.removeViewChangeListener(this);
+		}
+		listenedModel = getModel();
 		if(getModel() != null) {
 			Assert.isTrue( getModel() instanceof ProgramModel );
 			
