@@ -123,6 +123,7 @@ public class ApplicationPrerequisitesPart extends AbstractPart {
 			    			staticLocButton.getButton().setSelection(true); 
 			    			variableLocButton.getButton().setSelection(false);
 							variableLocationField.setModel(null);
+							staticLocationField.getModel().attachNode();
 			    		} else {
 			    			variableLocationField.updateComboOptions(((PrerequisitesModel)getModel()).getFilePathVariables());
 				    		variableLocButton.getButton().setSelection(true);
