@@ -58,7 +58,7 @@ public class BasicConfigurationPart extends AbstractPart {
         // Every dirty solution editor whose project references this file's project is saved too.
         for (int i = 0; i < editors.length; i++) {
           try {
-            if (editors[i].isDirty() && editors[i] instanceof SolutionEditor && Arrays.asList(((SolutionEditor) editors[i]).getFile().getProject().getReferencedProjects()).contains(file.getProject())) {
+            if (editors[i].isDirty() && editors[i].getEditor(false) instanceof SolutionEditor && Arrays.asList(((SolutionEditor) editors[i].getEditor(false)).getFile().getProject().getReferencedProjects()).contains(file.getProject())) {
               editors[i].getEditor(false).doSave(null);
             }
           } catch (final CoreException e) {
