@@ -38,6 +38,7 @@ public class BasicProgramPart extends AbstractPart implements IContentChangeList
   private SuccessTypePart   successTypePart;
   private ApplicationModel  applicationModel;
   private AntTargetsModel   antTargetsModel = null;
+  private ProgramModel      listenedModel = null;
 
   /**
    * Shows the program file and program type. The part registers itself as a listener on its model
@@ -98,13 +99,20 @@ public class BasicProgramPart extends AbstractPart implements IContentChangeList
   }
 
   protected void doSetModel() {
+    if (listenedModel != null) {
+      listenedModel.removeContentChangeListener(this);
+      listenedModel.removeViewChangeListener(this);
+      listenedModel = null;
+    }
+    antTargetsModel = null;
     if (getModel() != null) {
       Assert.isTrue(getModel() instanceof ProgramModel);
       program.setModel(getModel().getChild("programName"));
       programType.setModel(getModel().getChild("type"));
-      // Listeners are added each time a model is set. They are removed only on disposal.
+      // Listeners are added each time a model is set. They are removed when another model is set or on disposal.
       getModel().addContentChangeListener(this);
       getModel().addViewChangeListener(this);
+      listenedModel = (ProgramModel) getModel();
       // A null event forces an immediate update for the newly set model.
       handleViewChange(null);
     } else {
@@ -150,7 +158,7 @@ public class BasicProgramPart extends AbstractPart implements IContentChangeList
     // disposed, hence the check.
     Display.getDefault().asyncExec(new Runnable() {
       public void run() {
-        if (!getComposite().isDisposed()) {
+        if (!getComposite().isDisposed() && getModel() != null) {
           if (getModel().getChild("type").getValue().equals("ant")) { //$NON-NLS-1$ //$NON-NLS-2$
             // Ant programs get a disabled program text field.
             program.getTextField().setEnabled(false);
@@ -197,7 +205,7 @@ public class BasicProgramPart extends AbstractPart implements IContentChangeList
    * @return the instance of the model for this part.
    */
   private AntTargetsModel getAntTargetsModel() {
-    // Looked up on first use and then kept for the life of the part.
+    // Looked up on first use and kept until another model is set.
     if (antTargetsModel == null) {
       antTargetsModel = (AntTargetsModel) getModel().getChild("targets");
     }
