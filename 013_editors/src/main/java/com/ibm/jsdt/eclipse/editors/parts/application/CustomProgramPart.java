@@ -25,6 +25,7 @@ import org.eclipse.ui.forms.widgets.ExpandableComposite;
 public class CustomProgramPart extends AbstractPart implements IContentChangeListener, IViewChangeListener {
   public static final String copyright = "(C) Copyright Acme Software 2005, 2009."; //$NON-NLS-1$
   private BooleanField externalCommand;
+  private ProgramModel listenedModel;
 
   /**
    * TWISTIE makes the section collapsible; updateWidget expands or collapses it to follow the
@@ -46,8 +47,14 @@ public class CustomProgramPart extends AbstractPart implements IContentChangeLis
   }
 
   protected void doSetModel() {
+    if (listenedModel != null) {
+      listenedModel.removeContentChangeListener(this);
+      listenedModel.removeViewChangeListener(this);
+      listenedModel = null;
+    }
     if (getModel() != null) {
       Assert.isTrue(getModel() instanceof ProgramModel);
+      listenedModel = (ProgramModel) getModel();
       getModel().addContentChangeListener(this);
       getModel().addViewChangeListener(this);
       // Together with the updateWidget call below, this queues two updates when a model is set.
