@@ -41,6 +41,9 @@ public class SuccessTypePart extends AbstractPart implements IContentChangeListe
     /** List of search strings for this program. */
     private ListField messages;
 
+    /** Program model that this part currently listens to. */
+    private ProgramModel listenedModel;
+
     /**
      * Standard constructor.
      *
@@ -114,8 +117,14 @@ public class SuccessTypePart extends AbstractPart implements IContentChangeListe
      * {@inheritDoc}
      */
     protected void doSetModel() {
+        if(listenedModel != null) {
+            listenedModel.removeContentChangeListener(this);
+            listenedModel.removeViewChangeListener(this);
+            listenedModel = null;
+        }
         if(getModel() != null) {
             Assert.isTrue(getModel() instanceof ProgramModel);
+            listenedModel = (ProgramModel)getModel();
             // Both listeners are removed on dispose. Either kind of change to successType triggers
             // a refresh.
             getModel().addContentChangeListener(this);
