@@ -27,6 +27,7 @@ import com.ibm.jsdt.productdef.CustomValidator;
 
 import java.util.ArrayList;
 import java.util.Vector;
+import java.util.WeakHashMap;
 
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
@@ -88,6 +89,7 @@ import org.eclipse.ui.forms.widgets.Section;
    private SpinField maximumLength;
    private FileField validator;
    private ListField rules;
+   private WeakHashMap listenedModels = new WeakHashMap();
 
    /**
     * <p>
@@ -690,11 +692,14 @@ import org.eclipse.ui.forms.widgets.Section;
       // Keeps minimum no greater than maximum. Raising the minimum above the maximum pulls the
       // maximum up to it, so minimum 8 with maximum 5 sets maximum to 8. The run is skipped once
       // the part's composite is disposed.
+      final Object listenedModel = getModel();
+      if (!listenedModels.containsKey(listenedModel)) {
+        listenedModels.put(listenedModel, null);
       getModel().getChild("minimumLength").addContentChangeListener(new IContentChangeListener() {
         public void handleContentChange(ContentChangeEvent event) {
           UiPlugin.syncExec( new Runnable() {
             public void run() {
-              if (!getComposite().isDisposed()) {
+              if (!getComposite().isDisposed() && listenedModel == getModel()) {
               //        only modify maxlength if minlength is greater than maxlength
                 if(minimumGreaterThanMaximum()) {
                   getModel().getChild("maximumLength").setValue(getModel().getChild("minimumLength").getValue());
@@ -711,7 +716,7 @@ import org.eclipse.ui.forms.widgets.Section;
         public void handleContentChange(ContentChangeEvent event) {
           UiPlugin.syncExec(new Runnable() {
             public void run() {
-              if (!getComposite().isDisposed()) {
+              if (!getComposite().isDisposed() && listenedModel == getModel()) {
               //        only modify minlength if minlength is greater than maxlength
                 if(minimumGreaterThanMaximum()) {
                   getModel().getChild("minimumLength").setValue(getModel().getChild("maximumLength").getValue());
@@ -721,6 +726,7 @@ import org.eclipse.ui.forms.widgets.Section;
           });
         }
       });
+      }
     } else {
       validator.setModel(null);
       rules.setModel(null);
