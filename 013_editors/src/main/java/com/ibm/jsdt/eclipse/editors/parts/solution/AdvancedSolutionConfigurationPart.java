@@ -30,6 +30,7 @@ import org.eclipse.jdt.ui.IJavaElementSearchConstants;
 import org.eclipse.jdt.ui.JavaUI;
 import org.eclipse.jdt.ui.wizards.NewClassWizardPage;
 import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.text.templates.ContextTypeRegistry;
 import org.eclipse.jface.text.templates.Template;
 import org.eclipse.jface.text.templates.TemplateContext;
@@ -136,6 +137,8 @@ public class AdvancedSolutionConfigurationPart extends AbstractPart
 				}
 				catch (Exception e)
 				{
+					JavaPlugin.log(e);
+					MessageDialog.openError(this.getComposite().getShell(), EditorPlugin.getResourceString("solution_general_advanced_part_startup_checkpoint_wizard_title"), String.valueOf(e.getLocalizedMessage())); //$NON-NLS-1$
 					return null;
 				}
 			}
