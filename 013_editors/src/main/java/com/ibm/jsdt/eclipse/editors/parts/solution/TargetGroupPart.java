@@ -93,10 +93,10 @@ public class TargetGroupPart extends AbstractPart {
 
                             @Override
                             public void dragOperationChanged(DropTargetEvent event) {
-                                // Any operation other than none is turned into a move, the only
-                                // operation registered.
+                                // Any operation other than none is checked again by dragOver as a
+                                // move, the only operation registered.
                                 if (event.detail != DND.DROP_NONE) {
-                                    event.detail = DND.DROP_MOVE;
+                                    dragOver(event);
                                 }
                             }
 
