@@ -116,6 +116,13 @@ public class TasksPart extends AbstractPart {
                             currentSelection = null;
                         }
                     }
+
+                    @Override
+                    public void dragFinished(DragSourceEvent event) {
+                        // The drag from this tree is over, so later drags from other sources
+                        // carry no tree node.
+                        currentSelection = null;
+                    }
                 });
 
                 //
