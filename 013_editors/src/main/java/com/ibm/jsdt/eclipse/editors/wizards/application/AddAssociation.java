@@ -281,13 +281,17 @@ public class AddAssociation extends EasyWizardScrollPage {
      */
     private void setupPropertiesContents(List<String> filePaths) {
         for (String path : filePaths) {
+            File tmpPropFile = null;
             try {
                 // Rewrite the native properties to a temporary file and read that back
-                File tmpPropFile = File.createTempFile("iru", ".properties", new File(System.getProperty("java.io.tmpdir")));
+                tmpPropFile = File.createTempFile("iru", ".properties", new File(System.getProperty("java.io.tmpdir")));
                 new NativeProperties(path).store(tmpPropFile.toString());
                 getPropertiesFileContents().add(getContents(tmpPropFile.getParent(), tmpPropFile.getName()));
                 tmpPropFile.delete();
             } catch (Exception e) {
+                if (tmpPropFile != null) {
+                    tmpPropFile.delete();
+                }
                 // fall back to the file as it is
                 File tmpFile = new File(path);
                 // If the rewrite fails, the raw file is read instead. The entry may be null if
