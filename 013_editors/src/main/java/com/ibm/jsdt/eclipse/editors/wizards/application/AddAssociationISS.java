@@ -69,7 +69,7 @@ public class AddAssociationISS extends AddAssociationResponseFile {
 			string_to_line[i] = new HashMap();
 			line_to_section[i] = new HashMap();
 			line_to_key[i] = new HashMap();
-			// Always sections[i].size() - 1. It stays -1 until the first header, so lines before
+			// Index of the current section in sections[i]. It stays -1 until the first header, so lines before
 			// any header are not recorded.
 			int currentSectionIndex = -1;
 			String currentSectionName = "", currentKeyName = ""; //$NON-NLS-1$ //$NON-NLS-2$
@@ -83,12 +83,14 @@ public class AddAssociationISS extends AddAssociationResponseFile {
 		            // empty name and is ignored.
 		            if ((currentLine.indexOf('[') == 0) && (currentLine.lastIndexOf(']') == (currentLine.length() - 1))) {
 		            	currentLine = currentLine.substring(1, currentLine.lastIndexOf(']')).trim();
-						// Only a section's first header opens it. A repeated header changes
-						// nothing, so the lines after it stay under whichever section was current.
-						if ((currentLine.length() > 0) && (!sections[i].contains(currentLine))) {
-							sections[i].add(currentLine);
-							keys[i].add(new Vector());
-							currentSectionIndex++;
+						// Only a section's first header adds it. A repeated header makes that
+						// section current again, so the lines after it fall under it.
+						if (currentLine.length() > 0) {
+							if (!sections[i].contains(currentLine)) {
+								sections[i].add(currentLine);
+								keys[i].add(new Vector());
+							}
+							currentSectionIndex = sections[i].indexOf(currentLine);
 							currentSectionName = currentLine;
 						}
 					} else if ((currentSectionIndex >= 0) && (currentLine.indexOf('=') != -1)) {
