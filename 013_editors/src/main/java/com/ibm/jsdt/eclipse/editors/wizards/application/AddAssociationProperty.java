@@ -9,6 +9,7 @@ import com.ibm.jsdt.eclipse.main.models.common.AssociationPropertyModel;
 import com.ibm.jsdt.eclipse.main.models.common.AssociationsModel;
 
 import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -120,7 +121,7 @@ public class AddAssociationProperty extends AddAssociationResponseFile {
 							// Only one logical line is parsed at a time. A comment or blank line
 							// gives no key, so those lines stay unmapped. A malformed escape makes
 							// the whole file fail in the catch below.
-							p.load(new ByteArrayInputStream(currentText.toString().getBytes()));
+							p.load(new StringReader(currentText.toString()));
 							Enumeration keysEnum = p.keys();
 
 							if(keysEnum.hasMoreElements()) {
