@@ -145,12 +145,13 @@ public class AddAssociationXML extends EasyWizardPage implements NodeHyperLinkSe
         keywordLabelLabel.setText(EditorPlugin.getResourceString("xml_wizard_keyword_label")); //$NON-NLS-1$
 
         keywordLabel = new Text(parent, SWT.BORDER | SWT.READ_ONLY);
+        data = new GridData(GridData.FILL_HORIZONTAL);
+        data.widthHint = 300;
         keywordLabel.setLayoutData(data);
 
         doCreateValueControls(parent);
         
-        // A new GridData is made here rather than changing the one shared by the response file
-        // combo and the keyword field.
+        // A new GridData is made here rather than changing the one used by the keyword field.
         data = new GridData();
         data.horizontalSpan = 2;
         // An empty label spanning both columns acts as a spacer row above the viewer.
