@@ -104,10 +104,10 @@ public class AddEnvironmentVariable extends EasyWizardPage {
     public boolean doIsPageComplete() {
         setTitle(EditorPlugin.getResourceString("environment_wizard_title")); //$NON-NLS-1$
 
-        // Keys may not contain spaces, tabs or line breaks. The validator is rebuilt on each
+        // Keys may not contain spaces, tabs, line breaks or '='. The validator is rebuilt on each
         // check.
         final Validator keyValidator = new Validator();
-        keyValidator.setInvalidCharacters(" \t\r\f\n"); //$NON-NLS-1$
+        keyValidator.setInvalidCharacters(" \t\r\f\n="); //$NON-NLS-1$
 
         setMessage(null);
         setErrorMessage(null);
