@@ -13,6 +13,7 @@ import com.ibm.jsdt.factory.packagebuilder.FileList;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -446,7 +447,15 @@ public class AddFiles extends EasyWizardPage {
         TreeItem treeItem = null;
         String treeItemString = null;
 
-        Iterator whiteIt = whiteList.iterator();
+        List sortedWhiteList = new ArrayList(whiteList);
+        Collections.sort(sortedWhiteList, new Comparator() {
+
+            public int compare(Object first, Object second) {
+                return fileSystemElementComparator.compare(getRelativeName((File) first),
+                        getRelativeName((File) second));
+            }
+        });
+        Iterator whiteIt = sortedWhiteList.iterator();
         File whiteFile = null;
         String whiteFileString = null;
 
