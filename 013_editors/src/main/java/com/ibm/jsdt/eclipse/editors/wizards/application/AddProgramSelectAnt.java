@@ -221,6 +221,7 @@ public class AddProgramSelectAnt extends AddProgramAbstractSelectFile {
             selectAllButton.setEnabled(true);
             deselectAllButton.setEnabled(true);
         }
+        setEnableUpAndDownButtons(antTargetsList.getTable().getSelectionIndex());
         updateButtons();
     }
 
@@ -301,13 +302,16 @@ public class AddProgramSelectAnt extends AddProgramAbstractSelectFile {
         // Enable up and down buttons
         if (selectedItemIndex == 0) {
             upButton.setEnabled(false);
-            downButton.setEnabled(true);
+            downButton.setEnabled(antTargetsList.getTable().getItemCount() > 1);
         } else if (selectedItemIndex == (antTargetsList.getTable().getItemCount() - 1) && selectedItemIndex > 0) {
             upButton.setEnabled(true);
             downButton.setEnabled(false);
         } else if (selectedItemIndex > 0) {
             upButton.setEnabled(true);
             downButton.setEnabled(true);
+        } else {
+            upButton.setEnabled(false);
+            downButton.setEnabled(false);
         }
     }
 
