@@ -60,7 +60,7 @@ public class AddProgramSelectIbmIProgram extends AddProgramAbstractSelectFile {
         setTitle(EditorPlugin.getResourceString("program_wizard_ibmi_program_title"));
         if (complete) {
             if (!pathNeedsUpdate) {
-                setMessage(EditorPlugin.getResourceString("program_wizard_ibmi_command_message"));
+                setMessage(EditorPlugin.getResourceString("program_wizard_ibmi_program_message"));
             }
         }
         return complete;        
