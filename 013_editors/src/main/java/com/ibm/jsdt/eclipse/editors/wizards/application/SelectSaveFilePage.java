@@ -316,6 +316,7 @@ public class SelectSaveFilePage extends EasyWizardPage {
             // A null or empty result disables the table; doIsPageComplete uses the disabled state
             // to show "not found" instead of an error.
             setListInput(found == null ? null : found.toArray());
+            this.saveFile = null;
             if (getProgramModel() != null) {
                 String saveFile = getProgramModel().getChild("saveFile").getValue().toString();
                 // Changing the input clears the selection, so the stored save file is selected
