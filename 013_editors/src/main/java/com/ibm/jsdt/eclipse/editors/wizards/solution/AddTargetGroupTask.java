@@ -541,7 +541,7 @@ public class AddTargetGroupTask extends EasyWizardPage {
 		for (Object appRefObj : tim.getChild("applications").getChildren("list")){
 			app = (ApplicationReferenceModel)appRefObj;
 			for (String appOs : app.getOperatingSystems()){
-				os = appOs;
+				os = (new OperatingSystemIdentifier()).getDisplayNameForSchemaName(appOs);
 				// Each OS is added once, and a comma comes before every entry after the first.
 				// Display names "A" and "B" give " (A,B)"; a task with no operating systems gives
 				// " ()".
@@ -549,7 +549,7 @@ public class AddTargetGroupTask extends EasyWizardPage {
 					if (allOS.length() > 0){
 						comma = ","; //$NON-NLS-1$
 					}
-					allOS+=comma + (new OperatingSystemIdentifier()).getDisplayNameForSchemaName(os);
+					allOS+=comma + os;
 				}
 			}
 			
