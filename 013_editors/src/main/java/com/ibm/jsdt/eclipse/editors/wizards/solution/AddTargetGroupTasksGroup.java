@@ -539,7 +539,7 @@ public class AddTargetGroupTasksGroup extends EasyWizardPage {
             // get os list from task
             for (ApplicationReferenceModel app : tim.elementAt(i).getChild("applications").<ApplicationReferenceModel>getChildren("list")) {
                 for (String os : app.getOperatingSystems()) {
-                    if (allOS.indexOf(os) == -1) {
+                    if (allOS.indexOf(new OperatingSystemIdentifier().getDisplayNameForSchemaName(os)) == -1) {
                         // Once set, the comma stays, so only the first name has no leading comma.
                         if (allOS.length() > 0) {
                             comma = ",";
