@@ -200,8 +200,8 @@ public class SelectAppVariablesToShare extends EasyWizardScrollPage {
             public void checkStateChanged(CheckStateChangedEvent event) {
                 Object o = event.getElement();
 
-                // Only variable leaves are handled here; task and application nodes change state
-                // through ContainerCheckedTreeViewer and need no bookkeeping.
+                // Task and application nodes change state through ContainerCheckedTreeViewer, so
+                // the variables beneath them are brought back in line afterwards.
                 if (o instanceof VariableSurrogate) {
                     boolean skip = false;
                     VariableSurrogate myVar = (VariableSurrogate) o;
@@ -228,6 +228,17 @@ public class SelectAppVariablesToShare extends EasyWizardScrollPage {
                         // when Finish is clicked.
                         } else if (!event.getChecked() && currentlySharedVars.contains(myVar)) {
                             currentlySharedVarsToUnshare.add(myVar);
+                        }
+                    }
+                } else {
+                    for (VariableSurrogate var : alreadySharedVars) {
+                        viewer.setChecked(var, false);
+                    }
+                    for (VariableSurrogate var : currentlySharedVars) {
+                        if (viewer.getChecked(var)) {
+                            currentlySharedVarsToUnshare.remove(var);
+                        } else if (!currentlySharedVarsToUnshare.contains(var)) {
+                            currentlySharedVarsToUnshare.add(var);
                         }
                     }
                 }
