@@ -66,8 +66,8 @@ public class HeadlessApplicationBuilder extends AbstractApplicationBuilder {
 
     @Override
     protected boolean handleReturnCode(int rc) throws CoreException {
-        // 0 and 900 are logged as information and any other code as an error. The return value
-        // depends only on the sign of rc.
+        // 0 and 900 are logged as information and any other code as an error. Only 0 and 900
+        // count as success.
         if (rc == 0) {
             HeadlessPlugin.logMessage(this.getBuildSuccessfulMessage(), false);
         } else if (rc == 900) {
@@ -76,7 +76,7 @@ public class HeadlessApplicationBuilder extends AbstractApplicationBuilder {
             HeadlessPlugin.logMessage(this.getBuildFailedMessage(), true);
         }
 
-        return rc >= 0;
+        return rc == 0 || rc == 900;
     }
 
     /* (non-Javadoc)
