@@ -52,8 +52,8 @@ public class HeadlessSolutionBuilder extends AbstractSolutionBuilder {
 	public int doBuild() throws Exception{
 		int rc = 0;
 		try{
-			// A CoreException from the launch or from handleReturnCode is logged below rather than
-			// rethrown; rc then keeps whatever it held before the exception, starting at 0.
+			// A CoreException from the launch or from handleReturnCode is logged below, and the
+			// build then returns 1 (failed).
 			rc = executeExternalProgamWithLauncher();
 			// Handle the return code from the external program
 			handleReturnCode(rc);
@@ -63,6 +63,7 @@ public class HeadlessSolutionBuilder extends AbstractSolutionBuilder {
 				 JSDTcorePlugin.getDefault().getResourceString(JSDTcorePluginNLSKeys.SOL_BUILDER_INVOCATION_ERROR),
 				 JSDTcorePlugin.getDefault());
 			logErrorStatus(errorStatus);
+			rc = 1;
 		}
 		
 		return rc;
