@@ -130,9 +130,11 @@ public class HeadlessSolutionExporter extends HeadlessApplication {
 				}else{
 					// Load up the file and look through it for options.
 					Properties props = new Properties();
+					FileInputStream in = null;
 					try{
 						// Load the file
-						props.load(new FileInputStream(optionsFile));
+						in = new FileInputStream(optionsFile);
+						props.load(in);
 						// Iterate through the loaded options, checking them for validity
 						for(Iterator keys = props.keySet().iterator();keys.hasNext();){
 							// Every key in the file goes through checkOption, which may print a
@@ -150,6 +152,14 @@ public class HeadlessSolutionExporter extends HeadlessApplication {
 						printError(HeadlessPlugin.format("options.can.not.load", new String[]{OPTIONS, optionsFileName}));
 						// Failed to load the options, so cancel.
 						success = false;
+					}finally{
+						if(in != null){
+							try{
+								in.close();
+							}catch(Exception e){
+								// Nothing more to do if the file cannot be closed
+							}
+						}
 					}
 				}
 			}
@@ -186,7 +196,7 @@ public class HeadlessSolutionExporter extends HeadlessApplication {
 							//	that would be separated by path separators.
 							values.addAll((Collection) Arrays.asList(value.split("\\"+File.pathSeparatorChar)));
 							// Check to see what other options might belong to the current as a value
-							for(j++; j < args.length && args[j] != null && ! args[j].startsWith("-"); j++){
+							for(j = i + 1; j < args.length && args[j] != null && ! args[j].startsWith("-"); j++){
 								// Add the value to the vector
 								values.add(args[j]);
 								// Set i to j so the loop skips the values.
