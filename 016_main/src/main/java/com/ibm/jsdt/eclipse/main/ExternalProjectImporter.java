@@ -76,7 +76,12 @@ public class ExternalProjectImporter {
 			try {
 				// get a list of the current names (from the config file) for
 				// application and solution projects
-				properties.load(new FileInputStream(configFile));
+				FileInputStream in = new FileInputStream(configFile);
+				try {
+					properties.load(in);
+				} finally {
+					in.close();
+				}
 				Enumeration e = properties.keys();
 
 				while (e.hasMoreElements()) {
