@@ -139,14 +139,16 @@ public class HostRegistry {
 			try {
 				// open an input stream on the xml data
 				XMLDecoder decoder = new XMLDecoder(new FileInputStream(hostsFile));
-
-				// read the object from the stream (after casting it appropriately)
-				this.hosts.putAll((Map<String, Host>) decoder.readObject());
-				// Null and empty keys are removed so no Host can be found under a blank name.
-				this.hosts.remove(null);
-				this.hosts.remove("");
-				// clean up
-				decoder.close();
+				try {
+					// read the object from the stream (after casting it appropriately)
+					this.hosts.putAll((Map<String, Host>) decoder.readObject());
+					// Null and empty keys are removed so no Host can be found under a blank name.
+					this.hosts.remove(null);
+					this.hosts.remove("");
+				} finally {
+					// clean up
+					decoder.close();
+				}
 
 			} catch (Exception e) {
 				// A read failure leaves the hosts map empty; the error is logged only in debug
@@ -162,8 +164,11 @@ public class HostRegistry {
 		if ( globalMRUFile.isFile() ) {
 			try {
 				XMLDecoder decoder = new XMLDecoder( new FileInputStream(globalMRUFile) );
-				this.globalMrus.putAll( (Map<String, String>) decoder.readObject() );
-				decoder.close();
+				try {
+					this.globalMrus.putAll( (Map<String, String>) decoder.readObject() );
+				} finally {
+					decoder.close();
+				}
 			} catch (Exception e) {
 				if (MainPlugin.getDefault().isDebugging()) {
 					MainPlugin.logException(e, MainPlugin.getDefault().getPluginId());
@@ -177,8 +182,11 @@ public class HostRegistry {
 		if ( project != null && localMRUFile.isFile() ) {
 			try {
 				XMLDecoder decoder = new XMLDecoder( new FileInputStream(localMRUFile) );
-				this.localMrus.putAll( (Map<String, String>) decoder.readObject() );
-				decoder.close();
+				try {
+					this.localMrus.putAll( (Map<String, String>) decoder.readObject() );
+				} finally {
+					decoder.close();
+				}
 			} catch (Exception e) {
 				if (MainPlugin.getDefault().isDebugging()) {
 					MainPlugin.logException(e, MainPlugin.getDefault().getPluginId());
