@@ -31,7 +31,7 @@ public class SolutionEnablerProjectNature implements IProjectNature
         IProjectDescription desc = project.getDescription();
         ICommand[] commands = desc.getBuildSpec();
         
-        ICommand[] newCommands = new ICommand[commands.length - 1];
+        ICommand[] newCommands = new ICommand[Math.max(0, commands.length - 1)];
         
         int foundIndex = -99;
         
