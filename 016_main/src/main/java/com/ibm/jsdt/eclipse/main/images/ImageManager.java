@@ -1,5 +1,7 @@
 package com.ibm.jsdt.eclipse.main.images;
 
+import java.io.InputStream;
+
 import org.eclipse.jface.resource.CompositeImageDescriptor;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.resource.ImageRegistry;
@@ -176,6 +178,7 @@ public class ImageManager {
       WIZ_WEB_GLOBAL,
       WIZ_WEB_JAAS_AUTH_DATA,
       WIZ_WEB_JDBC_PROVIDER,
+      WIZ_WEB_DATA_SOURCE,
       WIZ_WEB_URL,
       WIZ_WEB_MAIL_SESSION,
       WIZ_WEB_MQ_SERVER,
@@ -257,8 +260,14 @@ public class ImageManager {
         try {
           // A name whose resource cannot be read is left out of the registry, and getImage later
           // serves it as the OK image.
-          r.put(ALL_IMAGES[i], new Image(Display.getDefault(),
-              ImageManager.class.getResourceAsStream(ALL_IMAGES[i])));
+          InputStream in = ImageManager.class.getResourceAsStream(ALL_IMAGES[i]);
+          try {
+            r.put(ALL_IMAGES[i], new Image(Display.getDefault(), in));
+          } finally {
+            if (in != null) {
+              in.close();
+            }
+          }
         } catch (Exception e) {
         }
       }
