@@ -73,6 +73,7 @@ public class ConditionModel extends ElementModel implements IOverrideTableDispla
             removeChildren(OverrideModel.EQUALS);
             removeChildren("list");
             removeChildren(OverrideModel.OPERATING_SYSTEMS);
+            removeChildren(OverrideModel.TARGET_OPERANDS);
 
             //Map out the children of this node
             setUpAllModels(getNode());
@@ -401,8 +402,7 @@ public class ConditionModel extends ElementModel implements IOverrideTableDispla
                     lineMap.put("status_element", "complete");
                     // put the line in the condition array
                     conditionArray.put(new Integer(conditionIndex), lineMap);
-                    // increment the condition index twice
-                    conditionIndex++;
+                    // increment the condition index
                     conditionIndex++;
                 }
             }
