@@ -104,6 +104,8 @@ public class EqualsOperandModel extends ElementModel {
      * empty <literal/> gives "".
      */
     private void setEqualsOperandModel(Node equals) {
+        literalValue = "";
+        variableName = "";
         for (Node child1 = equals.getFirstChild(); child1 != null; child1 = child1.getNextSibling()) {
             if (child1.getNodeName().equals("literal")) {
                 if (child1.getFirstChild() != null) {
