@@ -256,6 +256,15 @@ public class NotOperandModel extends ElementModel {
                     conditionMap.put(new Integer(conditionIndex), lineMap);
                     conditionIndex++;
                 } else {
+                    // retrieve the next working line, else the last incomplete one, else a new one
+                    lineMap = returnNextWorkingLine(workingLines);
+                    if (lineMap == null) {
+                        lineMap = returnNextLine(workingLines);
+                    }
+                    if (lineMap == null) {
+                        lineMap = createNewLineMap();
+                        addToWorkingLines(lineMap, workingLines);
+                    }
                     // add all of the information applicable to this line that
                     // is available from this element
                     lineMap.put("variable", getVariableModelName());
