@@ -681,11 +681,11 @@ public class VariablesModel extends AbstractListModel {
 			}
 
 			// remove any unneeded attributes...
-			if (type != VariablesModel.NUMERIC_VARIABLE) {
+			if (!VariablesModel.NUMERIC_VARIABLE.equals(type)) {
 				element.removeAttribute("port"); //$NON-NLS-1$
 			}
 
-			if (type != VariablesModel.FILE_PATH_VARIABLE) {
+			if (!VariablesModel.FILE_PATH_VARIABLE.equals(type)) {
 				element.removeAttribute("fileSelectionMode"); //$NON-NLS-1$
 			}
 
