@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Vector;
 
+import org.eclipse.core.resources.IContainer;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IResourceChangeEvent;
@@ -83,14 +84,14 @@ public class LanguageBundlesModel extends AbstractListModel implements IResource
 		//Create the XML translation bundle next to the wrapper file, named after it. 
 
 		//parent directory of the wrapper file
-		IFolder parentFolder  = (IFolder) iFile.getParent();
+		IContainer parentFolder  = iFile.getParent();
 
 		//create the new file name.
 		String fileName = (iFile.getName().substring(0, iFile.getName().lastIndexOf(".")) + "_"  + language + ".xml");
 
 		// The wrapper name must contain a dot. For example, "setup.xml" with language "de" gives
 		// "setup_de.xml" in the same folder.
-		IFile xmlFile = parentFolder.getFile(fileName);
+		IFile xmlFile = parentFolder.getFile(new Path(fileName));
 		//use an empty data document when no contents are given
 		String knownContents = fileContents;
 		if(knownContents == null) {
