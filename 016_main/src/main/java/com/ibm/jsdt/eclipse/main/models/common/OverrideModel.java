@@ -989,7 +989,7 @@ public class OverrideModel extends AbstractModel implements IPseudoCodeProvider 
 					elementOperandText = OPERAND_TYPES[elementOperandIndex];
                     //operands past the local target get a node of their own name; the others
                 	//are wrapped in an operating systems condition
-					if (elementOperandIndex > LOCAL_TARGET) {
+					if (elementOperandIndex >= LOCAL_TARGET) {
                         targetSystem = DOMHelper.createElement((Element) getNode(), elementOperandText, false);
                         parentNode.appendChild(targetSystem);  
                     } else {
@@ -1197,7 +1197,7 @@ public class OverrideModel extends AbstractModel implements IPseudoCodeProvider 
 						
 						//set up node for next higher operator node
 						tempParentNode.appendChild(groupNode);
-						tempParentGroup.addChild("Group", groupModel); //$NON-NLS-1$
+						tempParentGroup.addChild(GROUP, groupModel);
 							
 						//set up node for next lowest operator node
 						groupNode.appendChild(nextHigherNode);							
@@ -1458,7 +1458,7 @@ public class OverrideModel extends AbstractModel implements IPseudoCodeProvider 
 			//move the child groups under the new lower group, move the child nodes of the higher
 			//node under the new lower node, and then add the new lower node to the higher node
 			
-			Vector<GroupingModel> groupsBeneath = this.<GroupingModel>getChildren(GROUP);
+			Vector<GroupingModel> groupsBeneath = new Vector<GroupingModel>(nextHigherGroup.<GroupingModel>getChildren(GROUP));
 			Iterator<GroupingModel> groupsIterator = groupsBeneath.iterator();
 			
 			while (groupsIterator.hasNext()) {
