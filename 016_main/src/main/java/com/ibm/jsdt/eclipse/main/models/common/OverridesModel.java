@@ -99,6 +99,10 @@ public class OverridesModel extends AbstractListModel {
         // Clear the list first so that running setup again does not add a second copy of each
         // entry.
         removeChildren("list");
+        clearOverrideModelToHiddenOverrideMap();
+        clearOverrideModelToRequiredOverrideMap();
+        clearOverrideModelToDefaultDataOverrideMap();
+        clearOverrideModelToReadOnlyOverrideMap();
         
         if (isActive()) {
             Assert.isTrue(getNode().getNodeType() == Node.ELEMENT_NODE);
@@ -150,6 +154,9 @@ public class OverridesModel extends AbstractListModel {
                 // fillerCond1.
                 addOverrideModelToDefaultDataOverrideMap(model);
                 n = n.getNextSibling();
+                while (n != null && n.getNodeType() != Node.ELEMENT_NODE) {
+                    n = n.getNextSibling();
+                }
                 defaultData = DOMHelper.getElement((Element)n, "defaultData", false, false);
                 valueString = null;
                 if (defaultData != null) {
@@ -187,6 +194,9 @@ public class OverridesModel extends AbstractListModel {
                 model.setNodes (getParent(), getNode(), n, curElement, 2);
                 conditionModel.getChild("name").setValue(key);
                 curElement = curElement.getNextSibling();
+                while (curElement != null && curElement.getNodeType() != Node.ELEMENT_NODE) {
+                    curElement = curElement.getNextSibling();
+                }
             }
             
             curElement = null;
@@ -211,6 +221,9 @@ public class OverridesModel extends AbstractListModel {
                 model.setNodes (getParent(), getNode(), n, curElement, 3);
                 conditionModel.getChild("name").setValue(key);
                 curElement = curElement.getNextSibling();
+                while (curElement != null && curElement.getNodeType() != Node.ELEMENT_NODE) {
+                    curElement = curElement.getNextSibling();
+                }
             }
             
             curElement = null;
@@ -235,6 +248,9 @@ public class OverridesModel extends AbstractListModel {
                 model.setNodes (getParent(), getNode(), n, curElement, 4);
                 conditionModel.getChild("name").setValue(key);
                 curElement = curElement.getNextSibling();
+                while (curElement != null && curElement.getNodeType() != Node.ELEMENT_NODE) {
+                    curElement = curElement.getNextSibling();
+                }
             }
             
             // This runs on every active setup. Each deprecated OS identifier in the document is
