@@ -83,7 +83,7 @@ public class ValidationRangeEndpointModel extends DummyModel {
 			if (decimalIndex == -1) {
 				// we're dealing with an integer in the XML
 				ConstantStrings.FORMAT_DISPLAY.setMinimumFractionDigits(0);
-				value = ConstantStrings.FORMAT_DISPLAY.format(number.intValue());
+				value = ConstantStrings.FORMAT_DISPLAY.format(number.longValue());
 			}
 		  else {
 				// we're dealing with a non-integer in the XML
@@ -149,7 +149,7 @@ public class ValidationRangeEndpointModel extends DummyModel {
 			if (decimalIndex == -1) {
 
 				ConstantStrings.FORMAT_XML.setMinimumFractionDigits(0);
-				retval = ConstantStrings.FORMAT_XML.format(number.intValue());
+				retval = ConstantStrings.FORMAT_XML.format(number.longValue());
 			}
 			else {
 
