@@ -211,7 +211,11 @@ public class ExplorerModel {
                                     if (getCategories((IProject) res) != null)
                                         notifyListeners(res);
                                 } else if (res.getType() == IResource.FILE && res.getName().startsWith(".project")) {
-                                    updateProject(res.getProject());
+                                    try {
+                                        if (res.getProject().hasNature("com.ibm.jsdt.eclipse.main.applicationProjectNature") || res.getProject().hasNature("com.ibm.jsdt.eclipse.main.solutionProjectNature"))
+                                            updateProject(res.getProject());
+                                    } catch (Exception e) {
+                                    }
                                 }
                                 // Descends from the workspace root into projects only, so just
                                 // files at a project's top level are ever visited.
