@@ -123,6 +123,11 @@ public class DeploymentPackageInfoGatheringOperation extends NotifyingThread
 
 		    	// get the info model out of the map
 		    	DeploymentPackageInfoModel infoModel = (DeploymentPackageInfoModel)infoMap.get(applicationModel.getID());
+		    	// applications not named by any install task have no entry to fill in
+		    	if (infoModel == null)
+		    	{
+		    		continue;
+		    	}
 		    	// Entries are kept only for applications that have deployment packages; the others
 		    	// are removed below.
 		    	infoModel.setFile(file);
