@@ -29,7 +29,7 @@ public class GeneralOSFilenameValidator extends StringValidator
     if (windowsValidator == null)
     {
       windowsValidator = new Validator();
-      windowsValidator.setInvalidCharacters("\"*/<>?|/\\");
+      windowsValidator.setInvalidCharacters("\"*/<>?|:\\");
       windowsValidator.setIgnoreCase(true);
     }
     
