@@ -54,6 +54,8 @@ public class TargetGroupModel extends AbstractListModel implements ITreeItem {
 	
 	private Vector<String>tasksOperatingSystems = new Vector<String>();
 	
+	private IContentChangeListener tasksOSListener;
+	
 	/**
 	 * Default Constructor.
 	 */
@@ -172,13 +174,16 @@ public class TargetGroupModel extends AbstractListModel implements ITreeItem {
 				} 
 			}
 			
-			addContentChangeListener(new IContentChangeListener() {
-				
-				public void handleContentChange(ContentChangeEvent eve) {
-					setTasksOS();
-					getText();				
-				}
-			});			
+			if (tasksOSListener == null) {
+				tasksOSListener = new IContentChangeListener() {
+					
+					public void handleContentChange(ContentChangeEvent eve) {
+						setTasksOS();
+						getText();				
+					}
+				};
+				addContentChangeListener(tasksOSListener);
+			}
 		}
 		else {
 			// When inactive, details and description are unbound from the DOM.
