@@ -51,11 +51,12 @@ public class CidDataLoader implements IDataLoader {
         // Parsing happens only once. cidKeyList is set afterwards even when reading failed, so the
         // file is never read again by this instance.
         if ( cidKeyList == null ) {
+            BufferedReader bufferedReader = null;
             try {
 
                 // open the response file and parse it line by line
                 String line = null;
-                BufferedReader bufferedReader = new BufferedReader( new FileReader( getResponseFilePath() ) );
+                bufferedReader = new BufferedReader( new FileReader( getResponseFilePath() ) );
 
                 while ( (line = bufferedReader.readLine()) != null ) {
 
@@ -91,6 +92,14 @@ public class CidDataLoader implements IDataLoader {
                         new String[] { new File( getResponseFilePath() ).getName(),
                                 ResponseFileUtils.getResourceString( "rspview_cid_rsp_type" ) } );
                 ResponseFileUtils.logException( ex );
+            } finally {
+                if ( bufferedReader != null ) {
+                    try {
+                        bufferedReader.close();
+                    } catch ( Exception closeEx ) {
+                        // nothing more can be done if closing fails
+                    }
+                }
             }
 
             // This runs after a failure too, so a partly read file is still shown. The map's
