@@ -3,6 +3,7 @@ package com.ibm.jsdt.eclipse.main.responsefile;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -47,11 +48,12 @@ public class IsmpDataLoader implements IDataLoader {
         // list is cached and the file is not read again.
         if ( keyList == null ) {
             keyList = new ArrayList<IsmpKey>();
+            BufferedReader bufferedReader = null;
             try {
 
                 // open the response file and parse it line by line
                 String line = null;
-                BufferedReader bufferedReader = new BufferedReader( new FileReader( getResponseFilePath() ) );
+                bufferedReader = new BufferedReader( new FileReader( getResponseFilePath() ) );
 
                 while ( (line = bufferedReader.readLine()) != null ) {
 
@@ -94,6 +96,14 @@ public class IsmpDataLoader implements IDataLoader {
                         new String[] { new File( getResponseFilePath() ).getName(),
                                 ResponseFileUtils.getResourceString( "rspview_ismp_rsp_type" ) } );
                 ResponseFileUtils.logException( ex );
+            } finally {
+                if ( bufferedReader != null ) {
+                    try {
+                        bufferedReader.close();
+                    } catch ( IOException e ) {
+                        // nothing more can be done if closing fails
+                    }
+                }
             }
 
         }
