@@ -3,6 +3,7 @@ package com.ibm.jsdt.eclipse.main.responsefile;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -49,12 +50,13 @@ public class IssDataLoader implements IDataLoader {
         // retried.
         if ( sectionList == null ) {
             sectionList = new ArrayList<IssSection>();
+            BufferedReader bufferedReader = null;
             try {
 
                 // open the response file and parse it line by line
                 String line = null;
                 IssSection section = null;
-                BufferedReader bufferedReader = new BufferedReader( new FileReader( getResponseFilePath() ) );
+                bufferedReader = new BufferedReader( new FileReader( getResponseFilePath() ) );
 
                 while ( (line = bufferedReader.readLine()) != null ) {
 
@@ -107,6 +109,14 @@ public class IssDataLoader implements IDataLoader {
                         new String[] { new File( getResponseFilePath() ).getName(),
                                 ResponseFileUtils.getResourceString( "rspview_iss_rsp_type" ) } );
                 ResponseFileUtils.logException( ex );
+            } finally {
+                if ( bufferedReader != null ) {
+                    try {
+                        bufferedReader.close();
+                    } catch ( IOException e ) {
+                        ResponseFileUtils.logException( e );
+                    }
+                }
             }
         }
 
