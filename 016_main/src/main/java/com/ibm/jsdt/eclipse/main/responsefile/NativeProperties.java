@@ -102,9 +102,15 @@ public class NativeProperties
 	public void store(String destFilePath) throws IOException
 	{
 		BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(destFilePath));
-		getProperties().store(bos, "");
-		bos.flush();
-		bos.close();
+		try
+		{
+			getProperties().store(bos, "");
+			bos.flush();
+		}
+		finally
+		{
+			bos.close();
+		}
 	}
 
 	/**
@@ -158,12 +164,17 @@ public class NativeProperties
 
 			// Lines are rejoined with the platform separator, and a separator always ends the
 			// result; Properties.load accepts any line ending.
-			while((line = bufferedReader.readLine()) != null)
+			try
 			{
-				sb.append(line).append(newLine);
+				while((line = bufferedReader.readLine()) != null)
+				{
+					sb.append(line).append(newLine);
+				}
 			}
-
-			bufferedReader.close();
+			finally
+			{
+				bufferedReader.close();
+			}
 		}
 		catch(Exception ex)
 		{
