@@ -131,11 +131,12 @@ public class ResponseFileUtils
 	public static boolean writeFile(String filePath, String data, boolean append)
 	{
 		boolean ok = true;
+		BufferedWriter bw = null;
 		try
 		{
 			// FileWriter uses the platform default encoding. With append false the file is
 			// overwritten.
-			BufferedWriter bw = new BufferedWriter(new FileWriter(filePath, append));
+			bw = new BufferedWriter(new FileWriter(filePath, append));
 			bw.write(data);
 			bw.close();
 		}
@@ -143,6 +144,20 @@ public class ResponseFileUtils
 		{
 			ResponseFileUtils.logException(ex);
 			ok = false;
+		}
+		finally
+		{
+			if(bw != null)
+			{
+				try
+				{
+					bw.close();
+				}
+				catch(Exception ex)
+				{
+					// already reported or closed
+				}
+			}
 		}
 
 		return ok;
