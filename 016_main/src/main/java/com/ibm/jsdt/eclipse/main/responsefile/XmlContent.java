@@ -78,7 +78,7 @@ public class XmlContent
 			}
 
 			markupContent.append("\t\t<style>\n");
-			markupContent.append("\t\t\ta, a:link, a:visit, a:active { color: #0000ff; }\n");
+			markupContent.append("\t\t\ta, a:link, a:visited, a:active { color: #0000ff; }\n");
 			markupContent.append("\t\t\tpre { white-space: pre; font-size: 11px; font-family: monospace; }\n");
 			markupContent.append("\t\t</style>\n");
 			markupContent.append("\t</head>\n");
