@@ -124,6 +124,10 @@ public class XmlDataLoader extends DefaultHandler implements IDataLoader {
         // The -1 pushed below stands as the root's parent and is never a key in the node map, so
         // the root finds no parent.
         nodeIndex = -1;
+        xmlContent = new XmlContent();
+        pathInstanceMap.clear();
+        parentStack.clear();
+        spacer.setLength(0);
         // add the first entry to the parent stack
         parentStack.push(new Integer(nodeIndex));
         
@@ -187,6 +191,7 @@ public class XmlDataLoader extends DefaultHandler implements IDataLoader {
         // The parent is read from the stack top before this element is pushed.
         tmpElement.setParentMarkupIndex(parentNodeIndex);
         setCurrentElement(tmpElement);
+        elementText.setLength(0);
         getNodeMap().put(nodeIndex, tmpElement);
         
         // create a unique path to this element (parent_path/name[instance])
@@ -218,6 +223,9 @@ public class XmlDataLoader extends DefaultHandler implements IDataLoader {
 
     /** map of unique indexed paths, and their count (instance) */
     private Map<String, Integer> pathInstanceMap = new HashMap<String, Integer>();
+    
+    /** text of the current element, gathered across character chunks */
+    private StringBuilder elementText = new StringBuilder();
     
     
     /**
@@ -277,7 +285,8 @@ public class XmlDataLoader extends DefaultHandler implements IDataLoader {
     public void characters(char ch[], int start, int length)
     {
         // get the current element
-        getCurrentElement().setRawValue(new String(ch, start, length));
+        elementText.append(ch, start, length);
+        getCurrentElement().setRawValue(elementText.toString());
         
         // --- hyperlinked tag
         addHyperTextElement(new String(ch, start, length), getCurrentElement().getMarkupIndex());
@@ -290,6 +299,8 @@ public class XmlDataLoader extends DefaultHandler implements IDataLoader {
     {
      // remove the parent from the stack
         parentStack.pop();
+        setCurrentElement((XmlElement) getNodeMap().get(parentStack.peek()));
+        elementText.setLength(0);
         
         // search for a "single live element" case
         Pattern END_PATTERN = Pattern.compile("(?s)(.*&lt;"+localName+"(\\>|.*\"\\s*\\</a\\>\\>\\s*)$)", Pattern.CASE_INSENSITIVE); //$NON-NLS-1$ //$NON-NLS-2$
@@ -368,10 +379,11 @@ public class XmlDataLoader extends DefaultHandler implements IDataLoader {
      */
     public void setFilePath(String fn) {
         filePath = fn;
+        fileName = null;
     }
 
     public String getFileName() {
-        // Taken from the last segment of the path on first use, then kept.
+        // Taken from the last segment of the path on first use, then kept until the path changes.
         if ((getFilePath() != null) && (fileName == null)) {
             File f = new File(getFilePath());
             fileName = f.getName();
