@@ -365,8 +365,11 @@ public class TaskInstallModel extends AbstractModel implements ITreeItem, ITrans
 
     // Consistent method of clearing the list of listeners.
     private void clearOperatingSystemModelListeners(){
-        // The tracked list is emptied first. Listeners are then removed from the OS models
-        // reachable through the current application references.
+        // Listeners are removed from the tracked OS models, then the tracked list is emptied.
+        // Listeners are also removed from the OS models reachable through the current application references.
+        for (OperatingSystemsModel model : getApplicationOsModelListenerList()) {
+            model.removeContentChangeListener(applicationOSChangeListener);
+        }
         getApplicationOsModelListenerList().clear();
         if(getApplications().size() > 0){
         for (ApplicationReferenceModel arm : getApplications()) {
