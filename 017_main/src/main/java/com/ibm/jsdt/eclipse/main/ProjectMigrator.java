@@ -279,11 +279,12 @@ public class ProjectMigrator {
         IJavaProject javaProject = JavaCore.create(project);
         Vector<IClasspathEntry> entries = new Vector<IClasspathEntry>();
         try {
-            // If the raw classpath cannot be read, the list stays empty. In that case only the
-            // containers added below are written back.
+            // If the raw classpath cannot be read, the error is logged and the classpath is left
+            // as it is.
             entries.addAll(Arrays.asList(javaProject.getRawClasspath()));
         } catch (CoreException e) {
             MainPlugin.getDefault().logException(e, MainPlugin.getDefault().getPluginId());
+            return;
         }
         Vector<IClasspathEntry> updatedEntries = new Vector<IClasspathEntry>();
         Iterator iterator = entries.iterator();
@@ -356,6 +357,7 @@ public class ProjectMigrator {
             entries.addAll(Arrays.asList(javaProject.getRawClasspath()));
         } catch (CoreException e) {
             MainPlugin.getDefault().logException(e, MainPlugin.getDefault().getPluginId());
+            return;
         }
         // This matches only the DJT_Support.jar inside this project's externalSupportJars folder.
         // For a project named P, that is the path /P/externalSupportJars/DJT_Support.jar.
