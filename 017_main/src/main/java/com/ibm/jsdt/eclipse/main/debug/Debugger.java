@@ -71,7 +71,8 @@ public class Debugger extends UnicastRemoteObject implements IDebugger {
             try {
                 instance = new Debugger();
             } catch (RemoteException e) {
-                // Ignored; the debugger is left unset.
+                // Logged; the debugger is left unset.
+                MainPlugin.logException(e, MainPlugin.getDefault().getPluginId());
             }
         }
         
@@ -86,10 +87,12 @@ public class Debugger extends UnicastRemoteObject implements IDebugger {
         //the purpose of this function is to clear all of the 
         //active connections so that no new debug instances 
         //will be created when an application is started.
-        active--;
-        if (active <= 0) {
-            active = 0;
-            activeApplicationMap.clear();
+        synchronized (activeApplicationMap) {
+            active--;
+            if (active <= 0) {
+                active = 0;
+                activeApplicationMap.clear();
+            }
         }
     }
     
@@ -187,7 +190,9 @@ public class Debugger extends UnicastRemoteObject implements IDebugger {
         }
         
         if (success) {
-            active++;
+            synchronized (activeApplicationMap) {
+                active++;
+            }
         }
         
         return success;
@@ -202,7 +207,9 @@ public class Debugger extends UnicastRemoteObject implements IDebugger {
      */
     public void activateApplication(String applicationId, String applicationProject) {
         //map the application to its debug project
-        activeApplicationMap.put(applicationId, applicationProject);
+        synchronized (activeApplicationMap) {
+            activeApplicationMap.put(applicationId, applicationProject);
+        }
     }
     
     /**
@@ -216,8 +223,12 @@ public class Debugger extends UnicastRemoteObject implements IDebugger {
      */
     public boolean shouldDebug(String hostname, String application, int stage) throws RemoteException {
         
-        if( BeanUtils.isIpv4Enabled() && activeApplicationMap.containsKey( application ) ) {
-            if( activeApplicationMap.get( application ) != null ) {
+        String activeProject;
+        synchronized (activeApplicationMap) {
+            activeProject = (String) activeApplicationMap.get( application );
+        }
+        if( BeanUtils.isIpv4Enabled() ) {
+            if( activeProject != null ) {
                 
                 HashMap apps = MainPlugin.getApps( MainPlugin.getWorkspace().getRoot().getProjects(), null, application, null, true, new NullProgressMonitor() );
 
@@ -225,7 +236,7 @@ public class Debugger extends UnicastRemoteObject implements IDebugger {
                     IFile file = (IFile)it.next();
 
                     
-                    if( ( (String) activeApplicationMap.get( application ) ).equals( file.getProject().getName() ) ) {
+                    if( activeProject.equals( file.getProject().getName() ) ) {
                         
                         return true;
                     }
@@ -276,7 +287,10 @@ public class Debugger extends UnicastRemoteObject implements IDebugger {
         boolean resolvable = BeanUtils.ping(hostname, 4);
         resolvable |= BeanUtils.ping(ip, 4);
         
-        final String activeProjectName = (String) activeApplicationMap.get(application);
+        final String activeProjectName;
+        synchronized (activeApplicationMap) {
+            activeProjectName = (String) activeApplicationMap.get(application);
+        }
 
         if( activeProjectName != null && resolvable ) {
             try {
