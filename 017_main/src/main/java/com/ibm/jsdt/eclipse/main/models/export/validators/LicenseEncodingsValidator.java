@@ -92,6 +92,7 @@ public class LicenseEncodingsValidator extends StringArrayValidator {
 						setErrorMessage(MainPlugin.getDefault().format(
 								"model_launcher_encoding_missing_error",
 								new String[] { locale }));
+						setSeverity(1);
 					} else {
 						// else check the encoding is valid
 						try {
