@@ -144,13 +144,20 @@ public class OverriddenVariableModel extends AbstractModel {
             private IContentChangeListener idModelListener = new IContentChangeListener()
             {
                 public void handleContentChange(ContentChangeEvent anEvent) {
-                    setIfNeeded(TIE_TO_TASK, anEvent.getModel().getValue().toString());
+                    if (OverriddenVariableModel.this.getChild(TIE_TO_TASK).getValue().toString().length() > 0) {
+                        setIfNeeded(TIE_TO_TASK, anEvent.getModel().getValue().toString());
+                    }
                 }
             };
             public boolean checkCustomValidation(String aBaseMessage) {
                 boolean valid = true;
                 // An empty tieToTask always passes here; whether it may be empty is decided by its
                 // optional flag.
+                if (aBaseMessage.length() == 0 && idModel != null) {
+                    idModel.removeViewChangeListener(idModelViewListener);
+                    idModel.removeContentChangeListener(idModelListener);
+                    idModel = null;
+                }
                 if (aBaseMessage.length() > 0) {
                     boolean foundId = false;
                     // The cached id model is reused only while it is active, attached and still
