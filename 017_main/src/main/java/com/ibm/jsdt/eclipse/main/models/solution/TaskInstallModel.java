@@ -300,6 +300,11 @@ public class TaskInstallModel extends AbstractModel implements ITreeItem, ITrans
 	}
 
 	/**
+	 * Whether the target group revalidation listeners have been registered on this model.
+	 */
+	private boolean targetGroupListenersAdded = false;
+
+	/**
 	 * Binds the child models to the DOM when active and releases them otherwise.
 	 */
 	protected void setupModel() {
@@ -328,17 +333,20 @@ public class TaskInstallModel extends AbstractModel implements ITreeItem, ITrans
 			 * revalidate the target groups referring to this task whenever its
 			 * content or view changes
 			 */
-			addContentChangeListener(new IContentChangeListener() {
-				public void handleContentChange(ContentChangeEvent eve) {
-					validateTargetGroup();
-				}
-			});
+			if (!targetGroupListenersAdded) {
+				targetGroupListenersAdded = true;
+				addContentChangeListener(new IContentChangeListener() {
+					public void handleContentChange(ContentChangeEvent eve) {
+						validateTargetGroup();
+					}
+				});
 
-			addViewChangeListener(new IViewChangeListener() {
-				public void handleViewChange(ViewChangeEvent eve) {
-					validateTargetGroup();
-				}
-			});
+				addViewChangeListener(new IViewChangeListener() {
+					public void handleViewChange(ViewChangeEvent eve) {
+						validateTargetGroup();
+					}
+				});
+			}
 			
 			initializeOperatingSystemModelListeners();
 		} else {
@@ -394,8 +402,11 @@ public class TaskInstallModel extends AbstractModel implements ITreeItem, ITrans
 	 * Clear the listeners.
 	 */
 	private void clearOperatingSystemModelListeners() {
-		// Removes the listener only from the models of the applications referenced now, not from
-		// the entries in the tracked list.
+		// Removes the listener from the tracked models and from the models of the applications
+		// referenced now.
+		for (OperatingSystemsModel model : getApplicationOsModelListenerList()) {
+			model.removeContentChangeListener(applicationOSChangeListener);
+		}
 		getApplicationOsModelListenerList().clear();
 		if (getApplications().size() > 0) {
 			for (ApplicationReferenceModel arm : getApplications()) {
