@@ -93,7 +93,7 @@ public class LiteralToken extends ConfigurableValueImpl {
                          */
                         if ((255 > c) && ((20 > c) || (126 < c))) {
                             newValue.append("\\x"); //$NON-NLS-1$
-                            newValue.append(Integer.toHexString(c));
+                            newValue.append(String.format("%02x", (int) c)); //$NON-NLS-1$
                         } else {
                             newValue.append(c);
                         }
