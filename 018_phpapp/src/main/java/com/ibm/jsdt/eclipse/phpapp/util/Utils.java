@@ -145,8 +145,9 @@ public class Utils {
      */
     public static boolean serialize(File serFile, Object obj) {
         boolean success = true;
+        ObjectOutputStream s = null;
         try {
-            ObjectOutputStream s = new ObjectOutputStream(new BufferedOutputStream(new FileOutputStream(serFile)));
+            s = new ObjectOutputStream(new BufferedOutputStream(new FileOutputStream(serFile)));
             s.writeObject(obj);
             s.flush();
             s.close();
@@ -154,6 +155,16 @@ public class Utils {
         catch (Exception ex) {
             MainPlugin.logException(ex, "com.ibm.jsdt.eclipse.phpapp");
             success = false;
+        }
+        finally {
+            if (s != null) {
+                try {
+                    s.close();
+                }
+                catch (IOException e) {
+                    // ignore
+                }
+            }
         }
         return success;
     }
@@ -167,8 +178,9 @@ public class Utils {
      */
     public static Configuration deserialize(File serFile) throws FileNotFoundException {
         if (serFile.exists()) {
+            ObjectInputStream ois = null;
             try {
-                ObjectInputStream ois = new ObjectInputStream(new BufferedInputStream(new FileInputStream(serFile)));
+                ois = new ObjectInputStream(new BufferedInputStream(new FileInputStream(serFile)));
                 Object obj = ois.readObject();
                 ois.close();
                 Configuration config = (Configuration) obj;
@@ -178,6 +190,16 @@ public class Utils {
             catch (Exception ex) {
                 MainPlugin.logException(ex, "com.ibm.jsdt.eclipse.phpapp");
                 return null;
+            }
+            finally {
+                if (ois != null) {
+                    try {
+                        ois.close();
+                    }
+                    catch (IOException e) {
+                        // ignore
+                    }
+                }
             }
         }
         return null;
