@@ -1,5 +1,8 @@
 package com.ibm.jsdt.eclipse.ui.activehelp;
 
+import com.ibm.jsdt.eclipse.main.MainPlugin;
+import com.ibm.jsdt.eclipse.ui.UiPlugin;
+
 import org.eclipse.jface.action.Action;
 import org.eclipse.ui.IWorkbench;
 import org.eclipse.ui.PlatformUI;
@@ -26,8 +29,7 @@ public class OpenGeneralImportWizard extends Action  {
     public void run() {
         
         // Any exception from getting the workbench or from creating or running the import action
-        // is caught and dropped, so the user sees no error. The field always holds the action from
-        // the latest run.
+        // is caught and written to the log. The field always holds the action from the latest run.
         try {
             // Get the Workbench reference.
             IWorkbench workbench = PlatformUI.getWorkbench();
@@ -38,7 +40,9 @@ public class OpenGeneralImportWizard extends Action  {
             // Run the Import action which will invoke the wizard.
             importAction.run();
             
-        } catch (Exception e) {}         
+        } catch (Exception e) {
+            MainPlugin.logException(e, UiPlugin.getDefault().getPluginId());
+        }         
 
      }
 }
