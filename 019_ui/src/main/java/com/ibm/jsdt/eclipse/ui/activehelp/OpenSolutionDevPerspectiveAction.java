@@ -34,6 +34,9 @@ public class OpenSolutionDevPerspectiveAction extends Action {
       // An active window is required here; it supplies the page, the window the perspective opens
       // in, and the shell for the error dialog.
       IWorkbenchWindow workbenchWindow = workbench.getActiveWorkbenchWindow();
+      if (workbenchWindow == null) {
+         return;
+      }
 
       // The page may be null when the window has no open page; that case falls back to the
       // workspace root below.
