@@ -130,8 +130,10 @@ public class RemoteAccessRunnable implements IRunnableWithProgress {
 					MainPlugin.logException (e, UiPlugin.getDefault().getPluginId() );
 
 					// RemoteAccessor documents NullPointerException for null parameters or an
-					// unreachable RemoteAccess. Its message becomes the error text.
-					setError(e.getMessage());
+					// unreachable RemoteAccess. Its message becomes the error text, or the general
+					// connect error when it has none.
+					setError(e.getMessage() != null ? e.getMessage() : UiPlugin.format("webapp_remote_runnable_connect_error", //$NON-NLS-1$
+									new String[] { getConnectionCredentials().getHostName() }));
 				} catch (RemoteAccessAuthException e) {
 					MainPlugin.getDefault();
 					MainPlugin.logException (e, UiPlugin.getDefault().getPluginId() );
