@@ -122,7 +122,7 @@ public class RemoteConnectRunnable implements IRunnableWithProgress {
 		            } catch(Exception e) {}
 		                  		        
 	            // A null password throws NullPointerException, which is caught below and whose
-	            // message becomes the error.
+	            // message, or the connect error when it has none, becomes the error.
 	            setRemoteAccess(!local ? RxaRemoteAccessSelector.getRemoteAccess(getHost().getHost(), getHost().getUser(), getHost().getPassword().toCharArray()) : null);
 	            setFileAccessor(getRemoteAccess() == null ? (FileAccessor)new ProgressLocalFileAccessor() : (FileAccessor)new ProgressRemoteFileAccessor(getRemoteAccess()));
 	        } catch(ConnectException e) {
@@ -135,7 +135,8 @@ public class RemoteConnectRunnable implements IRunnableWithProgress {
 				MainPlugin.getDefault();
 				MainPlugin.logException (e, UiPlugin.getDefault().getPluginId() );
 
-	            setError(e.getMessage());
+	            setError(e.getMessage() != null ? e.getMessage() : UiPlugin.format("webapp_remote_runnable_connect_error", //$NON-NLS-1$
+                            new String[] { getHost().getLocal() ? "localhost" : getHost().getHost() })); //$NON-NLS-1$
 	        } catch(RemoteAccessAuthException e) {
 				MainPlugin.getDefault();
 				MainPlugin.logException (e, UiPlugin.getDefault().getPluginId() );
