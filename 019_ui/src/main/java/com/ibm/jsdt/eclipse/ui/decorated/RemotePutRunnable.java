@@ -114,7 +114,7 @@ public class RemotePutRunnable implements IRunnableWithProgress {
                         getFileAccessor().putDirectory(locPath, getRemoteDestination());
                     } else {
                         //if progress is being tracked, start the tracking thread here.
-                        if(this.getTrackingThread() != null) {
+                        if(this.getTrackingThread() != null && locPath.length() > 0 && trackingThread.getState() == Thread.State.NEW) {
                             // Remote paths are joined with '/' whatever the local separator is. A
                             // destination of /tmp/x and a file a.war give /tmp/x/a.war.
                             String targetFile = getRemoteDestination().getPathName() + "/" + locPath.getName(); //$NON-NLS-1$
@@ -122,19 +122,20 @@ public class RemotePutRunnable implements IRunnableWithProgress {
                             trackingThread.setTargetFileSize(locPath.length());
                             trackingThread.setMonitor(monitor);
                             // A Thread can be started only once, so the same tracking thread
-                            // serves at most one file, and a second file makes start throw
-                            // IllegalThreadStateException. start also rejects a zero-length file
-                            // with IllegalStateException. Neither exception is caught below.
+                            // serves at most one file; later files are put untracked. start also
+                            // rejects a zero-length file, so such a file is put untracked.
                             trackingThread.start();
                         }
 
-                        getFileAccessor().putFile(locPath, getRemoteDestination());
-
-                        //interrupt the tracking thread to let it know we are done.
-                        if(this.getTrackingThread() != null) {
-                            // The interrupt ends the tracker's loop. It is reached only when
-                            // putFile returns normally.
-                            trackingThread.interrupt();
+                        try {
+                            getFileAccessor().putFile(locPath, getRemoteDestination());
+                        } finally {
+                            //interrupt the tracking thread to let it know we are done.
+                            if(this.getTrackingThread() != null && trackingThread.isAlive()) {
+                                // The interrupt ends the tracker's loop, whether putFile returns
+                                // normally or throws.
+                                trackingThread.interrupt();
+                            }
                         }
                     }
                     // Recorded only after a successful put. The entry is named after the local
