@@ -80,6 +80,9 @@ public class JdbcConnectRunnable implements IRunnableWithProgress {
           // unless RXA access for a new database is set
           if ( !getDatabaseProjectInfo().getDatabaseUserId().toLowerCase().equals(getDatabaseProjectInfo().getDatabaseUserId())
               && getDatabaseProjectInfo().getNewDatabaseRxaAccess() == null ) {
+            if ( connection != null ) {
+              connection.close();
+            }
             
             connection = null;
           }
