@@ -406,6 +406,13 @@ public final class HostnameDialog extends MessageDialog {
             setInitialHost(HostRegistry.getInstance().getLastHost());
         }
         
+        // Show the preset username and password in the fields. Both are read before either field
+        // is set, because setting a field fires authListener, which recaches both values.
+        String initialUser = getRemoteUsername();
+        String initialPassword = getRemotePassword();
+        username.setText(initialUser == null ? "" : initialUser);
+        password.setText(initialPassword == null ? "" : initialPassword);
+        
         // The radio buttons exist only when local is allowed.
         if (getAllowLocal()) {
             if (getLocal()) {
