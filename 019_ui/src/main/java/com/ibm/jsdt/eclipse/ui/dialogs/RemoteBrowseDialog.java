@@ -302,7 +302,7 @@ public class RemoteBrowseDialog extends Dialog {
    /** This key listener moves up one level in the folder tree when the backspace key is pressed. */
    private KeyListener fileKeyListener = new KeyAdapter() {
       public void keyPressed(KeyEvent e) {
-         if (e.keyCode == SWT.BS) {
+         if (e.keyCode == SWT.BS && folderTree.getTree().getSelectionCount() > 0) {
             // Selecting a tree item fires folderSelectionListener, which refills the file list
             // with that folder's contents.
             TreeItem currentFolder = folderTree.getTree().getSelection()[0];
