@@ -87,6 +87,14 @@ public class ExpressRuntimeExplorer extends ResourceNavigator implements IExplor
     }
 
     /**
+     * Stop listening to the model when the view is closed.
+     */
+    public void dispose() {
+        ExplorerModel.getInstance().removeExplorerModelListener(this);
+        super.dispose();
+    }
+
+    /**
      * Override of parent makeActions so we can also make out own Actions
      */
     protected void makeActions() {
