@@ -86,10 +86,12 @@ public class NewCategoryWizardPage2 extends EasyWizardPage {
         viewer.getControl().setLayoutData(data);
 
         // set focus to the first item
-        viewer.setSelection(new StructuredSelection(viewer.getTree().getItems()[0].getData()), true);
+        if (viewer.getTree().getItemCount() > 0) {
+            viewer.setSelection(new StructuredSelection(viewer.getTree().getItems()[0].getData()), true);
+        }
         // The first item is selected with reveal to scroll it into view, then the selection is
-        // cleared so nothing stays selected. This needs at least one top-level item, or
-        // getItems()[0] throws.
+        // cleared so nothing stays selected. The first item is only selected when there is at
+        // least one top-level item.
         viewer.setSelection(StructuredSelection.EMPTY);
 
         viewer.addCheckStateListener(new ICheckStateListener() {
