@@ -278,8 +278,9 @@ public class SolutionExportWizardPage2 extends AbstractSolutionExportWizardPage 
                     }
                 }
                 catch (Exception e) {
-                    // packagesFound is not reset here, so after this dialog the export can still
-                    // run with whatever was collected before the exception.
+                    // packagesFound is reset here, so after this dialog no export runs with
+                    // whatever was collected before the exception.
+                    packagesFound = false;
                     String msg = UiPlugin.getResourceString("ExportWizard.pg3.contentRetrievalProblemsMessage"); //$NON-NLS-1$
                     MultiStatus errorStatus =
                         MainPlugin
@@ -320,7 +321,7 @@ public class SolutionExportWizardPage2 extends AbstractSolutionExportWizardPage 
 		IFile serFile = binFolder.getFile(solutionModel.getID() + ".ser"); //$NON-NLS-1$
 		getSerResourcesToExport().add(serFile);
         IPath newPath = serFile.getProjectRelativePath().removeFirstSegments(1);
-        getSerPathsToExport().put(serFile.getProjectRelativePath(), new Path('/' + newPath.toString() + serFile.getName()));
+        getSerPathsToExport().put(serFile.getProjectRelativePath(), new Path('/' + newPath.toString()));
 	}
 
 	/** The user answered "Yes To All" in the running export operation. */
