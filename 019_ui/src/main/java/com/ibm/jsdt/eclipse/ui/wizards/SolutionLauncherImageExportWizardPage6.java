@@ -756,12 +756,17 @@ public class SolutionLauncherImageExportWizardPage6 extends AbstractSolutionLaun
         // option is added or changed.
         builtInLaunchpadRadioButton.addSelectionListener(new SelectionAdapter() {
             public void widgetSelected(final SelectionEvent e) {
-                getBuiltInLaunchpadWidget().setVisible(true);
-                getLaunchpadProjectWidget().setVisible(false);
-                
-                getModel().setExportLevel(3, true);
-                getModel().setData("includeLaunchpad", true);
-                getModel().setData("launchpadProject", (String) null);
+                final boolean selected = builtInLaunchpadRadioButton.getSelection();
+                launchpadIncludeReadme.setEnabled(readmeCheckbox.getSelection() && selected);
+                launchpadIncludeDoc.setEnabled(docCheckbox.getSelection() && selected);
+                if (selected) {
+                    getBuiltInLaunchpadWidget().setVisible(true);
+                    getLaunchpadProjectWidget().setVisible(false);
+                    
+                    getModel().setExportLevel(3, true);
+                    getModel().setData("includeLaunchpad", true);
+                    getModel().setData("launchpadProject", (String) null);
+                }
                 // The graphic fields' modify listeners stored null while this radio was
                 // unselected, so the model gets the graphic values only when this option is
                 // chosen.
