@@ -483,6 +483,7 @@ public class BBPModifiableVariablesPage extends CustomWizardPage {
 
 		// spacer label
 		this.comboBeginSpacer = new Label(parent, SWT.NONE);
+		this.comboBeginSpacer.setLayoutData(GridDataFactory.fillDefaults().create());
 
 		// label and combo for the component
 		this.componentLabel = new Label(parent, SWT.NONE);
