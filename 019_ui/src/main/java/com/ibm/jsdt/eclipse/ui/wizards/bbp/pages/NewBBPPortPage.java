@@ -209,6 +209,7 @@ public class NewBBPPortPage extends EasyWizardScrollPage {
 		// Create the default value label and text components
 		defaultValueLabel = new Label(composite, SWT.NONE);
 		defaultValueLabel.setText(UiPlugin.getResourceString("bbp_customapp_new_port_page_default_value"));
+		defaultValueLabel.setLayoutData(new GridData());
 		GridData data = new GridData(GridData.FILL_HORIZONTAL);
 		data.widthHint = 100;
 		defaultValueText = new DecoratedTextField(composite, SWT.BORDER);
@@ -633,6 +634,7 @@ public class NewBBPPortPage extends EasyWizardScrollPage {
 		// Create the port range start label and text components
 		portRangeStartLabel = new Label(composite, SWT.NONE);
 		portRangeStartLabel.setText(UiPlugin.getResourceString("bbp_port_range_start"));
+		portRangeStartLabel.setLayoutData(new GridData());
 		GridData data = new GridData(GridData.FILL_HORIZONTAL);
 		data.widthHint = 100;
 		portRangeStartText = new DecoratedTextField(composite, SWT.BORDER);
@@ -653,6 +655,7 @@ public class NewBBPPortPage extends EasyWizardScrollPage {
 		// Create the port range end label and text components
 		portRangeEndLabel = new Label(composite, SWT.NONE);
 		portRangeEndLabel.setText(UiPlugin.getResourceString("bbp_port_range_end"));
+		portRangeEndLabel.setLayoutData(new GridData());
 		data = new GridData(GridData.FILL_HORIZONTAL);
 		data.widthHint = 100;
 		portRangeEndText = new DecoratedTextField(composite, SWT.BORDER);
