@@ -208,7 +208,7 @@ public class CustomAppBusProvisioner extends AbstractBusProvisioner<CustomAppInf
 
 			// The bean type and key are chosen from the provider's runtime class name, so only
 			// these three component classes are recognised.
-			String componentType = busMemberProvider.getClass().getName();
+			String componentType = busMemberProvider == null ? "" : busMemberProvider.getClass().getName();
 
 			if (componentType.equals("com.ibm.bbp.webapp.sdk.WebAppSolutionComponent")) {
 				beanId = "com.ibm.jsdt.eclipse.bustypes.WebAppInfoType"; 
