@@ -429,7 +429,7 @@ public class CustomAppWizard extends Wizard implements INewWizard, IExecutableEx
                         }
                         
                         // ask the current page to save itself
-                        success[0] = ((EasyWizardPage)getContainer().getCurrentPage()).doExitPanelActions();
+                        success[0] &= ((EasyWizardPage)getContainer().getCurrentPage()).doExitPanelActions();
                         
                         // copy response file
                         if (getCustomAppInfo().getHasResponseFile()) {
@@ -563,7 +563,7 @@ public class CustomAppWizard extends Wizard implements INewWizard, IExecutableEx
                             if(success[0]) {
                                 // load new wrapper model
                                 setModel((ApplicationModel)ModelRegistry.getPopulatedModel(getWrapper()));
-                                if (isRerun()) {
+                                if (isRerun() && getModel() != null) {
                                     // update OS
                                     getModel().updateOperatingSystems(getCustomAppInfo().getOperatingSystems());
                                 }
@@ -831,6 +831,7 @@ public class CustomAppWizard extends Wizard implements INewWizard, IExecutableEx
                     }
                 }
             } catch(Exception e) {
+                success[0] = false;
                 UiPlugin.logAndOpenError(getShell(), 
                         UiPlugin.getResourceString("webapp_wizard_finish_error_generating_project"),  //$NON-NLS-1$
                         e);
@@ -1211,19 +1212,23 @@ public class CustomAppWizard extends Wizard implements INewWizard, IExecutableEx
             if (!getCustomAppInfo().getResponseFileType().equals("rspview_properties_rsp_type")) { //$NON-NLS-1$
                 // not a properties response file, so copy the bytes to temp
                 BufferedInputStream in =new BufferedInputStream(new FileInputStream(sourceFile));
-                BufferedOutputStream out =new BufferedOutputStream(new FileOutputStream(targetFile));
-
-                // Copy the bytes, copy 4k bytes at a time
-                byte[] buf = new byte[4096];
-                int nRead = 0;
-                // read() returns -1 at end of stream. With a 4096-byte buffer it never returns 0,
-                // so the loop ends only at end of file.
-                while ((nRead = in.read(buf, 0, buf.length)) > 0) {
-                    out.write(buf, 0, nRead);
+                try {
+                    BufferedOutputStream out =new BufferedOutputStream(new FileOutputStream(targetFile));
+                    try {
+                        // Copy the bytes, copy 4k bytes at a time
+                        byte[] buf = new byte[4096];
+                        int nRead = 0;
+                        // read() returns -1 at end of stream. With a 4096-byte buffer it never returns 0,
+                        // so the loop ends only at end of file.
+                        while ((nRead = in.read(buf, 0, buf.length)) > 0) {
+                            out.write(buf, 0, nRead);
+                        }
+                    } finally {
+                        out.close();
+                    }
+                } finally {
+                    in.close();
                 }
-
-                in.close();
-                out.close();
             } else {
                 // properties response file; write out {key=value} pairs
                 new NativeProperties(sourceFile.toString()).store(targetFile.toString());
