@@ -983,7 +983,7 @@ public abstract class AbstractInstallInvocationPage extends CustomWizardPage {
 					special = "<argument " + ((split + length) == token.length() ? "" : CONCAT) + " responseFileName=\"" + (new File(getCustomAppInfo().getResponseFilePath()).getName()) + "\" />"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 				}
 				
-				if (saveFileIndex != -1) {
+				if (saveFileIndex != -1 && saveFileIndex < split) {
 					split = saveFileIndex;
 					length = SAVE_FILE.length();
 					special = "<argument " + ((split + length == token.length()) ? "" : CONCAT) + " saveFile=\"true\" />"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
@@ -1242,7 +1242,7 @@ public abstract class AbstractInstallInvocationPage extends CustomWizardPage {
 					complete = false;
 				}
 			}
-			if (!getCustomAppInfo().getHasInstallationImage() && programArgsField.getText().contains("<SAVE_FILE:")) { //$NON-NLS-1$
+			if (!getCustomAppInfo().getHasInstallationImage() && programArgsField.getText().contains(SAVE_FILE)) {
 				error = UiPlugin.getResourceString("customapp_abstract_types_page_invalid_argument_save_file"); //$NON-NLS-1$
 				complete = false;
 			}
