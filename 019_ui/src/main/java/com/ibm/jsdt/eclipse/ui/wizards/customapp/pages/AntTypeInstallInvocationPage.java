@@ -320,9 +320,10 @@ public class AntTypeInstallInvocationPage extends AbstractInstallInvocationPage 
 
         List<AntInstallTarget> targetNodesList = new ArrayList<AntInstallTarget>();
 
+        File tmpAntFile = null;
         try {
             // copy to tmp
-            File tmpAntFile = File.createTempFile( "iru", ".xml", new File( System.getProperty( "java.io.tmpdir" ) ) ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+            tmpAntFile = File.createTempFile( "iru", ".xml", new File( System.getProperty( "java.io.tmpdir" ) ) ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
             String contents = CustomAppUtils.readFile( buildFilePath );
             // The parser reads a UTF-8 copy of the build file, not the original.
             CustomAppUtils.writeUtf8File( contents, tmpAntFile );
@@ -341,10 +342,13 @@ public class AntTypeInstallInvocationPage extends AbstractInstallInvocationPage 
                 NamedNodeMap attributesMap = list.item( i ).getAttributes();
                 targetNodesList.add( new AntInstallTarget( attributesMap.getNamedItem( "name" ).getNodeValue(), true ) ); //$NON-NLS-1$
             }
-            tmpAntFile.delete();
             return targetNodesList;
         } catch ( Exception e ) {
             CustomAppUtils.logException( e );
+        } finally {
+            if ( tmpAntFile != null ) {
+                tmpAntFile.delete();
+            }
         }
         return targetNodesList;
     }
