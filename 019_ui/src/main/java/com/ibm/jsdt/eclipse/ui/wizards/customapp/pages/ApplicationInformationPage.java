@@ -258,9 +258,9 @@ public class ApplicationInformationPage extends CustomWizardPage {
                 UiPlugin.getResourceString("customapp_need_response_file_type"));
 
         // Runs after every response-file control exists and has been cached, so enablement and
-        // validation exemption reach all of them. Enablement follows only the stored flag, not
-        // hasRspFile.
-        setResponseFileControlsEnabled(getCustomAppInfo().getHasResponseFile());
+        // validation exemption reach all of them. Enablement follows hasRspFile, matching the
+        // checkbox.
+        setResponseFileControlsEnabled(hasRspFile);
 
     }
 
@@ -712,10 +712,10 @@ public class ApplicationInformationPage extends CustomWizardPage {
             if (!getImageField().getText().isEmpty()) {
                 File file = new File(getImageField().getText());
                 if (file.isDirectory()) {
-                    searchLoop: for (File entry : file.listFiles()) {
+                    searchLoop: for (File entry : listEntries(file)) {
                         // Both names are matched case-insensitively.
                         if (entry.getName().equalsIgnoreCase("META-INF") && entry.isDirectory()) {
-                            for (File metaInfEntry : entry.listFiles()) {
+                            for (File metaInfEntry : listEntries(entry)) {
                                 if (metaInfEntry.getName().equalsIgnoreCase("MANIFEST.MF")) {
 
                                     // syncExec blocks until the user closes the warning before the
@@ -743,6 +743,11 @@ public class ApplicationInformationPage extends CustomWizardPage {
 
         // Always true, so the warning never keeps the user on this page.
         return true;
+    }
+
+    private static File[] listEntries(File dir) {
+        File[] entries = dir.listFiles();
+        return entries == null ? new File[0] : entries;
     }
 
     /**
