@@ -342,6 +342,9 @@ public class InstallationLocationPage extends EasyWizardPage
 
             // Choose the radio button based on whether the installation location fixed path
             // or variable has been set
+            fixedInstallPathButton.setSelection(false);
+            variableInstallPathButton.setSelection(false);
+            noInstallPathButton.setSelection(false);
             if (getCustomAppInfo().getInstallLocationVariableName() != null)
             {
                 variableInstallPathButton.setSelection(true);
@@ -382,6 +385,8 @@ public class InstallationLocationPage extends EasyWizardPage
             // No variable can be chosen on this layout, so any name left from an earlier visit is
             // cleared.
             getCustomAppInfo().setInstallLocationVariableName(null);
+            getCustomAppInfo().setInstallFilesSelection(false);
+            noInstallPathButton.setSelection(false);
 
             // Make the other components of the screen invisible
             variableInstallPathButton.setVisible(false);
