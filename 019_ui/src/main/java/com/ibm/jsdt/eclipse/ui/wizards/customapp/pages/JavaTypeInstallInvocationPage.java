@@ -239,7 +239,7 @@ public class JavaTypeInstallInvocationPage extends
 		if (complete){
 			if(classpathFileSet != null){
 				for (String file : classpathFileSet) {
-					if( !checkProgramFile() ){
+					if( !new File(getFullPathOfFileFromSourceImage(file)).exists() ){
 						complete = false;
 						setErrorMessage(UiPlugin.getResourceString("customapp_java_type_page_file_or_folder_does_not_exist_message",new String[]{file}));
 						break;
