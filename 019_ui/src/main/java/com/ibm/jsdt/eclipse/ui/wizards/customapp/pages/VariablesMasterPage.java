@@ -305,6 +305,7 @@ public class VariablesMasterPage extends CustomWizardPage {
                         wizard.setSubWizardInfo(getSubWizardInfo());
                         wizard.setVariablesMasterPage(VariablesMasterPage.this);
                         wizard.open();
+                        refreshVariableViewer();
                     }
                     else {
                         VariableSubWizard wizard = new VariableSubWizard(
