@@ -297,11 +297,11 @@ public class VariableSubWizard extends EasyWizard {
             }
 
             // A name that already has a cached page is accepted even if not unique, because it is
-            // the same variable. Each retry appends a new counter to the original suggestion
-            // rather than the last candidate. For example, "port" taken with the counter at 4
-            // gives "port5", then "port6".
+            // the same variable. Each retry appends a new counter to the original suggestion, or
+            // to the default prefix when there is no usable suggestion, rather than the last
+            // candidate. For example, "port" taken with the counter at 4 gives "port5", then "port6".
             while (getVariablesMasterPage().getCachedVariablePage(vName) == null && !getCustomAppInfo().isVariableNameUnique(vName)) {
-                vName = new StringBuilder(String.valueOf(suggestedName)).append(String.valueOf(++suffixCtr)).toString();
+                vName = new StringBuilder(suggestedName != null && suggestedName.length() >= 2 ? suggestedName : DEFAULT_VARIABLE_STUB).append(String.valueOf(++suffixCtr)).toString();
             }
 
         }
