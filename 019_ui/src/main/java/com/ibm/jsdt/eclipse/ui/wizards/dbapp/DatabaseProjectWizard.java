@@ -457,8 +457,8 @@ public class DatabaseProjectWizard extends Wizard implements INewWizard, IExecut
                     try {
                         setDatabaseProjectInfo(internalStateFile);
                         setOriginalDatabaseProjectInfo(internalStateFile);
-                    } catch (final Exception ignored) {
-                        MainPlugin.logException(ex, UiPlugin.getDefault().getPluginId());
+                    } catch (final Exception ex2) {
+                        MainPlugin.logException(ex2, UiPlugin.getDefault().getPluginId());
                     }
                 }
 
@@ -1043,8 +1043,10 @@ public class DatabaseProjectWizard extends Wizard implements INewWizard, IExecut
                                     // for re-reading and its variable map reloaded, so another
                                     // attempt starts from the file on disk.
                                     ModelRegistry.setNeedsReading(getWrapper());
-                                    ModelRegistry.getPopulatedModel(getWrapper());
-                                    setWrapperMapper(((VariablesModel) getModel().getChild("variables")).getVariableMap());
+                                    setModel((ApplicationModel) ModelRegistry.getPopulatedModel(getWrapper()));
+                                    if (getModel() != null) {
+                                        setWrapperMapper(((VariablesModel) getModel().getChild("variables")).getVariableMap());
+                                    }
                                 }
                             }
                         } finally {
