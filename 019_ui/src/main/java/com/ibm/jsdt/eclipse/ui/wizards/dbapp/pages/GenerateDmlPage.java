@@ -98,10 +98,10 @@ public class GenerateDmlPage extends GenerateSqlPage {
       boolean complete = true;
       if (getSomeTablesRadio().getSelection()) {
          if (isMysql()) {
-            // The joined names plus 120 must not exceed 150, so the joined names may be at most 30
+            // The joined names plus 120 must not exceed 2047, so the joined names may be at most 1927
             // characters. "ORDERS CUSTOMERS" gives 16 + 120 = 136 and passes; adding a
-            // 14-character name gives 31 + 120 = 151 and fails.
-            if (MainPlugin.join(getSelectedTables(), " ").length() + 120 > 150) { //$NON-NLS-1$
+            // 14-character name gives 31 + 120 = 151 and still passes.
+            if (MainPlugin.join(getSelectedTables(), " ").length() + 120 > 2047) { //$NON-NLS-1$
                complete = false;
                setErrorMessage(UiPlugin.getResourceString("dbapp_too_many_dml_tables_for_command")); //$NON-NLS-1$
             }
