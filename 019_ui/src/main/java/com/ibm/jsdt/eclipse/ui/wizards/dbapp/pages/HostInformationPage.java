@@ -615,11 +615,10 @@ public class HostInformationPage extends DatabaseWizardPage {
 						// the one left showing.
 						if (ok[0] == false) {
 							// Do nothing
-						} else if (doesBinPathExist()) {
+						} else if (getDatabaseProjectInfo().isDb2400() || doesBinPathExist()) {
 							// there has to be a dbaccess (or dbaccess.exe) under this path for Informix
 							if (isInformix()) {
-								// Reads the bin field text, while doesBinPathExist reads the
-								// model. The bin field listener keeps the two the same.
+								// Reads the bin path from the model, as doesBinPathExist does.
 								ok[0] = checkInformixBin();
 								if (ok[0]) {
 									setErrorMessage(null);
@@ -641,7 +640,8 @@ public class HostInformationPage extends DatabaseWizardPage {
 				}
 			});
 		} catch (Exception e) {
-			// do nothing
+			// A failed run keeps the user on this page.
+			ok[0] = false;
 		}
 		return ok[0];
 	}
@@ -811,7 +811,7 @@ public class HostInformationPage extends DatabaseWizardPage {
 		boolean ok = !isInformix();
 		if (!ok) {
 			// there must be a dbaccess in the bin path
-			String binText = getBinField().getText();
+			String binText = getDatabaseProjectInfo().getBinPath();
 			if (getDatabaseProjectInfo().isLocal()) {
 				if (getDatabaseProjectInfo().isWindows()) {
 					ok = new File(binText, WINDOWS_DBACCESS).exists();
