@@ -265,7 +265,10 @@ public abstract class ImportSqlPage extends DatabaseWizardPage {
                                         getFilePathField().setText(tmpFile.getAbsolutePath());
                                     }});
                             } catch (final Exception ex) {
-                                UiPlugin.logAndOpenError(getShell(), UiPlugin.format("webapp_remote_runnable_copy_error", new String[]{remoteFile.getFileName()}), ex);//$NON-NLS-1$
+                                Display.getDefault().syncExec(new Runnable() {
+                                    public void run() {
+                                        UiPlugin.logAndOpenError(getShell(), UiPlugin.format("webapp_remote_runnable_copy_error", new String[]{remoteFile.getFileName()}), ex);//$NON-NLS-1$
+                                    }});
                                 return;
                             } finally {
                                 if (null != remoteAccess) {
@@ -551,7 +554,9 @@ public abstract class ImportSqlPage extends DatabaseWizardPage {
                 public void run() {
                     UiPlugin.logAndOpenError(getShell(), e.getMessage(), null);
                 }});
-            tmpFile.delete();
+            if (tmpFile != null) {
+                tmpFile.delete();
+            }
             tmpFile = null;
         }
         return tmpFile;
