@@ -187,7 +187,7 @@ public class InformixJdbcPage extends JdbcPage {
     /**
      * Prompts the user for the location of the informix sqlhosts file.
      * @param parent The Composite parent that this field will be added to.
-     * @param sqlHosts The sqlhosts file location; not used to fill the field.
+     * @param sqlHosts The sqlhosts file location to place in the field initially. Can be null.
      */
     private void addInformixSqlHostsField(Composite parent, String sqlHosts) {
         GridData data = new GridData(GridData.FILL_HORIZONTAL);
@@ -201,6 +201,9 @@ public class InformixJdbcPage extends JdbcPage {
         sqlHostsLabel.setText(UiPlugin.getResourceString("dbapp_informix_sqlhosts_label"));
         
         informixSqlHostsField = new DecoratedTextField(directoryBrowseWidget, SWT.BORDER);
+        if (sqlHosts != null) {
+            informixSqlHostsField.setText(sqlHosts);
+        }
         cacheDecoratedField(informixSqlHostsField, UiPlugin.getResourceString("dbapp_info_need_ifx_sql_hosts"));
         
         data = new GridData(GridData.FILL_HORIZONTAL);   
