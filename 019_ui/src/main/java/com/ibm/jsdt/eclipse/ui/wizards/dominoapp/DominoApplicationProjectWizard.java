@@ -741,8 +741,10 @@ public class DominoApplicationProjectWizard extends Wizard implements INewWizard
 								// rebuilt, so in-memory changes that were never written are not
 								// kept.
 								ModelRegistry.setNeedsReading(getWrapper());
-								ModelRegistry.getPopulatedModel(getWrapper());
-					            setWrapperMapper(((VariablesModel) getModel().getChild("variables")).getVariableMap()); //$NON-NLS-1$
+								setModel((ApplicationModel) ModelRegistry.getPopulatedModel(getWrapper()));
+								if (getModel() != null) {
+					            	setWrapperMapper(((VariablesModel) getModel().getChild("variables")).getVariableMap()); //$NON-NLS-1$
+								}
 							}
 						}
 					}
@@ -752,9 +754,10 @@ public class DominoApplicationProjectWizard extends Wizard implements INewWizard
 				}
 			});
 		} catch (Exception e) {
-			// Exceptions from running the operation itself are reported here. The returned result
-			// keeps whatever value the operation left.
+			// Exceptions from running the operation itself are reported here, and the finish is
+			// reported as failed.
 			UiPlugin.logAndOpenError(getShell(), UiPlugin.getResourceString("webapp_wizard_finish_error_generating_project"), e); //$NON-NLS-1$
+			success[0] = false;
 		}
 
 		return success[0];
