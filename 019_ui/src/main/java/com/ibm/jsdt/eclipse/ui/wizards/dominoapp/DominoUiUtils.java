@@ -154,6 +154,10 @@ public class DominoUiUtils {
                     if (runAsDominoUserOnLinux && connectedUser.equals("root")){ //$NON-NLS-1$
                         suUserForLinuxIfRoot = getDominoUserFromLsCommand(connector, currentDirectory);
                         if (suUserForLinuxIfRoot == null){
+                            connector.getRemoteAccess().rm(scriptFile, false, true);
+                            if (dominoJar != null) {
+                                connector.getRemoteAccess().rm(dominoJar.getName(), false, true);
+                            }
                             return commandInformation;
                         }
                     }
@@ -182,6 +186,16 @@ public class DominoUiUtils {
                 }
             } catch (Exception e) {
                 MainPlugin.logException(e, UiPlugin.getDefault().getPluginId());
+            } finally {
+                if (connector.getRemoteAccess() != null) {
+                    try {
+                        connector.getRemoteAccess().endSession();
+                    } catch (Exception e) {
+                        if (UiPlugin.getDefault().isDebugging()) {
+                            MainPlugin.logException(e, UiPlugin.getDefault().getPluginId());
+                        }
+                    }
+                }
             }
         } else {
 
