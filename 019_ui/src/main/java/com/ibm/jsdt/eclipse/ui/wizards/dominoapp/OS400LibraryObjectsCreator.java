@@ -56,11 +56,11 @@ public class OS400LibraryObjectsCreator {
         int randint = 0;
         String tempSavfName = null;
         String i5SavfInIFS = null;
+        boolean savfFileCreated = false;
 
         try {
             connector.getRemoteAccess().beginSession();
 
-            boolean savfFileCreated = false;
             
             // make a savf in qgpl
             crtSavf: {
@@ -75,8 +75,8 @@ public class OS400LibraryObjectsCreator {
                     // A name already in use in QGPL is skipped and another random name is tried.
                     if (!connector.getRemoteAccess().exists(i5SavfInIFS)) {
                         String crtSavfCommand = "CRTSAVF FILE(" + WORKING_I5_LIB + FS + tempSavfName + ")"; //$NON-NLS-1$ //$NON-NLS-2$
-                        // A failed CRTSAVF still lets the loop try another name, but the flag and
-                        // the null result it sets stay in place.
+                        // A failed CRTSAVF still lets the loop try another name, and a later success
+                        // resets the flag and the null result it sets.
                         if( connector.getRemoteAccess().run(crtSavfCommand).getReturnCode() != 0){
                             UiPlugin.logAndOpenError(null,
                                     UiPlugin.format(
@@ -87,6 +87,8 @@ public class OS400LibraryObjectsCreator {
                             continue;
                         }
                         savfFileCreated = true;
+                        bContinue = true;
+                        retVal = new HashMap<String,OS400LibraryObject>();
                         break crtSavf; // The save file exists now, leave the retry loop
                         
                     }
@@ -195,9 +197,9 @@ public class OS400LibraryObjectsCreator {
         } finally {
             // Delete our working savf from the QGPL lib
             try{
-                // Runs on success and failure alike. The exists check keeps DLTF from running when
-                // no save file was created.
-                if (connector.getRemoteAccess().exists(i5SavfInIFS)) {
+                // Runs on success and failure alike. The flag and exists check keep DLTF from running
+                // when no save file was created by this code.
+                if (savfFileCreated && connector.getRemoteAccess().exists(i5SavfInIFS)) {
                     String dltSavfCmd = "DLTF " + WORKING_I5_LIB + FS + tempSavfName; //$NON-NLS-1$
                     if( connector.getRemoteAccess().run(dltSavfCmd).getReturnCode() != 0){
                         UiPlugin.logAndOpenError(null,
