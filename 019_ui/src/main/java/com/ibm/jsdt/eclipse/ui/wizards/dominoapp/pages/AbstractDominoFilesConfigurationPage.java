@@ -414,6 +414,14 @@ public abstract class AbstractDominoFilesConfigurationPage extends EasyWizardScr
                     if (null != accessor && null == connector.getError()) {
                         if (browseOS400Libraries && !accessor.isOS400()) {
                             prefix = UiPlugin.getResourceString("dominoapp_invalid_iseries_machine");
+                            accessor.dispose();
+                            if (connector.getRemoteAccess() != null) {
+                                try {
+                                    connector.getRemoteAccess().endSession();
+                                } catch (Exception e1) {
+                                    // session already closed
+                                }
+                            }
                             connector = null;
                             accessor = null;
                         }
