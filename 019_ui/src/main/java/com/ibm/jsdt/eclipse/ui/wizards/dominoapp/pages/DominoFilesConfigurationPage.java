@@ -312,7 +312,7 @@ public class DominoFilesConfigurationPage extends AbstractDominoFilesConfigurati
         }
 
         ((Composite)getControl()).layout(new Control[] {
-            dataDirectoryGroup
+            dataDirectoryComposite
         });
     }
     
