@@ -172,8 +172,8 @@ public class GroupSettingsAddressBookPage extends EasyWizardScrollPage {
 
         // Common layout data
         GridData data = new GridData(GridData.FILL_HORIZONTAL);
-        // A single GridData instance is shared by the type, description, category and mail domain
-        // fields.
+        // Each of the type, description, category and mail domain fields gets its own copy of
+        // this GridData.
         data.widthHint = 100;
 
         Label typeLabel = new Label(parent, SWT.NONE);
@@ -207,7 +207,7 @@ public class GroupSettingsAddressBookPage extends EasyWizardScrollPage {
             	((DominoGroup)aclEntry.getAclObject()).setDescriptionCache(descriptionField.getText());
             }
         });
-        descriptionField.setLayoutData(data);
+        descriptionField.setLayoutData(GridDataFactory.copyData(data));
 
         Label categoryLabel = new Label(parent, SWT.NONE);
         categoryLabel.setText(UiPlugin.getResourceString("dominoapp_wizard_addbook_group_category_label")); //$NON-NLS-1$
@@ -219,7 +219,7 @@ public class GroupSettingsAddressBookPage extends EasyWizardScrollPage {
             	((DominoGroup)aclEntry.getAclObject()).setCategroyCache(categoryField.getText());
             }
         });
-        categoryField.setLayoutData(data);
+        categoryField.setLayoutData(GridDataFactory.copyData(data));
 
         Label mailDomainLabel = new Label(parent, SWT.NONE);
         mailDomainLabel.setText(UiPlugin.getResourceString("dominoapp_wizard_addbook_group_mail_domain_label")); //$NON-NLS-1$
@@ -231,7 +231,7 @@ public class GroupSettingsAddressBookPage extends EasyWizardScrollPage {
             	((DominoGroup)aclEntry.getAclObject()).setMailDomainCache(mailDomainField.getText());
             }
         });
-        mailDomainField.setLayoutData(data);
+        mailDomainField.setLayoutData(GridDataFactory.copyData(data));
         
 		Label inetAddressLabel = new Label(parent, SWT.NONE);
 		inetAddressLabel.setText(UiPlugin.getResourceString("dominoapp_wizard_addbook_group_inet_address_label")); //$NON-NLS-1$
@@ -300,10 +300,10 @@ public class GroupSettingsAddressBookPage extends EasyWizardScrollPage {
 
     	String error = null;
     	
-        // The error is raised only while resolving is on and an '@' appears after the first
-        // character. For example, "team@x" has index 4 and is rejected, while "@team" has index 0
-        // and passes.
-        if ( resolveInternetAddressDomain.getSelection() && inetAddressField.getText().indexOf("@") > 0 )
+        // The error is raised only while resolving is on and an '@' appears anywhere in the
+        // address. For example, "team@x" has index 4 and "@team" has index 0, and both are
+        // rejected.
+        if ( resolveInternetAddressDomain.getSelection() && inetAddressField.getText().indexOf("@") >= 0 )
         	error = UiPlugin.getResourceString("dominoapp_appconfig_invalid_char_in_mail_in_inet_address");
 
         // Passing null clears any earlier message.
