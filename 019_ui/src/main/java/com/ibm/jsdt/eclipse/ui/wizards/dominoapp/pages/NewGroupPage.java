@@ -341,7 +341,7 @@ public class NewGroupPage extends EasyWizardScrollPage {
         String output = input;
 
         // In template mode a bracketed name is validated without its brackets
-        if (thisApp.isTemplate() && DominoUtils.isGroupNameContainedWithInBrackets(output)) {
+        if (thisApp.isInstallAsTemplate() && DominoUtils.isGroupNameContainedWithInBrackets(output)) {
             output = DominoUtils.getGroupNameNormalized(output);
         }
 
