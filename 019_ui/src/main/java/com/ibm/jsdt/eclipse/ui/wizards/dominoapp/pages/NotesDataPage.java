@@ -887,6 +887,13 @@ public class NotesDataPage extends EasyWizardScrollPage {
          !computerNameField.getText().equals(lastReadHost)))) {
       // Cleared before connecting, so a session from earlier input is not kept. The target OS
       // defaults to the OS running the wizard and is replaced below for a remote computer.
+      if (localRemoteAccess != null) {
+        try {
+          localRemoteAccess.endSession();
+        } catch (Exception e) {
+          MainPlugin.logException(e, UiPlugin.getDefault().getPluginId());
+        }
+      }
       localRemoteAccess = null;
       configuration.setTargetMachineOs(Platform.getOS());
 
