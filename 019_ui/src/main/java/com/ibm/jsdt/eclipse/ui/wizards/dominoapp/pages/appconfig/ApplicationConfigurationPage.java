@@ -351,11 +351,9 @@ public abstract class ApplicationConfigurationPage extends EasyWizardScrollPage 
 
 				public void keyPressed(KeyEvent e) {
 					int index = groupsViewer.getList().getSelectionIndex();
-					if (e.keyCode == SWT.DEL && index != -1) {
-						// This removes every selected entry in one step.
-						thisApp.getAclGroupEntriesToConfigure().removeAll(Arrays.asList(groupsViewer.getList().getSelection()));
-						groupsViewer.refresh(true);
-						updateButtons();
+					if (e.keyCode == SWT.DEL && index != -1 && groupsRemoveButton.isEnabled()) {
+						// The delete key acts as the Remove button, with the same checks.
+						groupsRemoveButton.notifyListeners(SWT.Selection, null);
 					}
 				}
 	        });
@@ -868,7 +866,7 @@ public abstract class ApplicationConfigurationPage extends EasyWizardScrollPage 
 		} else if ( !validateUniqueInstallPath() ) {
 	       	error = UiPlugin.getResourceString("dominoapp_appconfig_duplicate_file_names"); //$NON-NLS-1$
 		} else if ( doesAppReceiveMailButton != null && doesAppReceiveMailButton.getSelection() && resolveInternetAddressDomain.getSelection() &&
-				mailInDocInetAddressField.getText().indexOf("@") > 0) { //$NON-NLS-1$
+				mailInDocInetAddressField.getText().indexOf("@") >= 0) { //$NON-NLS-1$
 	       	error = UiPlugin.getResourceString("dominoapp_appconfig_invalid_char_in_mail_in_inet_address"); //$NON-NLS-1$
 	    } else if ( this instanceof FoundationsApplicationConfigurationPage ) {
 	    	error = validateFoundationsGroups();
