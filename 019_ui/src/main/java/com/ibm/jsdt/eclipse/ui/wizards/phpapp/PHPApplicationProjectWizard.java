@@ -395,9 +395,11 @@ public class PHPApplicationProjectWizard extends Wizard implements INewWizard, I
                             // attempt starts from those variables.
                             if (getWrapper() != null) {
                                 ModelRegistry.setNeedsReading(getWrapper());
-                                ModelRegistry.getPopulatedModel(getWrapper());
+                                setModel((ApplicationModel) ModelRegistry.getPopulatedModel(getWrapper()));
 
-                                setWrapperMapper(((VariablesModel) getModel().getChild("variables")).getVariableMap());
+                                if (getModel() != null && getModel().isActive()) {
+                                    setWrapperMapper(((VariablesModel) getModel().getChild("variables")).getVariableMap());
+                                }
                             }
                         }
                         // Temporary directories from the browse page are removed on success and on
@@ -410,6 +412,7 @@ public class PHPApplicationProjectWizard extends Wizard implements INewWizard, I
             });
         } catch (Exception e) {
             UiPlugin.logAndOpenError(getShell(), UiPlugin.getResourceString("phpapp_wizard_finish_error_generating_project"), e);
+            success[0] = false;
         }
         return success[0];
     }
