@@ -145,6 +145,11 @@ public class ConfigFileBrowsePage extends EasyWizardPage implements
 
 			WorkbenchLabelProvider wlp = new WorkbenchLabelProvider();
 
+			public void dispose() {
+				wlp.dispose();
+				super.dispose();
+			}
+
 			public Image getImage(Object element) {
 				File file = (File) element;
 				// The icon depends only on the name and the directory flag, so files get icons by
