@@ -305,9 +305,10 @@ private static final String copyright = "(C) Copyright IBM Corporation 2007, 200
     if (checkButton != null && checkButton.getSelection()) {
     	if (textField.getText() != null && !textField.getText().equals( "" )){  //$NON-NLS-1$
     		Validator urlPathValidator = ValidatorFactory.getUriPathValidator();
-      		complete = urlPathValidator.validate (textField.getText() );
+      		boolean urlValid = urlPathValidator.validate (textField.getText() );
       		
-      		if (!complete){
+      		if (!urlValid){
+      			complete = false;
       			error = UiPlugin.getResourceString( "phpapp_launch_url_invalidPath" );
       		}
     	} else {
