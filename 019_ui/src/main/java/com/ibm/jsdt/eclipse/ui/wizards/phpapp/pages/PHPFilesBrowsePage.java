@@ -71,7 +71,7 @@ public class PHPFilesBrowsePage extends EasyWizardPage {
     private String remoteTmpPath = "";
     private String remoteUser = "";
     /**
-     * Grows by one directory per successful remote download; nothing in this class removes
+     * Grows by one directory per remote download attempt; nothing in this class removes
      * entries.
      */
     private Vector<File> tempDirToCleanUp = new Vector<File>();
@@ -288,6 +288,10 @@ public class PHPFilesBrowsePage extends EasyWizardPage {
                                 	// into.
                                 	tmpDir.delete();
                                 	tmpDir.mkdirs();
+                                	// Each remote download adds another temp directory, whether or
+                                	// not the copy succeeds. Callers read them through
+                                	// getTempDirectoriesToCleanUp.
+                                	setTempDirectoryToCleanUp(tmpDir);
                                     RemoteCopyRunnable copier = new RemoteCopyRunnable(
                                             connector.getFileAccessor(),
                                             Collections.singletonList(path),
@@ -307,10 +311,6 @@ public class PHPFilesBrowsePage extends EasyWizardPage {
                                         remoteTmpPath = ((File) copier.getLocalPaths().get(0)).getAbsolutePath();
                                         config.setSelectedPath(remoteTmpPath);
                                         config.getInstallSubfolder().setConfigValue(new File(remoteTmpPath).getName());
-                                        // Each successful remote download adds another temp
-                                        // directory. Callers read them through
-                                        // getTempDirectoriesToCleanUp.
-                                        setTempDirectoryToCleanUp(tmpDir);
                                         // Setting the text fires pathListener, but the type is
                                         // REMOTE here. The listener therefore only updates buttons
                                         // and leaves the configuration pointing at the local temp
@@ -767,6 +767,12 @@ public class PHPFilesBrowsePage extends EasyWizardPage {
 
         // Set the property if a directory was selected
         if (retval != null) {
+            if (getType() == REMOTE_OPTION) {
+                remotePath = retval;
+                remoteTmpPath = retval;
+                config.setSelectedPath(retval);
+                config.getInstallSubfolder().setConfigValue(new File(retval).getName());
+            }
             // Setting the text fires pathListener, which updates the configuration in local mode.
             filesPath.setText(retval);
         }
