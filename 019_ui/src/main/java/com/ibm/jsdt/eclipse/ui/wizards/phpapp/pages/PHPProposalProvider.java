@@ -44,7 +44,7 @@ private static final String copyright = "(C) Copyright IBM Corporation 2007."; /
           if ( parent.isDirectory() ) {
             for ( File child : parent.listFiles( new FileFilter() {
               public boolean accept( File child ) {
-                return child.getName().toLowerCase().startsWith( name ); 
+                return child.getName().toLowerCase().startsWith( name ) && ( child.isDirectory() || child.getName().toLowerCase().matches( ".*\\.(php[345]?|html?)" ) ); 
               }
             } ) ){
               proposals.add( new PHPFileProposal( baseDir, child ) );
