@@ -770,6 +770,7 @@ public abstract class AbstractVariable<T extends DecoratedAbstractField> impleme
 	 */
 	private void createVariableCheckbox(Composite parent) {
 		this.setVariableCheckbox(new Button(parent, SWT.CHECK));
+		this.getVariableCheckbox().setLayoutData(new GridData());
 		this.getVariableCheckbox().setText(UiPlugin.getResourceString("variable_set_during_deployment"));
 		this.getVariableCheckbox().addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
@@ -1458,7 +1459,7 @@ public abstract class AbstractVariable<T extends DecoratedAbstractField> impleme
 			
 			// Hiding always hides the detail controls; showing brings them back only while the
 			// variable is deferred.
-			if ( !isVisible || (isVisible && this.getConfigurableValue().getDefer()) ) {
+			if ( !isVisible || (isVisible && this.getConfigurableValue() != null && this.getConfigurableValue().getDefer()) ) {
 				for ( Control control : this.variableControls ) {
 					GridData data = (GridData)control.getLayoutData();
 					data.exclude = !isVisible;
