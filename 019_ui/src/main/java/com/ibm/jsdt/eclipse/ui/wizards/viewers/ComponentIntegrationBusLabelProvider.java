@@ -8,6 +8,7 @@ import com.ibm.eec.integrationbus.ComponentIntegrationBus;
 import com.ibm.eec.integrationbus.extensionpoints.BusTypeExtensionProcessor;
 import com.ibm.eec.integrationbus.extensionpoints.BusTypeInfo;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
@@ -32,6 +33,8 @@ public class ComponentIntegrationBusLabelProvider implements ILabelProvider {
      * display.
      */
     private static ImageRegistry imageRegistry;
+    private static int instanceCount;
+    private boolean disposed;
     private ComponentIntegrationBus bus;
 
     /**
@@ -43,6 +46,7 @@ public class ComponentIntegrationBusLabelProvider implements ILabelProvider {
         // This bus is passed to the custom label providers and is used for bus member
         // descriptions.
         setBus(bus);
+        instanceCount++;
     }
 
     /**
@@ -78,8 +82,13 @@ public class ComponentIntegrationBusLabelProvider implements ILabelProvider {
                         if (imageUrl != null) {
                             // Once the image is put into the registry, the registry owns it and
                             // disposes it when the registry is disposed.
-                            image = new Image(Display.getDefault(), imageUrl.openStream());
-                            getImageRegistry().put(imageName, image);
+                            InputStream in = imageUrl.openStream();
+                            try {
+                                image = new Image(Display.getDefault(), in);
+                                getImageRegistry().put(imageName, image);
+                            } finally {
+                                in.close();
+                            }
                         }
                     }
                 }
@@ -119,8 +128,13 @@ public class ComponentIntegrationBusLabelProvider implements ILabelProvider {
                     if (image == null) {
 
                         // create the SWT Image from the bundle resource
-                        image = new Image(Display.getDefault(), bundle.getResource(attributeIcon).openStream());
-                        getImageRegistry().put(imageName, image);
+                        InputStream in = bundle.getResource(attributeIcon).openStream();
+                        try {
+                            image = new Image(Display.getDefault(), in);
+                            getImageRegistry().put(imageName, image);
+                        } finally {
+                            in.close();
+                        }
                     }
 
                 }
@@ -234,8 +248,14 @@ public class ComponentIntegrationBusLabelProvider implements ILabelProvider {
      */
     public void dispose() {
         // Disposing the registry disposes every image put into it. Because the registry is static,
-        // this affects all instances.
-        getImageRegistry().dispose();
+        // it is disposed only when the last instance is disposed.
+        if (!disposed) {
+            disposed = true;
+            if (--instanceCount == 0) {
+                getImageRegistry().dispose();
+                imageRegistry = null;
+            }
+        }
     }
 
     /*
