@@ -45,9 +45,10 @@ public class ComponentIntegrationBusViewerFilter extends ViewerFilter {
             
             return select;
         }
-        // Members are not checked against busMemberToHide here.
+        // A member is shown only if it has provider attributes and is not the member to hide.
         if (element instanceof BusMember) {
-            return getBus().doesBusMemberHaveProviderAttributes(((BusMember) element).getBusType(), ((BusMember) element).getInstanceId(), getContext());
+            return getBus().doesBusMemberHaveProviderAttributes(((BusMember) element).getBusType(), ((BusMember) element).getInstanceId(), getContext())
+                    && (getBusMemberToHide() == null || !getBusMemberToHide().equals(((BusMember) element).getInstanceId()));
         } 
         // An attribute needs providers in this filter's context and at least one provider whose
         // context is a superset of the bus's own context.
