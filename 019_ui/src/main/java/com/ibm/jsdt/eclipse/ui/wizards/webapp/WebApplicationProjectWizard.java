@@ -990,8 +990,10 @@ public class WebApplicationProjectWizard extends Wizard implements INewWizard, I
                             if(getWrapper() != null) {
                                 // Forces the registry to parse the wrapper again after a failure.
                                 ModelRegistry.setNeedsReading(getWrapper());
-                                ModelRegistry.getPopulatedModel(getWrapper());
-                                setWrapperMapper(((VariablesModel) getModel().getChild("variables")).getVariableMap());
+                                setModel((ApplicationModel) ModelRegistry.getPopulatedModel(getWrapper()));
+                                if(getModel() != null) {
+                                    setWrapperMapper(((VariablesModel) getModel().getChild("variables")).getVariableMap());
+                                }
                             }
 
                         }
@@ -1007,6 +1009,7 @@ public class WebApplicationProjectWizard extends Wizard implements INewWizard, I
 
         } catch(Exception e) {
             UiPlugin.logAndOpenError(getShell(), UiPlugin.getResourceString("webapp_wizard_finish_error_generating_project"), e );
+            success[0] = false;
         }
 
 
