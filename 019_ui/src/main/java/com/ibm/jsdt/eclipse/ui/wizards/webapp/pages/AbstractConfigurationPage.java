@@ -277,6 +277,11 @@ public abstract class AbstractConfigurationPage<T> extends EasyWizardScrollPage 
         });
         viewer.setLabelProvider(new LabelProvider() {
             private WorkbenchLabelProvider labelProvider = new WorkbenchLabelProvider();
+
+            public void dispose() {
+                labelProvider.dispose();
+                super.dispose();
+            }
             
             @SuppressWarnings("synthetic-access")
             public Image getImage(Object element) {
