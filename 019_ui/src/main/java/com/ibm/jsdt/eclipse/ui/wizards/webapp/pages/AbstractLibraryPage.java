@@ -343,8 +343,12 @@ public abstract class AbstractLibraryPage<T extends AbstractLibraryResource> ext
 
                                     try {
                                        accessor.copyFile(path, tmpFile.getAbsolutePath());
-                                    } catch (ConnectException e) {
-                                       UiPlugin.logAndOpenError(getShell(), UiPlugin.getResourceString("webapp_library_connection_error_message"), e);
+                                    } catch (final ConnectException e) {
+                                       Display.getDefault().syncExec(new Runnable() {
+                                          public void run() {
+                                             UiPlugin.logAndOpenError(getShell(), UiPlugin.getResourceString("webapp_library_connection_error_message"), e);
+                                          }
+                                       });
                                        tmpFile.delete();
                                        tmpFile = null;
                                        throw new InterruptedException();
@@ -436,8 +440,12 @@ public abstract class AbstractLibraryPage<T extends AbstractLibraryResource> ext
                                           // loop then expects it to show up as tmpDir/fileName,
                                           // where fileName is the last part of the remote path.
                                           accessor.copyDirectory(path, tmpDir.getAbsolutePath());
-                                       } catch (ConnectException e) {
-                                          UiPlugin.logAndOpenError(getShell(), UiPlugin.getResourceString("webapp_library_connection_error_message"), e);
+                                       } catch (final ConnectException e) {
+                                          Display.getDefault().syncExec(new Runnable() {
+                                             public void run() {
+                                                UiPlugin.logAndOpenError(getShell(), UiPlugin.getResourceString("webapp_library_connection_error_message"), e);
+                                             }
+                                          });
                                           if (tmpFile.isDirectory()) {
                                              tmpFile.listFiles(Utils.DELETE_FILTER);
                                           }
@@ -486,6 +494,8 @@ public abstract class AbstractLibraryPage<T extends AbstractLibraryResource> ext
                                     }
                                     if (tmpFile != null && tmpFile.isDirectory()) {
                                        nativeDirs.add(tmpFile);
+                                    } else {
+                                       missingNativePaths = true;
                                     }
                                  } else {
                                     File tmpFile = new File(path);
@@ -563,8 +573,12 @@ public abstract class AbstractLibraryPage<T extends AbstractLibraryResource> ext
                         }
                      } catch (InterruptedException e) {
                         // Search stopped; nothing more to report.
-                     } catch (IOException e) {
-                        UiPlugin.logAndOpenError(getShell(), UiPlugin.getResourceString("webapp_library_auto_error"), e);
+                     } catch (final IOException e) {
+                        Display.getDefault().syncExec(new Runnable() {
+                           public void run() {
+                              UiPlugin.logAndOpenError(getShell(), UiPlugin.getResourceString("webapp_library_auto_error"), e);
+                           }
+                        });
                      }
                   } finally {
                      monitor.done();
