@@ -224,9 +224,11 @@ public class ApplicationOptionsPage extends
 
         Object[] mappedToWebServerArray = mappedToWebServer.toArray();
         webViewer.setCheckedElements(mappedToWebServerArray);
-        // The required flag is first set from this EAR's checked modules alone.
+        // The required flag is first set from this EAR's checked modules and, where modules are
+        // checked from their mapping, any module of any EAR that maps to the web server.
         if (isBBP) {
-            setWebServerRequired(mappedToWebServerArray.length > 0);
+            setWebServerRequired(mappedToWebServerArray.length > 0
+                    || ((!isFixPack || ((WebApplicationProjectWizard) getWizard()).isFixPackComponent()) && anyEarMapsToWebServer()));
         }
 
         webViewer.addCheckStateListener(new ICheckStateListener() {
@@ -276,6 +278,21 @@ public class ApplicationOptionsPage extends
         });
         // In fix pack projects the mappings are shown read-only.
         webViewer.getControl().setEnabled(!isFixPack);
+    }
+
+    /**
+     * @return whether any module of any EAR in the output configuration maps to the web server
+     */
+    private boolean anyEarMapsToWebServer() {
+        Configuration config = ((WebApplicationProjectWizard) getWizard()).getOutputConfiguration();
+        for (Ear ear : config.getEars().values()) {
+            for (Binding map : ear.getMapModulesToServers().values()) {
+                if (((MapModulesToServers) map.getType()).shouldMapToWebServer()) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
