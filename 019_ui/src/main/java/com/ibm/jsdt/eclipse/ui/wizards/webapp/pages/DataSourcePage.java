@@ -112,7 +112,7 @@ public class DataSourcePage extends AbstractConfigurationPage<AbstractResource> 
         ArgumentValue databaseName = getArgumentValue(new String[] { "databaseName" }, "@databaseName"); //$NON-NLS-1$ //$NON-NLS-2$
         // if the database name is not taken from the bus, clear the bus
         // settings of the referenced auth aliases
-        if (databaseName == null || !databaseName.getData().containsKey("busAddress")) { //$NON-NLS-1$
+        if ((databaseName == null || !databaseName.getData().containsKey("busAddress")) && getConfigurationObject() instanceof DataSource) { //$NON-NLS-1$
             // Each auth alias reference is looked up by type, then by id, in the output
             // configuration's required resources. References whose type has no entry are skipped.
             for (ResourceReference ref : ((DataSource) getConfigurationObject()).getAuthAliasReferences()) {
@@ -727,8 +727,12 @@ public class DataSourcePage extends AbstractConfigurationPage<AbstractResource> 
                 databaseNameVariable.getConfigurableValue().getData().put("busAddress", BusAddress.createAddressString("com.ibm.jsdt.eclipse.bustypes.DB2OS400Type", busId, "DB2400_DATABASE_NAME"));
             } else if (isMySQL) {
                 databaseNameVariable.getConfigurableValue().getData().put("busAddress", BusAddress.createAddressString("com.ibm.jsdt.eclipse.bustypes.MySQLType", busId, "MYSQL_DATABASE_NAME"));
-                serverNameVariable.getConfigurableValue().getData().put("busAddress", BusAddress.createAddressString("com.ibm.jsdt.eclipse.bustypes.MYSQLInfoBusType", "defaultInstance", "MYSQL_SERVER"));
-                portVariable.getConfigurableValue().getData().put("busAddress", BusAddress.createAddressString("com.ibm.jsdt.eclipse.bustypes.MYSQLInfoBusType", "defaultInstance", "MYSQL_PORT"));
+                if (serverNameVariable != null) {
+                    serverNameVariable.getConfigurableValue().getData().put("busAddress", BusAddress.createAddressString("com.ibm.jsdt.eclipse.bustypes.MYSQLInfoBusType", "defaultInstance", "MYSQL_SERVER"));
+                }
+                if (portVariable != null) {
+                    portVariable.getConfigurableValue().getData().put("busAddress", BusAddress.createAddressString("com.ibm.jsdt.eclipse.bustypes.MYSQLInfoBusType", "defaultInstance", "MYSQL_PORT"));
+                }
             }
         } else {
             // Not using bus data so restore the deferred states and let the
