@@ -135,7 +135,9 @@ public class GlobalOptionsPage extends AbstractConfigurationPage<Configuration>
 
                     if (file.isDirectory())
                     {
-                        files.addAll(Arrays.asList(file.listFiles()));
+                        File[] children = file.listFiles();
+                        if (children != null)
+                            files.addAll(Arrays.asList(children));
                     }
                     else
                     {
