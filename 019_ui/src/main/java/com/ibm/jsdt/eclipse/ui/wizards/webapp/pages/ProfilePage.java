@@ -780,7 +780,7 @@ public class ProfilePage extends EasyWizardPage {
                         error = UiPlugin.getResourceString("webapp_config_car_invalid_message"); //$NON-NLS-1$
                         carError= error;
                     }
-                    complete = true;
+                    complete = (carError == null);
                 }
             } else if (local) { // Local configuration folder
                 File file = new File(localPath);
