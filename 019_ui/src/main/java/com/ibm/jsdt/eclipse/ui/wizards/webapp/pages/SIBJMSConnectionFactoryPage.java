@@ -18,6 +18,8 @@ import java.util.Vector;
 
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.layout.GridData;
@@ -86,6 +88,11 @@ public class SIBJMSConnectionFactoryPage extends AbstractConfigurationPage<SIBJM
         page.setLayoutData(new GridData(GridData.FILL_BOTH));
         page.setLayout(layout);
         final FormToolkit toolkit = new FormToolkit(page.getDisplay());
+        page.addDisposeListener(new DisposeListener() {
+            public void widgetDisposed(DisposeEvent e) {
+                toolkit.dispose();
+            }
+        });
         // This resets the toolkit's hyperlink background to the default.
         toolkit.getHyperlinkGroup().setBackground(null);
         
@@ -233,7 +240,7 @@ public class SIBJMSConnectionFactoryPage extends AbstractConfigurationPage<SIBJM
 	                    getVariables().remove(portVariable);
 	                    getVariables().remove(chainVariable);
 	                    updateButtons();
-	                    parent.layout(true);
+	                    parent.layout(true, true);
 	                }
 	            }
 	
