@@ -247,7 +247,7 @@ public class TargetWebServerPage extends AbstractNamedTargetPage<WebServerSettin
 		pluginPath.setLabelText(UiPlugin.getResourceString("webapp_target_web_server_plugin_path_label")); //$NON-NLS-1$
 		pluginPath.setDefaultVariableLabelText(UiPlugin.getResourceString("webapp_target_web_server_plugin_path_variable_label")); //$NON-NLS-1$
 		pluginPath.setDefaultVariableHelpText(UiPlugin.getResourceString("webapp_target_web_server_plugin_path_variable_help")); //$NON-NLS-1$
-		pluginPath.setPreset(ValidatorPresets.getPreset("network_port"));
+		pluginPath.setType(VariablesModel.VariableType.FILE_PATH);
 		pluginPath.setRequired(true);
 		pluginPath.addModifyListener(changeListener);
 		pluginPath.createControl(getPage(), composite);
