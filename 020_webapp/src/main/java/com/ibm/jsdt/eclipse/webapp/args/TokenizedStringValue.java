@@ -30,6 +30,7 @@ public class TokenizedStringValue extends ArgumentValue {
     @Override
     public void setPropertyName(String propertyName) {
     	super.setPropertyName(propertyName);
+    	partPropertyName = propertyName;
     	int index = 0;
     	for (ArgumentValue value : getArgumentValues()) {
     	    // Parts are named after the parent with a zero-based index: parent 'x' gives 'x_0',
@@ -98,6 +99,7 @@ public class TokenizedStringValue extends ArgumentValue {
 			getArgumentValues().get(i).configure(values[i]);
 		} else {
 			ArgumentValue part = (ArgumentValue)getTemplate().clone();
+			part.setPropertyName((partPropertyName == null ? "" : partPropertyName + "_") + i);
 			part.configure(values[i]);
 			getArgumentValues().add(part);
 		}
@@ -109,6 +111,8 @@ public class TokenizedStringValue extends ArgumentValue {
 	    }
 	}
     }
+
+    private String partPropertyName;
 
     private ArgumentValue template;
 	public ArgumentValue getTemplate() {
