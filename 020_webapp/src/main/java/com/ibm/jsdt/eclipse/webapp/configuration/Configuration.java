@@ -32,7 +32,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -175,14 +177,17 @@ public class Configuration implements Cloneable {
         StringBuilder sb = new StringBuilder();
         
         BufferedReader reader = new BufferedReader(new InputStreamReader(_stateInputStream, "UTF-8")); //$NON-NLS-1$
-        char[] buffer = new char[4096];
-        int bytes = reader.read(buffer);
-        
-        while (bytes != -1) {
-            sb.append(buffer, 0, bytes);
-            bytes = reader.read(buffer);
+        try {
+            char[] buffer = new char[4096];
+            int bytes = reader.read(buffer);
+            
+            while (bytes != -1) {
+                sb.append(buffer, 0, bytes);
+                bytes = reader.read(buffer);
+            }
+        } finally {
+            reader.close();
         }
-        reader.close();
         reader = null;
         
         for (String[] updateClass : updateClasses) {
@@ -238,9 +243,12 @@ public class Configuration implements Cloneable {
         boolean success = false;
         try {
             String data = Utils.store(this);
-            FileWriter fw = new FileWriter(stateFile);
-            fw.write(data);
-            fw.close();
+            Writer fw = new OutputStreamWriter(new FileOutputStream(stateFile), "UTF-8"); //$NON-NLS-1$
+            try {
+                fw.write(data);
+            } finally {
+                fw.close();
+            }
             success = true;
         } catch (IOException e) {
             if (WebAppPlugin.DEBUG) {
@@ -1159,7 +1167,7 @@ public class Configuration implements Cloneable {
                         Matcher contentsMatcher = contentsPattern.matcher(appContentsMatcher.group(2));
                         if (contentsMatcher.matches()) {
                             String deployFolder = contentsMatcher.group(1);
-                            String fileName = contentsMatcher.group(2);
+                            String fileName = (contentsMatcher.group(2) != null) ? contentsMatcher.group(2) : ""; //$NON-NLS-1$
                             try {
                                 if (deployFolder.endsWith(".jar")) { //$NON-NLS-1$
                                     if (fileName.endsWith("/ejb-jar.xml")) { //$NON-NLS-1$
