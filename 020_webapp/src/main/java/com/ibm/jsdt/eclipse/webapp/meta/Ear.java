@@ -326,11 +326,11 @@ public abstract class Ear implements ConfigIteratorHandler, IContributor {
                 referencedEJBFiles.add(value);
                 
                 if (!getEjbs().containsKey(value)) {
-                    getEjbs().put(value, getEjbs().put(value,
+                    getEjbs().put(value,
                     		EjbFactory.getEjb(value,
                     						getEarVersion().getEjbVersions().get(value),
                     						this,
-                    						monitor)));
+                    						monitor));
                 }
             }
             
@@ -458,7 +458,7 @@ public abstract class Ear implements ConfigIteratorHandler, IContributor {
         script.add(MessageFormat.format(singleOption,(getReloadEnabled()) ? "-reloadEnabled" : "-noreloadEnabled")); //$NON-NLS-1$ //$NON-NLS-2$
         // Only emitted when reload is on and an interval was read. 0 means none was set.
         if (getReloadEnabled() && getReloadInterval() != 0)
-            script.add(MessageFormat.format(doubleOption,"-reloadInterval",getReloadInterval())); //$NON-NLS-1$
+            script.add(MessageFormat.format(doubleOption,"-reloadInterval",String.valueOf(getReloadInterval()))); //$NON-NLS-1$
         
         if (getAllowDispatchRemoteInclude())
             script.add(MessageFormat.format(singleOption,"-allowDispatchRemoteInclude")); //$NON-NLS-1$
@@ -813,8 +813,9 @@ public abstract class Ear implements ConfigIteratorHandler, IContributor {
             manifestJarsMap = new HashMap<String, Set<String>>();
             
             String earEntryName = ""; //$NON-NLS-1$
+            ZipInputStream ear = null;
             try {
-                ZipInputStream ear = new ZipInputStream(new BufferedInputStream(new FileInputStream(getFile())));
+                ear = new ZipInputStream(new BufferedInputStream(new FileInputStream(getFile())));
                 // Each .jar or .war entry is read as a nested zip straight from the outer stream.
                 // The overridden close stops the nested stream from closing the EAR stream, which
                 // would end the outer loop.
@@ -842,9 +843,21 @@ public abstract class Ear implements ConfigIteratorHandler, IContributor {
                 monitor.log(WebAppPlugin.format("config_error_reading_in", //$NON-NLS-1$
                         new String[] {earEntryName, getFile().getName()}),
                         null,2);
+            } finally {
+                closeQuietly(ear);
             }
         }
         return manifestJarsMap;
+    }
+    
+    private static void closeQuietly(ZipInputStream stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                if (WebAppPlugin.DEBUG) e.printStackTrace();
+            }
+        }
     }
     
     public void updateManifestJars(Set<String> manifestJars, IPMWrapper monitor){
@@ -874,8 +887,9 @@ public abstract class Ear implements ConfigIteratorHandler, IContributor {
             String earEntryName = ""; //$NON-NLS-1$
             String modEntryName = ""; //$NON-NLS-1$
             
+            ZipInputStream ear = null;
             try {
-                ZipInputStream ear = new ZipInputStream(new BufferedInputStream(new FileInputStream(getFile())));
+                ear = new ZipInputStream(new BufferedInputStream(new FileInputStream(getFile())));
                 for (ZipEntry earEntry = ear.getNextEntry(); earEntry != null; earEntry = ear.getNextEntry()) {
                     earEntryName = earEntry.getName();
                     
@@ -908,6 +922,8 @@ public abstract class Ear implements ConfigIteratorHandler, IContributor {
                 monitor.log(WebAppPlugin.format("config_error_parsing_in", //$NON-NLS-1$
                         new String[] {modEntryName, getFile().getName()}),
                         null,2);
+            } finally {
+                closeQuietly(ear);
             }
         }
         return persistenceBindingMap;
