@@ -56,7 +56,7 @@ public class BindingsMap extends LinkedHashMap<String,Binding>{
                     
             // get metadata elements and correlate with resource refs
             bindings.addXMIBindingReferences(metaDocument, "//resource-ref"                          , "@id", prefix, ResRefXMIBinding.class                  , module, uri, monitor);
-            bindings.addXMIBindingReferences(metaDocument, "//resource-env-ref"                      , "@id", prefix, ResRefEnvBinding.class                  , module, uri, monitor);
+            bindings.addXMIBindingReferences(metaDocument, "//resource-env-ref"                      , "@id", prefix, ResRefEnvXMIBinding.class               , module, uri, monitor);
             bindings.addXMIBindingReferences(metaDocument, "//message-destination-ref"               , "@id", prefix, MessageDestinationXMIBinding.class      , module, uri, monitor);
             bindings.addXMIBindingReferences(metaDocument, "//ejb-ref"                               , "@id", prefix, EJBRefRemoteXMIBinding.class            , module, uri, monitor);
             bindings.addXMIBindingReferences(metaDocument, "//ejb-local-ref"                         , "@id", prefix, EJBRefLocalXMIBinding.class             , module, uri, monitor );
