@@ -87,7 +87,7 @@ public abstract class CMPBinding implements IBindingType {
                     args.add(new ArgumentValue(loginConfig));
                     if ( !loginConfig.equals("DefaultPrincipalMapping") ){
                         StringBuffer propArg = new StringBuffer();
-                        NodeList properties = (NodeList)Utils.getXpath().evaluate("properties[@name and @value]",binding.getBindingElement(), XPathConstants.NODESET);
+                        NodeList properties = (NodeList)Utils.getXpath().evaluate("properties[@name and @value]",cmpFactoryElement, XPathConstants.NODESET);
                         for (int i =0;i<properties.getLength();i++){
                             Element property = (Element)properties.item(i);
                             String name = property.getAttribute("name").replaceAll("['\"=:,]","");
