@@ -74,11 +74,15 @@ public class ResourceReference {
         boolean retval = false;
         if (o instanceof ResourceReference) {
             ResourceReference ref = (ResourceReference)o;
-            // Two references are equal when their hash codes match. Only id, type and callback
-            // feed into it, so xmi, jndi and the resolved variable name are ignored.
-            retval = (hashCode() == ref.hashCode());
+            // Two references are equal when their id, type and callback match. Only those fields
+            // are compared, so xmi, jndi and the resolved variable name are ignored.
+            retval = orEmpty(id).equals(orEmpty(ref.id)) && orEmpty(type).equals(orEmpty(ref.type))
+                && orEmpty(callback).equals(orEmpty(ref.callback));
         }
         return retval;
+    }
+    private static String orEmpty(String s) {
+        return (s == null) ? "" : s; //$NON-NLS-1$
     }
     @Override
     public int hashCode() {
