@@ -16,8 +16,8 @@ public class CMPConnectorFactory extends AbstractResource {
   public final static String MAPPING = "mapping"; //$NON-NLS-1$
   public final static String PRE_TEST_CONFIG = "preTestConfig"; //$NON-NLS-1$
   /**
-   * Both custom property filters select by type attribute. Their wrappers share the stem
-   * "_customProperties", so their derived names and variable names coincide.
+   * Both custom property filters select by type attribute. Their wrappers use distinct stems,
+   * so their derived names and variable names stay apart.
    */
   public final static String DESCRIPTIVE_PROPERTIES = "customProperties[@type='properties:DescriptiveProperty']"; //$NON-NLS-1$
   public final static String TYPED_PROPERTIES = "customProperties[@type='properties:TypedProperty']"; //$NON-NLS-1$
@@ -47,7 +47,7 @@ public class CMPConnectorFactory extends AbstractResource {
     nestedResources.put(PRE_TEST_CONFIG, new ConnectionTest("_preTestConfig")); //$NON-NLS-1$
     nestedResources.put("propertySet", new J2EEResourcePropertySet("_propertySet")); //$NON-NLS-1$
     nestedResources.put(DESCRIPTIVE_PROPERTIES, new NestedResource("_customProperties", new DescriptiveProperty())); //$NON-NLS-1$
-    nestedResources.put(TYPED_PROPERTIES, new NestedResource("_customProperties", new TypedProperty())); //$NON-NLS-1$
+    nestedResources.put(TYPED_PROPERTIES, new NestedResource("_typedCustomProperties", new TypedProperty())); //$NON-NLS-1$
   }
 
   protected void initializeArguments(Map<String, ResourceArgument> arguments) {
