@@ -222,7 +222,7 @@ public class ResourceTypeRegistry {
         
         register(new ResourceTypeInfo(TypedProperty.class.getName(), true, null, null, null, null, TypedProperty.class, "TypedProperty", "@name", "createResource", null, false));
         
-        register(new ResourceTypeInfo(ConnectionTest.class.getName(), true, null, null, null, null, TypedProperty.class, "ConnectionTest", null, "createResource", null, false));
+        register(new ResourceTypeInfo(ConnectionTest.class.getName(), true, null, null, null, null, ConnectionTest.class, "ConnectionTest", null, "createResource", null, false));
         
         register(new ResourceTypeInfo(MappingModule.class.getName(), true, null, null, null, null, MappingModule.class, "MappingModule", null, "createResource", null, false));
 
