@@ -509,6 +509,7 @@ public class DominoApplicationSession extends NotesThread {
 			} catch (Exception e) {
 				System.err.println("$DOMINO_SESSION_ERROR$");
 				e.printStackTrace(System.err);
+				return;
 			}
 		}
 		
@@ -575,7 +576,7 @@ public class DominoApplicationSession extends NotesThread {
 			is.close();
 			os.close();
 		} catch (Exception e) {
-			
+			throw new RuntimeException(e);
 		} finally {
 			// Both streams are closed here on every path, including when the copy loop throws.
 			try {
@@ -874,6 +875,7 @@ public class DominoApplicationSession extends NotesThread {
 			application.sign();
 			isSigned = true;
 		} catch (NotesException ne) {
+			System.err.println("$DOMINO_SESSION_ERROR$");
 			ne.printStackTrace(System.err);
 		}
 
