@@ -250,7 +250,13 @@ public class DominoServerSession extends NotesThread {
 
 			// store NumberOfItems property.
 			p.setProperty("NumberOfItems", String.valueOf(index-1));
-			p.store(new FileOutputStream(new File("applications.properties")), null);
+			FileOutputStream out = new FileOutputStream(new File("applications.properties"));
+			try {
+				p.store(out, null);
+			}
+			finally {
+				out.close();
+			}
 		}
 		catch (Exception e) {
 			System.err.println("$DOMINO_SESSION_ERROR$");
@@ -310,6 +316,7 @@ public class DominoServerSession extends NotesThread {
 				
 			// save the document. 
 			groupDoc.save();
+			success = true;
 		}
 		catch (NotesException e) {
 			System.err.println("$DOMINO_SESSION_ERROR$");
@@ -376,7 +383,7 @@ public class DominoServerSession extends NotesThread {
 				// Only non-standard roles are kept: names starting with "(" are filtered out.
 				Vector roles = getRolesFromACL(acl, true);
 
-				for (int j = 0; j < roles.size(); j++) {
+				for (int j = 0; ( roles != null ) && ( j < roles.size() ); j++) {
 					String role = (String) roles.elementAt(j);
 					p.setProperty(String.valueOf(appIndex)+".roles"+j, role);
 				}
@@ -408,7 +415,7 @@ public class DominoServerSession extends NotesThread {
 						Vector aclEntryRoles = getRolesFromACLEntry(e,true);
 
 						// save the roles of the ACL entry.
-						for (int aclEntryRoleIndex = 0; aclEntryRoleIndex < aclEntryRoles.size(); aclEntryRoleIndex++) {
+						for (int aclEntryRoleIndex = 0; ( aclEntryRoles != null ) && ( aclEntryRoleIndex < aclEntryRoles.size() ); aclEntryRoleIndex++) {
 							String role = (String) aclEntryRoles.elementAt(aclEntryRoleIndex);
 							p.setProperty(String.valueOf(appIndex) + ".acl_selected_roles" + aclIndex + ".acl_selected_role_item" + aclEntryRoleIndex, role);
 						}
@@ -592,6 +599,8 @@ public class DominoServerSession extends NotesThread {
 			}
 		}
 		catch (Exception e) {
+			System.err.println("$DOMINO_SESSION_ERROR$");
+			e.printStackTrace(System.err);
 		}
 	}
 	
@@ -649,12 +658,12 @@ public class DominoServerSession extends NotesThread {
 		// Only the first match is used; the result is null when nothing matches.
 		if ( ( docs != null ) && !docs.isEmpty() ) {
 			groupDoc = (Document) docs.get(0);
-			if ( groupDoc == null ) {
-				// groupDoc is not found in Groups view, so search in Deny Lists view.
-				docs = DominoServerSession.getDocumentsByEntryInDominoDirectory("DenyLists", "ListName", groupName, session);
-				if ( ( docs != null ) && !docs.isEmpty() ) {
-					groupDoc = (Document) docs.get(0);
-				}
+		}
+		if ( groupDoc == null ) {
+			// groupDoc is not found in Groups view, so search in Deny Lists view.
+			docs = DominoServerSession.getDocumentsByEntryInDominoDirectory("DenyLists", "ListName", groupName, session);
+			if ( ( docs != null ) && !docs.isEmpty() ) {
+				groupDoc = (Document) docs.get(0);
 			}
 		}
 		return groupDoc;
