@@ -123,6 +123,16 @@ public class DominoAppGeneratorTest {
     }
 
     @Test
+    public void theProgramFilesOfTheOlderSingleFolderGoToTheLinuxFolderToo() throws Exception {
+        File userPrograms = tmp.newFolder("userPrograms");
+        new File(userPrograms, "dominoProgramDirFiles").mkdir();
+        Files.write(new File(userPrograms, "dominoProgramDirFiles/tool.ini").toPath(), "a=1\n".getBytes());
+        choose().generate(userPrograms, new NullProgressMonitor(), false, null);
+        assertTrue(new File(userPrograms, "dominoProgramDirFiles_win32/tool.ini").isFile());
+        assertTrue(new File(userPrograms, "dominoProgramDirFiles_linux/tool.ini").isFile());
+    }
+
+    @Test
     public void inBbpModeTheLauncherCompilesWithTheFilesWrittenBesideItAndRestartsTheServer() throws Exception {
         File userPrograms = tmp.newFolder("userPrograms");
         choose().generate(userPrograms, new NullProgressMonitor(), true, null);
