@@ -97,6 +97,16 @@ public class PHPAppGeneratorTest {
     }
 
     @Test
+    public void aControlCharacterInADoubleQuotedValueLeavesTheNextCharacterAlone() throws Exception {
+        File userPrograms = tmp.newFolder("userPrograms");
+        Configuration configuration = configure();
+        configuration.getConfigFileObject().getToken("token:6_9").setUserValue("Shop\tA");
+        assertTrue(configuration.generate(userPrograms, shop, new NullProgressMonitor(), false, null));
+        String db = read(new File(userPrograms, "applications/config/db.php"));
+        assertTrue(db, db.contains("$title = \"Shop\\x09A\";"));
+    }
+
+    @Test
     public void theLauncherPutsTheApplicationIntoTheDocumentRootWithTheVariablesValues() throws Exception {
         File userPrograms = tmp.newFolder("userPrograms");
         configure().generate(userPrograms, shop, new NullProgressMonitor(), false, null);
