@@ -151,14 +151,14 @@ public class PHPUtils {
             char[] chars = newValue.toCharArray();
             for (int i = 0; i < chars.length; i++) {
                 char c = chars[i];
-                // Characters below 255 outside decimal 20..126 become \x plus unpadded lowercase
-                // hex. For example, a tab (9) becomes \x9 and character 233 becomes \xe9.
+                // Characters below 255 outside decimal 20..126 become \x plus two lowercase hex
+                // digits. For example, a tab (9) becomes \x09 and character 233 becomes \xe9.
                 // Character 255 and above pass through unchanged, and the backslash (92) is
                 // untouched here.
                 if (c < 255 && !(c >= 20 && c <= 126)) {
                     strBuffer.append("\\"); //$NON-NLS-1$
                     strBuffer.append("x"); //$NON-NLS-1$
-                    strBuffer.append(Integer.toHexString((int) c));
+                    strBuffer.append(String.format("%02x", (int) c)); //$NON-NLS-1$
                 } else {
                     strBuffer.append(c);
                 }
