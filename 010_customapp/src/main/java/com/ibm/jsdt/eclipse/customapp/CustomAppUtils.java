@@ -223,6 +223,9 @@ public class CustomAppUtils {
 			locale = Locale.getDefault();
 		ResourceBundle bundle = resourceBundles.get(locale);
 		try {
+			if (bundle == null) {
+				throw new MissingResourceException(key, CustomAppUtils.class.getName(), key);
+			}
 			retval = bundle.getString(key);
 		} catch (MissingResourceException e) {
 			if (locale.equals(Locale.getDefault())) {
