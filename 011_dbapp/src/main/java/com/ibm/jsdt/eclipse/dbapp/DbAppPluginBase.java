@@ -212,6 +212,9 @@ public class DbAppPluginBase {
             locale = Locale.getDefault();
         ResourceBundle bundle = resourceBundles.get(locale);
         try {
+            if (bundle == null) {
+                throw new MissingResourceException(key, DbAppPluginBase.class.getName(), key);
+            }
             retval = bundle.getString(key);
         } catch (MissingResourceException e) {
             // A key missing in another locale is retried once in the default locale. Only the
