@@ -62,6 +62,9 @@ public class PHPAppPlugin extends Plugin {
         }
         ResourceBundle bundle = resourceBundles.get(locale);
         try {
+            if (bundle == null) {
+                throw new MissingResourceException(key, PHPAppPlugin.class.getName(), key);
+            }
             retval = bundle.getString(key);
         } catch (MissingResourceException e) {
             // Retries once with the default locale. The recursion ends there because a miss in the
