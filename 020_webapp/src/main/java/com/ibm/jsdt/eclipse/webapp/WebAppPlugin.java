@@ -67,6 +67,9 @@ public class WebAppPlugin {
         }
         ResourceBundle bundle = resourceBundles.get(locale);
         try {
+            if ( bundle == null ) {
+                throw new MissingResourceException(key, WebAppPlugin.class.getName(), key);
+            }
             retval = bundle.getString(key);
         } catch ( MissingResourceException e ) {
             // A key missing from a non-default locale is looked up again in the default locale. A
