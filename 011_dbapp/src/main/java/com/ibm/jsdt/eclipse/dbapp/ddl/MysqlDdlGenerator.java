@@ -47,11 +47,11 @@ public class MysqlDdlGenerator extends GeneratorCommandRunner implements IDdlGen
 		mysqlCmd.append(getNormalizedTargetPath(getDatabaseProjectInfo().getBinPath(), true));
 		mysqlCmd.append("mysqldump"); //$NON-NLS-1$
 		mysqlCmd.append(" "); //$NON-NLS-1$
-		mysqlCmd.append(getDatabaseProjectInfo().getDatabaseName());
+		mysqlCmd.append(remoteArg(getDatabaseProjectInfo().getDatabaseName()));
 		mysqlCmd.append(" "); //$NON-NLS-1$
-		mysqlCmd.append(new StringBuilder().append("-u").append(getDatabaseProjectInfo().getDatabaseUserId()).toString());//$NON-NLS-1$
+		mysqlCmd.append(new StringBuilder().append("-u").append(remoteArg(getDatabaseProjectInfo().getDatabaseUserId())).toString());//$NON-NLS-1$
 		mysqlCmd.append(" "); //$NON-NLS-1$
-		String pwdArg = new StringBuilder().append("-p").append(getDatabaseProjectInfo().getDatabasePassword()).toString();//$NON-NLS-1$
+		String pwdArg = new StringBuilder().append("-p").append(remoteArg(getDatabaseProjectInfo().getDatabasePassword())).toString();//$NON-NLS-1$
 		mysqlCmd.append(pwdArg);
 		mysqlCmd.append(" "); //$NON-NLS-1$
 		mysqlCmd.append("-dRvc"); //$NON-NLS-1$ 
@@ -65,7 +65,7 @@ public class MysqlDdlGenerator extends GeneratorCommandRunner implements IDdlGen
 		}
 		while (it.hasNext()) {
 			mysqlCmd.append(" "); //$NON-NLS-1$
-			mysqlCmd.append(it.next());
+			mysqlCmd.append(remoteArg(it.next()));
 		}
 		// add in the file name which is just "ddl.tmp"
 		mysqlCmd.append(" "); //$NON-NLS-1$
@@ -109,6 +109,14 @@ public class MysqlDdlGenerator extends GeneratorCommandRunner implements IDdlGen
 		}
 
 		return readFile(getTmpDdlPath()).toString();
+	}
+
+	/** A value as one word of the remote shell's command line; the local command is not run through a shell. */
+	private String remoteArg(String value) {
+		if (getDatabaseProjectInfo().isLocal() || isWindows()) {
+			return value;
+		}
+		return "'" + String.valueOf(value).replace("'", "'\\''") + "'"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 	}
 
 	private String getPortArg() {
