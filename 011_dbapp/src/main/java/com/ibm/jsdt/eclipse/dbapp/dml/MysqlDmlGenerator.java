@@ -54,11 +54,11 @@ public class MysqlDmlGenerator extends GeneratorCommandRunner implements IDmlGen
         mysqlCmd.append(getNormalizedTargetPath(getDatabaseProjectInfo().getBinPath(), true));
         mysqlCmd.append("mysqldump");
         mysqlCmd.append(isWindows() ? "\" " : " ");
-        mysqlCmd.append(getDatabaseProjectInfo().getDatabaseName());
+        mysqlCmd.append(remoteArg(getDatabaseProjectInfo().getDatabaseName()));
         mysqlCmd.append(" ");
-        mysqlCmd.append("-u" + getDatabaseProjectInfo().getDatabaseUserId());
+        mysqlCmd.append("-u" + remoteArg(getDatabaseProjectInfo().getDatabaseUserId()));
         mysqlCmd.append(" ");
-        String pwdArg = "-p" + getDatabaseProjectInfo().getDatabasePassword();
+        String pwdArg = "-p" + remoteArg(getDatabaseProjectInfo().getDatabasePassword());
         mysqlCmd.append(pwdArg);
         mysqlCmd.append(" ");
 		mysqlCmd.append("-ntcv");// no create info should be done with normal no data
@@ -73,7 +73,7 @@ public class MysqlDmlGenerator extends GeneratorCommandRunner implements IDmlGen
         }
 		while (iter.hasNext()) {
 			mysqlCmd.append(" ");
-			mysqlCmd.append(iter.next());
+			mysqlCmd.append(remoteArg(iter.next()));
         }
         
         // send output to the temporary dml file
@@ -188,6 +188,14 @@ public class MysqlDmlGenerator extends GeneratorCommandRunner implements IDmlGen
 		return "mysql"; //$NON-NLS-1$
 	}
     
+    /** A value as one word of the remote shell's command line; the local command is not run through a shell. */
+    private String remoteArg(String value) {
+        if (getDatabaseProjectInfo().isLocal() || isWindows()) {
+            return value;
+        }
+        return "'" + String.valueOf(value).replace("'", "'\\''") + "'"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+    }
+
     private String getPortArg() {
         String portArg = "";
         String port = getDatabaseProjectInfo().getPort();
