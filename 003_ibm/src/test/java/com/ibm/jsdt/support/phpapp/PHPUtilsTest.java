@@ -31,4 +31,16 @@ public class PHPUtilsTest {
         assertEquals(Arrays.asList("<?php", "$user = 'o\\'neil';", "$pass = \"a\\$b\\\"c\\\\d\";", "$host = localhost;",
                 "$other = '$$DB_USER';"), Files.readAllLines(config.toPath()));
     }
+
+    @Test
+    public void aControlCharacterInADoubleQuotedValueLeavesTheNextCharacterAlone() throws Exception {
+        File config = new File(tmp.newFolder("app"), "config.php");
+        Files.write(config.toPath(), Arrays.asList("$title = \"$$$TITLE\";"));
+        Properties values = new Properties();
+        values.setProperty("$$$TITLE", "Shop\tA");
+
+        PHPUtils.updatePHPConfigFile(values, "config.php", new File(tmp.getRoot(), "app"));
+
+        assertEquals(Arrays.asList("$title = \"Shop\\x09A\";"), Files.readAllLines(config.toPath()));
+    }
 }
