@@ -305,8 +305,9 @@ public class NotOperandModel extends ElementModel {
             OperatingSystemConditionModel opSysModel = null;
             // step through all of the elements in the operatingSystemsModel
             while (opSysModIterator.hasNext()) {
-                // if lineMap is null (no working line has been found)
-                if (lineMap == null) {
+                // if lineMap is null (no working line has been found) or was completed by an
+                // earlier section
+                if (lineMap == null || lineMap.get("status_element") == "complete") {
                     // check for incomplete lines and return the last one in workingLines
                     // if null, there are no incomplete lines
                     lineMap = returnNextLine(workingLines);
