@@ -136,10 +136,10 @@ public class TasksPart extends AbstractPart {
 
                     @Override
                     public void dragOperationChanged(DropTargetEvent event) {
-                        // Every operation the user asks for, other than none, is turned into a
-                        // move, because the only operation offered is DND.DROP_MOVE.
+                        // Every operation the user asks for, other than none, is checked again by
+                        // dragOver as a move, because the only operation offered is DND.DROP_MOVE.
                         if (event.detail != DND.DROP_NONE) {
-                            event.detail = DND.DROP_MOVE;
+                            dragOver(event);
                         }
                     }
 
