@@ -84,6 +84,13 @@ public class TargetGroupPart extends AbstractPart {
                                     currentSelection = null;
                                 }
                             }
+
+                            @Override
+                            public void dragFinished(DragSourceEvent event) {
+                                // The drag from this tree is over, so later drags from other
+                                // sources carry no tree node.
+                                currentSelection = null;
+                            }
                         });
 
                 getTree().addDropSupport(DND.DROP_MOVE, new Transfer[]{TextTransfer.getInstance()},
