@@ -30,6 +30,8 @@ public class JavaProgramPart extends AbstractPart implements IContentChangeListe
     
     private TextField classpath;
 
+    private ProgramModel listenedModel;
+
     /**
      * Constructor
      */
@@ -61,8 +63,14 @@ public class JavaProgramPart extends AbstractPart implements IContentChangeListe
      * Registers the listeners on the model and updates the section.
      */
     protected void doSetModel() {
+        if (listenedModel != null) {
+            listenedModel.removeContentChangeListener(this);
+            listenedModel.removeViewChangeListener(this);
+            listenedModel = null;
+        }
         if (getModel() != null) {
             Assert.isTrue(getModel() instanceof ProgramModel);
+            listenedModel = (ProgramModel) getModel();
             getModel().addContentChangeListener(this);
             getModel().addViewChangeListener(this);
             // A null event always passes the filter and schedules an update.
