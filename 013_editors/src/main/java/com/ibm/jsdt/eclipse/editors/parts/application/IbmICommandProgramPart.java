@@ -32,6 +32,8 @@ public class IbmICommandProgramPart extends AbstractPart implements IContentChan
     public static final String copyright = "(C) Copyright Sample Vendor 2008, 2009."; //$NON-NLS-1$
     
     private FileField saveFile;
+
+    private ProgramModel listenedModel;
     
     private ApplicationModel applicationModel;
 
@@ -80,8 +82,14 @@ public class IbmICommandProgramPart extends AbstractPart implements IContentChan
      * Registers the listeners on the model and updates the section.
      */
     protected void doSetModel() {
+        if (listenedModel != null) {
+            listenedModel.removeContentChangeListener(this);
+            listenedModel.removeViewChangeListener(this);
+            listenedModel = null;
+        }
         if (getModel() != null) {
             Assert.isTrue(getModel() instanceof ProgramModel);
+            listenedModel = (ProgramModel) getModel();
             getModel().addContentChangeListener(this);
             getModel().addViewChangeListener(this);
             // A null event always passes the filter and schedules an update.
