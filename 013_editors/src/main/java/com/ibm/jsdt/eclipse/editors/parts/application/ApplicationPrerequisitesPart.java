@@ -126,6 +126,7 @@ public class ApplicationPrerequisitesPart extends AbstractPart {
 							staticLocationField.getModel().attachNode();
 			    		} else {
 			    			variableLocationField.updateComboOptions(((PrerequisitesModel)getModel()).getFilePathVariables());
+							variableLocationField.getModel().attachNode();
 				    		variableLocButton.getButton().setSelection(true);
 				    		staticLocButton.getButton().setSelection(false);
 					    	staticLocationField.setModel(null);
