@@ -22,18 +22,23 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 
 import com.ibm.eec.fef.core.dom.DOMHandler;
+import com.ibm.eec.fef.core.dom.DOMHelper;
 import com.ibm.eec.fef.core.models.AbstractModel;
 import com.ibm.eec.fef.ui.wizards.EasyWizard;
 import com.ibm.jsdt.eclipse.editors.parts.application.BasicConfigurationPart;
 import com.ibm.jsdt.eclipse.editors.parts.application.BasicProgramPart;
+import com.ibm.jsdt.eclipse.editors.parts.application.SuccessTypePart;
 import com.ibm.jsdt.eclipse.editors.parts.application.VariablesListPart;
 import com.ibm.jsdt.eclipse.editors.parts.common.OperatingSystemsPart;
 import com.ibm.jsdt.eclipse.editors.parts.common.VariableValidationPart;
+import com.ibm.jsdt.eclipse.editors.wizards.application.AddEnvironmentVariable;
 import com.ibm.jsdt.eclipse.editors.wizards.application.AddVariable;
 import com.ibm.jsdt.eclipse.main.MainPlugin;
 import com.ibm.jsdt.eclipse.main.ConstantStrings;
+import com.ibm.jsdt.eclipse.main.models.application.EnvironmentSettingsModel;
 import com.ibm.jsdt.eclipse.main.models.application.VariablesModel;
 
 /** The application editor's parts and wizards on an application of the test projects, and the text its save writes. */
@@ -106,6 +111,21 @@ public class ApplicationEditorTest {
     }
 
     @Test
+    public void showingAnotherProgramLeavesTheAntTargetsOfTheFirstInPlace() {
+        AbstractModel main = application.getChild("programs").getChildren("list").get(2); //$NON-NLS-1$ //$NON-NLS-2$
+        BasicProgramPart basic = new BasicProgramPart(page, page.body());
+        basic.setSuccessTypePart(new SuccessTypePart(page, page.body()));
+        basic.setModel(main);
+        Editors.settle();
+        main.getChild("type").setValue("ant"); //$NON-NLS-1$ //$NON-NLS-2$
+        DOMHelper.createElement((Element) main.getChild("targets").getNode(), "target", true).setAttribute("name", "all"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        Editors.settle();
+        basic.setModel(application.getChild("programs").getChildren("list").get(3)); //$NON-NLS-1$ //$NON-NLS-2$
+        Editors.settle();
+        assertTrue(saved(), saved().contains("name=\"all\"")); //$NON-NLS-1$
+    }
+
+    @Test
     public void aDefaultValueOutsideTheValidValuesShowsTheValidatorsMessage() {
         VariableValidationPart validation = new VariableValidationPart(page, page.body(), false);
         validation.setExpanded(true);
@@ -159,5 +179,22 @@ public class ApplicationEditorTest {
         }
         assertEquals(1, table.getItemCount());
         assertFalse(saved().contains("installDir")); //$NON-NLS-1$
+    }
+
+    @Test
+    public void anEnvironmentKeyWithAnEqualsSignIsRefused() {
+        AbstractModel main = application.getChild("programs").getChildren("list").get(2); //$NON-NLS-1$ //$NON-NLS-2$
+        AddEnvironmentVariable add = new AddEnvironmentVariable((EnvironmentSettingsModel) main.getChild("environmentSettings")); //$NON-NLS-1$
+        EasyWizard wizard = new EasyWizard(add, "", null); //$NON-NLS-1$
+        WizardDialog dialog = new WizardDialog(page.body().getShell(), wizard);
+        dialog.setBlockOnOpen(false);
+        dialog.open();
+        Composite controls = (Composite) add.getControl();
+        Editors.find(controls, Text.class).get(1).setText("-Xmx1g"); //$NON-NLS-1$
+        Editors.find(controls, Text.class).get(0).setText("JAVA_OPTS"); //$NON-NLS-1$
+        assertTrue(wizard.canFinish());
+        Editors.find(controls, Text.class).get(0).setText("JAVA=OPTS"); //$NON-NLS-1$
+        assertFalse(wizard.canFinish());
+        dialog.close();
     }
 }
