@@ -48,6 +48,7 @@ import org.eclipse.jdt.ui.IJavaElementSearchConstants;
 import org.eclipse.jdt.ui.JavaUI;
 import org.eclipse.jdt.ui.wizards.NewClassWizardPage;
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.text.templates.Template;
 import org.eclipse.jface.text.templates.TemplateContext;
 import org.eclipse.jface.text.templates.TemplateVariableResolver;
@@ -345,13 +346,15 @@ import org.eclipse.ui.forms.widgets.Section;
             return null;
           }
 
-          // Single selection was requested, so only the first result is used. Cancelling, or any
-          // exception, returns null.
+          // Single selection was requested, so only the first result is used. Cancelling returns
+          // null; an exception is logged and shown before null is returned.
           IType type = (IType)dialog.getResult()[0];
 
           return type.getFullyQualifiedName();
         }
         catch (Exception e) {
+          EditorPlugin.logException(e);
+          MessageDialog.openError(getComposite().getShell(), EditorPlugin.getResourceString("variable_validation_part_validator_wizard_title"), String.valueOf(e.getLocalizedMessage()));
           return null;
         }
       }
