@@ -750,8 +750,10 @@ public class CustomAppWizard extends Wizard implements INewWizard, IExecutableEx
                                         // invalidate model
                                         ModelRegistry.setNeedsReading(getWrapper());
                                         // then re-get
-                                        ModelRegistry.getPopulatedModel(getWrapper());
-                                        setWrapperMapper(((VariablesModel)getModel().getChild("variables")).getVariableMap()); //$NON-NLS-1$
+                                        setModel((ApplicationModel)ModelRegistry.getPopulatedModel(getWrapper()));
+                                        if(getModel() != null) {
+                                            setWrapperMapper(((VariablesModel)getModel().getChild("variables")).getVariableMap()); //$NON-NLS-1$
+                                        }
                                     }
                                 }
                             }
