@@ -1057,9 +1057,10 @@ public class DatabaseProjectWizard extends Wizard implements INewWizard, IExecut
                     }
                 });
             } catch (Exception e) {
-                // Exceptions escaping the operation are reported here; success[0] keeps whatever
-                // value it had when the exception was thrown.
+                // Exceptions escaping the operation are reported here, and the finish is reported
+                // as failed.
                 UiPlugin.logAndOpenError(getShell(), UiPlugin.getResourceString("webapp_wizard_finish_error_generating_project"), e);
+                success[0] = false;
             }
         }
 
