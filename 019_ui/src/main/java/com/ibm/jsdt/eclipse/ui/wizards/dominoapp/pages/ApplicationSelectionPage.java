@@ -1104,6 +1104,8 @@ public class ApplicationSelectionPage extends EasyWizardScrollPage {
                     if(notesDataPage.getOsUser().equals("root")) { // when connected as root, run the script as the owner of the directory //$NON-NLS-1$
                         suUserForLinuxIfRoot = DominoUiUtils.getDominoUserFromLsCommand(connector,notesDataPage.getServerNotesIniDir());
                         if(suUserForLinuxIfRoot == null) {
+                            connector.getRemoteAccess().rm(getLauncherScriptFile(),false,true);
+                            connector.getRemoteAccess().rm(dominoJar.getName(),false,true);
                             return false; // user cancelled
                         }
                     }
