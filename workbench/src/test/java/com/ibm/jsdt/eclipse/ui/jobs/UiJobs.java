@@ -331,9 +331,10 @@ public class UiJobs implements IStartup {
         launch.terminate();
     }
 
-    /** Database Application Project, MySQL: the definitions and data of two tables of this machine's MariaDB; the application builds. */
+    /** Database Application Project, MySQL: the definitions and data of three tables of this machine's MariaDB; the application builds. */
     private void databaseApplicationWizard() throws Exception {
-        mysql(false, "DROP TABLE IF EXISTS ui_orders; DROP TABLE IF EXISTS ui_customers; " //$NON-NLS-1$
+        mysql(false, "DROP TABLE IF EXISTS ui_orders; DROP TABLE IF EXISTS ui_customers; DROP TABLE IF EXISTS ui_order_line_items; " //$NON-NLS-1$
+            + "CREATE TABLE ui_order_line_items (id INTEGER PRIMARY KEY) ENGINE=InnoDB; " //$NON-NLS-1$
             + "CREATE TABLE ui_customers (id INTEGER PRIMARY KEY, name VARCHAR(40)) ENGINE=InnoDB; " //$NON-NLS-1$
             + "CREATE TABLE ui_orders (id INTEGER PRIMARY KEY, customer INTEGER, FOREIGN KEY (customer) REFERENCES ui_customers(id)) ENGINE=InnoDB; " //$NON-NLS-1$
             + "INSERT INTO ui_customers VALUES (1, 'Ann'); INSERT INTO ui_orders VALUES (10, 1);"); //$NON-NLS-1$
@@ -351,10 +352,11 @@ public class UiJobs implements IStartup {
         }
         press(dialog, IDialogConstants.NEXT_LABEL);
         choose(dialog, "The tables I select", true); //$NON-NLS-1$
-        checkItems(dialog, "ui_customers", "ui_orders"); //$NON-NLS-1$ //$NON-NLS-2$
+        checkItems(dialog, "ui_customers", "ui_orders", "ui_order_line_items"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         press(dialog, IDialogConstants.NEXT_LABEL);
         choose(dialog, "The tables I select", true); //$NON-NLS-1$
-        checkItems(dialog, "ui_customers", "ui_orders"); //$NON-NLS-1$ //$NON-NLS-2$
+        // three names of 42 characters in all: the data export command stays well within its limit
+        checkItems(dialog, "ui_customers", "ui_orders", "ui_order_line_items"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         press(dialog, IDialogConstants.FINISH_LABEL);
         IProject project = project("ShopData"); //$NON-NLS-1$
         String create = read(project, "src/shopdata/userPrograms/create.sql"); //$NON-NLS-1$
