@@ -270,6 +270,9 @@ public class TaskInstallModel extends AbstractModel implements ITreeItem, ITrans
         return new StringBuilder().append(MainPlugin.getDefault().getResourceString("model_solution_install_task_label")).append(ConstantStrings.COLON).append(getChild(DESCRIPTION).getText()).toString();
     }
 
+    // Whether the target group revalidation listeners have been registered on this model
+    private boolean targetGroupListenersAdded = false;
+
     protected void setupModel() {
         if (isActive()) {
             // The task must be bound to an element node, because every lookup below casts it to
@@ -294,6 +297,8 @@ public class TaskInstallModel extends AbstractModel implements ITreeItem, ITrans
             getChild(TaskInstallModel.ID).setNodes(getNode(), DOMHelper.getAttr((Element) getNode(), TaskInstallModel.ID, true, false));
 
             //set up listeners
+            if (!targetGroupListenersAdded) {
+            targetGroupListenersAdded = true;
             addContentChangeListener(new IContentChangeListener() {
                 // Any change to this task's content or view revalidates the target groups that
                 // reference it.
@@ -307,6 +312,7 @@ public class TaskInstallModel extends AbstractModel implements ITreeItem, ITrans
                 	validateTargetGroup();
                 }
             });
+            }
             // This runs after the applications child is bound, so getApplications() returns the
             // current references.
             initializeOperatingSystemModelListeners();
