@@ -106,6 +106,7 @@ public class MultiElementValue extends ArgumentValue {
                         // template is required. If the clone or its definition fails, the
                         // exception is swallowed and no part is added for that node.
                         ArgumentValue part = (ArgumentValue) this.getTemplate().clone();
+                        part.setPropertyName((this.getPropertyName() == null ? "" : this.getPropertyName() + "_") + i); //$NON-NLS-1$ //$NON-NLS-2$
                         part.setDefinition(selfList);
                         this.getArgumentValues().add(part);
                     }
