@@ -158,6 +158,17 @@ public class WebAppGeneratorTest {
             messages.stream().filter(m -> m.startsWith("1 ")).collect(Collectors.toList()));
     }
 
+    @Test
+    public void aReloadIntervalIsWrittenAsAPlainNumber() throws Exception {
+        Path deployment = config.toPath().resolve("cells/cell1/applications/Shop.ear/deployments/Shop/deployment.xml");
+        Files.write(deployment, new String(Files.readAllBytes(deployment), "UTF-8")
+            .replace("reloadEnabled=\"false\"", "reloadEnabled=\"true\" reloadInterval=\"3000\"").getBytes("UTF-8"));
+        File out = tmp.newFolder("userPrograms");
+        populate(config).generate(out, monitor, null);
+        String deploy = read(out, "DeployWebApplications.py");
+        assertTrue(deploy, deploy.contains("args.extend(['-reloadInterval', '3000'])"));
+    }
+
     @Test(expected = IllegalArgumentException.class)
     public void aMissingConfigurationFolderIsRefused() {
         new ConfigIterator(new File(tmp.getRoot(), "none"));
