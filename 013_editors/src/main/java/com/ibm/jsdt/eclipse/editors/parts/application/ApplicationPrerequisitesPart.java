@@ -123,8 +123,10 @@ public class ApplicationPrerequisitesPart extends AbstractPart {
 			    			staticLocButton.getButton().setSelection(true); 
 			    			variableLocButton.getButton().setSelection(false);
 							variableLocationField.setModel(null);
+							staticLocationField.getModel().attachNode();
 			    		} else {
 			    			variableLocationField.updateComboOptions(((PrerequisitesModel)getModel()).getFilePathVariables());
+							variableLocationField.getModel().attachNode();
 				    		variableLocButton.getButton().setSelection(true);
 				    		staticLocButton.getButton().setSelection(false);
 					    	staticLocationField.setModel(null);

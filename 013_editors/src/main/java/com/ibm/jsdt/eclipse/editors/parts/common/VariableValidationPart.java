@@ -27,6 +27,7 @@ import com.ibm.jsdt.productdef.CustomValidator;
 
 import java.util.ArrayList;
 import java.util.Vector;
+import java.util.WeakHashMap;
 
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
@@ -47,6 +48,7 @@ import org.eclipse.jdt.ui.IJavaElementSearchConstants;
 import org.eclipse.jdt.ui.JavaUI;
 import org.eclipse.jdt.ui.wizards.NewClassWizardPage;
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.text.templates.Template;
 import org.eclipse.jface.text.templates.TemplateContext;
 import org.eclipse.jface.text.templates.TemplateVariableResolver;
@@ -88,6 +90,7 @@ import org.eclipse.ui.forms.widgets.Section;
    private SpinField maximumLength;
    private FileField validator;
    private ListField rules;
+   private WeakHashMap listenedModels = new WeakHashMap();
 
    /**
     * <p>
@@ -343,13 +346,15 @@ import org.eclipse.ui.forms.widgets.Section;
             return null;
           }
 
-          // Single selection was requested, so only the first result is used. Cancelling, or any
-          // exception, returns null.
+          // Single selection was requested, so only the first result is used. Cancelling returns
+          // null; an exception is logged and shown before null is returned.
           IType type = (IType)dialog.getResult()[0];
 
           return type.getFullyQualifiedName();
         }
         catch (Exception e) {
+          EditorPlugin.logException(e);
+          MessageDialog.openError(getComposite().getShell(), EditorPlugin.getResourceString("variable_validation_part_validator_wizard_title"), String.valueOf(e.getLocalizedMessage()));
           return null;
         }
       }
@@ -690,11 +695,14 @@ import org.eclipse.ui.forms.widgets.Section;
       // Keeps minimum no greater than maximum. Raising the minimum above the maximum pulls the
       // maximum up to it, so minimum 8 with maximum 5 sets maximum to 8. The run is skipped once
       // the part's composite is disposed.
+      final Object listenedModel = getModel();
+      if (!listenedModels.containsKey(listenedModel)) {
+        listenedModels.put(listenedModel, null);
       getModel().getChild("minimumLength").addContentChangeListener(new IContentChangeListener() {
         public void handleContentChange(ContentChangeEvent event) {
           UiPlugin.syncExec( new Runnable() {
             public void run() {
-              if (!getComposite().isDisposed()) {
+              if (!getComposite().isDisposed() && listenedModel == getModel()) {
               //        only modify maxlength if minlength is greater than maxlength
                 if(minimumGreaterThanMaximum()) {
                   getModel().getChild("maximumLength").setValue(getModel().getChild("minimumLength").getValue());
@@ -711,7 +719,7 @@ import org.eclipse.ui.forms.widgets.Section;
         public void handleContentChange(ContentChangeEvent event) {
           UiPlugin.syncExec(new Runnable() {
             public void run() {
-              if (!getComposite().isDisposed()) {
+              if (!getComposite().isDisposed() && listenedModel == getModel()) {
               //        only modify minlength if minlength is greater than maxlength
                 if(minimumGreaterThanMaximum()) {
                   getModel().getChild("minimumLength").setValue(getModel().getChild("maximumLength").getValue());
@@ -721,6 +729,7 @@ import org.eclipse.ui.forms.widgets.Section;
           });
         }
       });
+      }
     } else {
       validator.setModel(null);
       rules.setModel(null);

@@ -84,6 +84,13 @@ public class TargetGroupPart extends AbstractPart {
                                     currentSelection = null;
                                 }
                             }
+
+                            @Override
+                            public void dragFinished(DragSourceEvent event) {
+                                // The drag from this tree is over, so later drags from other
+                                // sources carry no tree node.
+                                currentSelection = null;
+                            }
                         });
 
                 getTree().addDropSupport(DND.DROP_MOVE, new Transfer[]{TextTransfer.getInstance()},
@@ -93,10 +100,10 @@ public class TargetGroupPart extends AbstractPart {
 
                             @Override
                             public void dragOperationChanged(DropTargetEvent event) {
-                                // Any operation other than none is turned into a move, the only
-                                // operation registered.
+                                // Any operation other than none is checked again by dragOver as a
+                                // move, the only operation registered.
                                 if (event.detail != DND.DROP_NONE) {
-                                    event.detail = DND.DROP_MOVE;
+                                    dragOver(event);
                                 }
                             }
 
