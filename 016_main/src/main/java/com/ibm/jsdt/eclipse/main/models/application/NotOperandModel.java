@@ -163,24 +163,8 @@ public class NotOperandModel extends ElementModel {
                     conditionMap.put(new Integer(conditionIndex), lineMap);
                     conditionIndex++;
                 } else {
-                    // retrieve the next working line if it exists
-                    lineMap = returnNextWorkingLine(workingLines);
-
-                    // if null, no working line (so create a new one)
-                    if (lineMap == null) {
-                        // retrieve the last incomplete line and use
-                        // it to add information to
-                        lineMap = returnNextLine(workingLines);
-
-                        // if null, no incomplete line
-                        if (lineMap == null) {
-                            // so, create a new line
-                            lineMap = new HashMap<String, String>();
-                            lineMap.put("status_element", "new");
-                            // and save it for access later
-                            addToWorkingLines(lineMap, workingLines);
-                        }
-                    }
+                    // retrieve the next working line, else the last incomplete one, else a new one
+                    lineMap = returnLineToFill(workingLines);
                     // add all of the information applicable to this line that
                     // is available from this element
                     lineMap.put("variable", equalsOperandModel.getVariableName());
@@ -257,14 +241,7 @@ public class NotOperandModel extends ElementModel {
                     conditionIndex++;
                 } else {
                     // retrieve the next working line, else the last incomplete one, else a new one
-                    lineMap = returnNextWorkingLine(workingLines);
-                    if (lineMap == null) {
-                        lineMap = returnNextLine(workingLines);
-                    }
-                    if (lineMap == null) {
-                        lineMap = createNewLineMap();
-                        addToWorkingLines(lineMap, workingLines);
-                    }
+                    lineMap = returnLineToFill(workingLines);
                     // add all of the information applicable to this line that
                     // is available from this element
                     lineMap.put("variable", getVariableModelName());
@@ -511,6 +488,27 @@ public class NotOperandModel extends ElementModel {
         HashMap<String, String> lineMap = new HashMap<String, String>();
         lineMap.put("status_element", "new");
 
+        return lineMap;
+    }
+
+    /**
+     * Returns the next working line, else the last incomplete line, else a new
+     * line, which is saved in workingLines.
+     * 
+     * @param workingLines
+     *            Map to hold all of the lines which can be added to the full
+     *            conditionMap
+     * @return HashMap the line to add this element's information to
+     */
+    private HashMap<String, String> returnLineToFill(HashMap<Integer, HashMap<String, String>> workingLines) {
+        HashMap<String, String> lineMap = returnNextWorkingLine(workingLines);
+        if (lineMap == null) {
+            lineMap = returnNextLine(workingLines);
+        }
+        if (lineMap == null) {
+            lineMap = createNewLineMap();
+            addToWorkingLines(lineMap, workingLines);
+        }
         return lineMap;
     }
 
