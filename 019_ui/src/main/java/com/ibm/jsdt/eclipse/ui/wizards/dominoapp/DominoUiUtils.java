@@ -82,19 +82,26 @@ public class DominoUiUtils {
             retVal = false;
             MainPlugin.logException(e, UiPlugin.getDefault().getPluginId());
         } finally {
-            // The session is always ended, even after a failed upload or run. Errors while ending
-            // it are logged only in debug mode and do not change the return value.
-            if (connector.getRemoteAccess() != null) {
-                try {
-                    connector.getRemoteAccess().endSession();
-                } catch (Exception e) {
-                    if (UiPlugin.getDefault().isDebugging()) {
-                        MainPlugin.logException(e, UiPlugin.getDefault().getPluginId());
-                    }
+            // The session is always ended, even after a failed upload or run.
+            endSession(connector);
+        }
+        return retVal;
+    }
+
+    /**
+     * Ends the connector's remote session, if it has one. Errors while ending it are logged only
+     * in debug mode.
+     */
+    private static void endSession(RemoteConnectRunnable connector) {
+        if (connector.getRemoteAccess() != null) {
+            try {
+                connector.getRemoteAccess().endSession();
+            } catch (Exception e) {
+                if (UiPlugin.getDefault().isDebugging()) {
+                    MainPlugin.logException(e, UiPlugin.getDefault().getPluginId());
                 }
             }
         }
-        return retVal;
     }
 
     /**
@@ -187,15 +194,7 @@ public class DominoUiUtils {
             } catch (Exception e) {
                 MainPlugin.logException(e, UiPlugin.getDefault().getPluginId());
             } finally {
-                if (connector.getRemoteAccess() != null) {
-                    try {
-                        connector.getRemoteAccess().endSession();
-                    } catch (Exception e) {
-                        if (UiPlugin.getDefault().isDebugging()) {
-                            MainPlugin.logException(e, UiPlugin.getDefault().getPluginId());
-                        }
-                    }
-                }
+                endSession(connector);
             }
         } else {
 
