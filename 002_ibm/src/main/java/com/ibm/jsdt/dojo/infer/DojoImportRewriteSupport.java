@@ -43,8 +43,7 @@ public class DojoImportRewriteSupport extends ImportRewriteSupport {
 				expression = ((FieldAccess) expression).getExpression();
 			}
 			if (name != null && "provide".equals(name.getIdentifier())) { //$NON-NLS-1$
-				// 42 is the simple name node type
-				if (expression != null && expression.getNodeType() == 42) {
+				if (expression != null && expression.getNodeType() == ASTNode.SIMPLE_NAME) {
 					SimpleName receiver = (SimpleName)expression;
 					if ("dojo".equals(receiver.getIdentifier())) { //$NON-NLS-1$
 						// Did we stop on dojo.provide

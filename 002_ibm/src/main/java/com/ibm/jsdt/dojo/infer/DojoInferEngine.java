@@ -1136,7 +1136,7 @@ public class DojoInferEngine extends InferEngine implements IInferEngineExtensio
 			if (fRootPath == null || fRootPath.isRoot()) {
 				DojoInferProvider.DojoRootFinder dojoRootFinder = new DojoInferProvider.DojoRootFinder();
 				try {
-					project.accept(dojoRootFinder, 0);
+					project.accept(dojoRootFinder, IResource.NONE);
 				} catch (CoreException e) {
 					//ignore
 				} finally {

@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import org.eclipse.core.resources.IResource;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.jface.text.BadLocationException;
 import org.eclipse.jface.text.DefaultLineTracker;
@@ -28,6 +29,7 @@ import org.eclipse.wst.jsdt.core.JavaScriptModelException;
 import org.eclipse.wst.jsdt.core.ToolFactory;
 import org.eclipse.wst.jsdt.core.compiler.CharOperation;
 import org.eclipse.wst.jsdt.core.compiler.IScanner;
+import org.eclipse.wst.jsdt.core.compiler.ITerminalSymbols;
 import org.eclipse.wst.jsdt.core.compiler.InvalidInputException;
 import org.eclipse.wst.jsdt.core.util.SequenceReader;
 
@@ -288,7 +290,7 @@ public abstract class DocumentationProvider {
 						break;
 					}
 				} catch (BadLocationException e) {
-					Logger.logException(4, e);
+					Logger.logException(IStatus.ERROR, e);
 				}
 				break;
 			default:
@@ -307,28 +309,28 @@ public abstract class DocumentationProvider {
 			scanner.setSource(source.toCharArray());
 			try {
 				int token;
-				// Tracks nesting, so case 110 only ends the scan at depth zero; at any depth, case
-				// 158 ends it and case 1001 starts collecting.
+				// Tracks nesting, so a left brace only ends the scan at depth zero; at any depth, the
+				// end of the source ends it and a line comment starts collecting.
 				int parenCount = 0;
 
 				// advance to the first line comment or to the end of the top-level statement
 				while (true) {
 					token = scanner.getNextToken();
 					switch (token) {
-						case 7:
+						case ITerminalSymbols.TokenNameLPAREN:
 							parenCount++;
 							continue;
-						case 86:
+						case ITerminalSymbols.TokenNameRPAREN:
 							parenCount--;
 							continue;
-						case 110:
+						case ITerminalSymbols.TokenNameLBRACE:
 							if (parenCount == 0) {
 								break;
 							}
 							continue;
-						case 158:
+						case ITerminalSymbols.TokenNameEOF:
 							break;
-						case 1001:
+						case ITerminalSymbols.TokenNameCOMMENT_LINE:
 							if (docOffset < 0)
 								docOffset = scanner.getCurrentTokenStartPosition();
 							docEnd = scanner.getCurrentTokenEndPosition();
@@ -338,7 +340,7 @@ public abstract class DocumentationProvider {
 					}
 					// collect the line comments that directly follow
 					token = scanner.getNextToken();
-					while (token == 1001) {
+					while (token == ITerminalSymbols.TokenNameCOMMENT_LINE) {
 						if (docOffset < 0)
 							docOffset = scanner.getCurrentTokenStartPosition();
 						docEnd = scanner.getCurrentTokenEndPosition();
@@ -531,7 +533,7 @@ public abstract class DocumentationProvider {
 		} catch (JavaScriptModelException e) {
 			Logger.logException(204, e);
 		} catch (BadLocationException e) {
-			Logger.logException(4, e);
+			Logger.logException(IStatus.ERROR, e);
 		}
 
 		return -1;
@@ -610,7 +612,7 @@ public abstract class DocumentationProvider {
 				} catch (JavaScriptModelException e) {
 					Logger.logException(204, e);
 				} catch (BadLocationException e) {
-					Logger.logException(4, e);
+					Logger.logException(IStatus.ERROR, e);
 				}
 		}
 		return false;
@@ -658,20 +660,20 @@ public abstract class DocumentationProvider {
 					while (true) {
 						token = scanner.getNextToken();
 						switch (token) {
-							case 7:
+							case ITerminalSymbols.TokenNameLPAREN:
 								parenCount++;
 								continue;
-							case 86:
+							case ITerminalSymbols.TokenNameRPAREN:
 								parenCount--;
 								continue;
-							case 110:
+							case ITerminalSymbols.TokenNameLBRACE:
 								if (parenCount == 0) {
 									break;
 								}
 								continue;
-							case 158:
+							case ITerminalSymbols.TokenNameEOF:
 								break;
-							case 1001:
+							case ITerminalSymbols.TokenNameCOMMENT_LINE:
 								if (docOffset < 0)
 									docOffset = scanner.getCurrentTokenStartPosition();
 								docEnd = scanner.getCurrentTokenEndPosition();
@@ -681,7 +683,7 @@ public abstract class DocumentationProvider {
 						}
 						// collect the line comments that directly follow
 						token = scanner.getNextToken();
-						while (token == 1001) {
+						while (token == ITerminalSymbols.TokenNameCOMMENT_LINE) {
 							if (docOffset < 0)
 								docOffset = scanner.getCurrentTokenStartPosition();
 							docEnd = scanner.getCurrentTokenEndPosition();

@@ -378,7 +378,7 @@ public class DojoImportUtil {
                 });
                 return(target[0]);
             }
-            case 84: // function expression node type
+            case Expression.FUNCTION_EXPRESSION:
             {
                 // The callback is written inline, so its own declaration receives the new
                 // parameter. JSDT core starts that declaration at its "(", where its rewrite
