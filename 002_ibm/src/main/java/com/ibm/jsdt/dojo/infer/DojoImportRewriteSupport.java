@@ -35,7 +35,7 @@ public class DojoImportRewriteSupport extends ImportRewriteSupport {
 		 * @return never returns, always throws to stop the visit
 		 */
 		public boolean visit(FunctionInvocation node) {
-			SimpleName name = (SimpleName)node.getName();
+			SimpleName name = node.getName();
 			Expression expression = node.getExpression();
 			// JSDT 2 parses a member call such as dojo.provide() with no name and the member access as its expression
 			if (name == null && expression instanceof FieldAccess) {
@@ -47,7 +47,7 @@ public class DojoImportRewriteSupport extends ImportRewriteSupport {
 					SimpleName receiver = (SimpleName)expression;
 					if ("dojo".equals(receiver.getIdentifier())) { //$NON-NLS-1$
 						// Did we stop on dojo.provide
-						afterNode = (ASTNode) node.getParent();
+						afterNode = node.getParent();
 					}
 				}
 			}
