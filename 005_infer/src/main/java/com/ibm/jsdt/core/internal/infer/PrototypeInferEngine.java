@@ -3,6 +3,7 @@ package com.ibm.jsdt.core.internal.infer;
 import com.ibm.jsdt.core.infer.UnbackedMethodDeclaration;
 
 import org.eclipse.wst.jsdt.core.ast.ASTVisitor;
+import org.eclipse.wst.jsdt.core.ast.IASTNode;
 import org.eclipse.wst.jsdt.core.ast.IAssignment;
 import org.eclipse.wst.jsdt.core.ast.IFunctionCall;
 import org.eclipse.wst.jsdt.core.infer.InferEngine;
@@ -32,8 +33,7 @@ public 	class PrototypeInferEngine extends InferEngine {
 	}
 
 	protected void handleClassCreate(IAssignment assignment) {
-		// 42 is the AST type of a function call expression
-		if (assignment.getExpression()==null || assignment.getExpression().getASTType()!=42)
+		if (assignment.getExpression()==null || assignment.getExpression().getASTType()!=IASTNode.FUNCTION_CALL)
 			return;
 
 		IFunctionCall functionCall = (IFunctionCall)assignment.getExpression();
