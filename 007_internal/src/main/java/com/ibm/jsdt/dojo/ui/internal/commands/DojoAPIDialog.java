@@ -32,8 +32,8 @@ class DojoAPIDialog extends FilteredElementsSelectionDialog {
      * Both IDs are above IDialogConstants.CLIENT_ID (1024), so they cannot clash with the standard
      * button IDs. DojoAPILocator compares the code returned by open() against these values.
      */
-    public static final int ADD_BUTTON_ID = 1025;
-    public static final int COPY_BUTTON_ID = 1026;
+    public static final int ADD_BUTTON_ID = IDialogConstants.CLIENT_ID + 1;
+    public static final int COPY_BUTTON_ID = IDialogConstants.CLIENT_ID + 2;
     /**
      * A section of its own keeps these settings apart from other selection dialogs.
      */

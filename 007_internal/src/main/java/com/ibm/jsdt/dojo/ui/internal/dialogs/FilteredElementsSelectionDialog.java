@@ -33,6 +33,7 @@ import org.eclipse.wst.jsdt.core.IJavaScriptElement;
 import org.eclipse.wst.jsdt.core.IType;
 import org.eclipse.wst.jsdt.core.JavaScriptModelException;
 import org.eclipse.wst.jsdt.core.compiler.CharOperation;
+import org.eclipse.wst.jsdt.core.search.IJavaScriptSearchConstants;
 import org.eclipse.wst.jsdt.core.search.IJavaScriptSearchScope;
 import org.eclipse.wst.jsdt.core.search.ModuleMatchRequestor;
 import org.eclipse.wst.jsdt.core.search.SearchEngine;
@@ -192,16 +193,16 @@ public class FilteredElementsSelectionDialog extends FilteredItemsSelectionDialo
 
 		// create patterns for type, field and function declarations
 		SearchPattern typePattern = SearchPattern.createPattern(prefix,
-				0, 
-				0,
+				IJavaScriptSearchConstants.TYPE, 
+				IJavaScriptSearchConstants.DECLARATIONS,
 				matchRule);
 		SearchPattern fieldPattern = SearchPattern.createPattern(prefix, 
-				4, 
-				0,
+				IJavaScriptSearchConstants.FIELD, 
+				IJavaScriptSearchConstants.DECLARATIONS,
 				matchRule);
 		SearchPattern methodPattern = SearchPattern.createPattern(prefix,
-				1,
-				0,
+				IJavaScriptSearchConstants.METHOD,
+				IJavaScriptSearchConstants.DECLARATIONS,
 				matchRule);
 		
 		// combine pattern
