@@ -190,7 +190,7 @@ public class DojoAPILocator extends AbstractHandler {
 		if (dojoElement == null && dojoSource == null) {
 			scope = createSearchScope(new IJavaScriptElement[] { project }, true);
 		} else if (dojoElement != null && dojoSource != null
-				&& ((IJavaScriptElement) dojoElement).getPath().equals(((IJavaScriptElement) dojoSource).getPath())) {
+				&& dojoElement.getPath().equals(dojoSource.getPath())) {
 			scope = createSearchScope(new IJavaScriptElement[] { dojoElement }, true);
 			rootElements.add(dojoElement);
 		} else {
@@ -245,7 +245,7 @@ public class DojoAPILocator extends AbstractHandler {
 			if (fullPath != null && rootPath != null && rootPath.isPrefixOf(fullPath)) {
 				// Example: root /p/WebContent/dojo has 3 segments, and
 				// /p/WebContent/dojo/dijit/form/Button.js becomes dijit/form/Button.
-				IPath pkgPath = (IPath) fullPath.removeFirstSegments(rootPath.segmentCount())
+				IPath pkgPath = fullPath.removeFirstSegments(rootPath.segmentCount())
 						.removeFileExtension();
 				edit = importUtil.addImport(DojoUIMessages.LocateDojoAPI_AddImport, node, pkgPath, document);
 				if (edit != null) {
@@ -307,7 +307,7 @@ public class DojoAPILocator extends AbstractHandler {
 				IJavaScriptElement rootElement = (IJavaScriptElement) i.next();
 				IPath rootPath = rootElement.getPath();
 				if (fullPath != null && rootPath != null && rootPath.isPrefixOf(fullPath)) {
-					IPath pkgPath = (IPath) fullPath.removeFirstSegments(rootPath.segmentCount())
+					IPath pkgPath = fullPath.removeFirstSegments(rootPath.segmentCount())
 							.removeFileExtension();
 					Clipboard clipboard = new Clipboard(PlatformUI.getWorkbench().getDisplay());
 					// The copied text is the module path, for example dijit/form/Button.
@@ -325,9 +325,9 @@ public class DojoAPILocator extends AbstractHandler {
 	private IJavaScriptProject getEnclosingProject(IAdaptable r) {
 		// The input is adapted to IProject first, and to IResource's project only if that fails.
 		// An inaccessible project yields null.
-		IProject project = (IProject) r.getAdapter(IProject.class);
+		IProject project = r.getAdapter(IProject.class);
 		if (project == null) {
-			IResource resource = (IResource) r.getAdapter(IResource.class);
+			IResource resource = r.getAdapter(IResource.class);
 			if (resource != null) {
 				project = resource.getProject();
 			}
