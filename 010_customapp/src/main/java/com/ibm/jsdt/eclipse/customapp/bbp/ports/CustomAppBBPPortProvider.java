@@ -65,7 +65,7 @@ public class CustomAppBBPPortProvider implements IBBPPortProvider<CustomAppBBPPo
 	    for (CustomAppBBPPort varPort : getVariablePortList()){
 	        List<BBPPortHandler> handlers = varPort.getPortHandlers();
 	        if (!handlers.isEmpty()){
-	            oldPortIdMap.put((String)handlers.get(0).getDataMap().get("variableId"), varPort.getId());
+	            oldPortIdMap.put(handlers.get(0).getDataMap().get("variableId"), varPort.getId());
 	        }
 	    }
 
