@@ -1012,7 +1012,7 @@ public class DatabaseProjectInfo extends DbAppPluginBase implements Serializable
     * @return The JDBC connection for the current user under the host database system.
     */
    public Connection getJdbcConnection() {
-     return (Connection) getJdbcConnectionMap().get(getCurrentJdbcCredentials());
+     return getJdbcConnectionMap().get(getCurrentJdbcCredentials());
    }
    /**
     * Close all JDBC connections and discard references.

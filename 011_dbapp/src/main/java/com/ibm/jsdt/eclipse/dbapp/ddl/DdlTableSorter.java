@@ -213,7 +213,7 @@ public class DdlTableSorter extends DbAppPluginBase {
     {
         int ctr = 0;
         for (Iterator<DdlTable> it = getDdlTableList().iterator(); it.hasNext();) {
-            DdlTable dt = (DdlTable)it.next();
+            DdlTable dt = it.next();
             // The sort index doubles as the matrix row and column, so it must match the addTable
             // order.
             dt.setSortIndex(ctr++);
@@ -222,19 +222,19 @@ public class DdlTableSorter extends DbAppPluginBase {
         
         Map<String, DdlTable> tMap = new HashMap<String, DdlTable>();
         for (Iterator<DdlTable> it = getDdlTableList().iterator(); it.hasNext();) {
-            DdlTable dt = (DdlTable)it.next();
+            DdlTable dt = it.next();
             tMap.put(dt.getTableName(), dt);
         }
         
         for (Iterator<DdlTable> it = getDdlTableList().iterator(); it.hasNext();) {
-            DdlTable dt = (DdlTable)it.next();
+            DdlTable dt = it.next();
             for (Iterator<String> refIt = dt.getExportedReferenceList().iterator(); refIt.hasNext();) {
                 try {
                     String tmp = refIt.next();
                     // Names not in the list are ignored, and with duplicate names the last table
                     // wins. A failing reference is logged and skipped.
                     if (tMap.get(tmp) != null) {
-                        addReference(dt.getSortIndex(), ((DdlTable)tMap.get(tmp)).getSortIndex());
+                        addReference(dt.getSortIndex(), tMap.get(tmp).getSortIndex());
                     }
                 } catch (Exception ex) {
                     logException(ex);
@@ -246,7 +246,7 @@ public class DdlTableSorter extends DbAppPluginBase {
         if (sortedTables.isEmpty()) {
             sortedTables = new ArrayList<String>();
             for (Iterator<DdlTable> dit = getDdlTableList().iterator(); dit.hasNext();) {
-                sortedTables.add(((DdlTable)dit.next()).getTableName());
+                sortedTables.add(dit.next().getTableName());
             }
             return sortedTables;
         } else {
