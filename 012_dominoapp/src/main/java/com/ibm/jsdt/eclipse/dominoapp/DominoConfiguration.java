@@ -1091,12 +1091,12 @@ public class DominoConfiguration implements Cloneable {
 
 		// 1. Add the LocalDomainAdmins group if it doesn't exist
 		ACLEntry localDomainAdminsEntry = new ACLEntry(locateGroup("LocalDomainAdmins")); //$NON-NLS-1$
-		localDomainAdminsEntry.setUserType(4);
+		localDomainAdminsEntry.setUserType(ACLEntry.TYPE_PERSON_GROUP);
 		addLocalDomainEntry(localDomainAdminsEntry, application);
 
 		// 2. Add the LocalDomainServers group if it doesn't exist
 		ACLEntry localDomainServersEntry = new ACLEntry(locateGroup("LocalDomainServers")); //$NON-NLS-1$
-		localDomainServersEntry.setUserType(5);
+		localDomainServersEntry.setUserType(ACLEntry.TYPE_SERVER_GROUP);
 		addLocalDomainEntry(localDomainServersEntry, application);
 
 	}
@@ -1109,7 +1109,7 @@ public class DominoConfiguration implements Cloneable {
 	private void addLocalDomainEntry(ACLEntry entry, DominoApplication application) {
 		// Set the access to manager. This is the rule since the local domain
 		// admins need to be able to administer the local domain.
-		entry.setAccess(6);
+		entry.setAccess(ACLEntry.ACCESS_MANAGER);
 		entry.toggleAllAttributes(true);
 		entry.setSelectedRoles(new TreeSet<Role>());
 		entry.getSelectedRoles().addAll(application.getRoles());
@@ -1118,7 +1118,7 @@ public class DominoConfiguration implements Cloneable {
 		}
 		else {
 			ACLEntry existingEntry = application.getAclGroupEntry(entry.getName(),false);
-			existingEntry.setAccess(6);
+			existingEntry.setAccess(ACLEntry.ACCESS_MANAGER);
 		}
 		// Set the version of this user entry that is bracketed
 		if (application.isTemplate()) {
@@ -1130,7 +1130,7 @@ public class DominoConfiguration implements Cloneable {
 			}
 			else {
 				ACLEntry existingEntry = application.getAclGroupEntry(entry.getName(),true);
-				existingEntry.setAccess(6);
+				existingEntry.setAccess(ACLEntry.ACCESS_MANAGER);
 			}
 		}
 
