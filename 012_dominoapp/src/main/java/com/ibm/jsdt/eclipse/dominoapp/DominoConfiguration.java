@@ -1219,7 +1219,7 @@ public class DominoConfiguration implements Cloneable {
 					if (notesiniProcessor.doesNotesIniKeyExist(thisKey) && !(notesiniProcessor.isKeyEmpty(thisKey))) {
 						NotesIniConfigurableEntry thisEntry;
 						if (oldentries.containsKey(thisKey)) {
-							thisEntry = (NotesIniConfigurableEntry) oldentries.get(thisKey);
+							thisEntry = oldentries.get(thisKey);
 							entries.put(thisKey, thisEntry);
 						}
 						else {
