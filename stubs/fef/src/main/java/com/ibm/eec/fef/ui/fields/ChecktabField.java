@@ -7,6 +7,7 @@ package com.ibm.eec.fef.ui.fields;
 
 import java.util.Vector;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.BusyIndicator;
 import org.eclipse.swt.custom.CTabFolder;
 import org.eclipse.swt.custom.CTabItem;
@@ -85,7 +86,7 @@ public class ChecktabField extends AbstractField {
         }
         Vector<AbstractModel> children = getModel().getChildren(AbstractListModel.LIST);
         for (AbstractModel child : children) {
-            CTabItem item = new CTabItem(folder, 0);
+            CTabItem item = new CTabItem(folder, SWT.NONE);
             item.setData(child);
         }
         doRefresh();

@@ -16,6 +16,7 @@ import org.eclipse.jface.wizard.IWizardContainer2;
 import org.eclipse.jface.wizard.IWizardPage;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.jface.wizard.WizardPage;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -83,7 +84,7 @@ public class EasyWizardPage extends WizardPage {
 
     public void createControl(Composite parent) {
         hookExitActions(getContainer());
-        Composite composite = new Composite(parent, 0);
+        Composite composite = new Composite(parent, SWT.NONE);
         composite.setLayout(new GridLayout());
         // the page's control is set before its contents are made: pages lay it out while they make them
         setControl(composite);
