@@ -23,7 +23,7 @@ public final class JavaScriptUI {
 
 	/** The JavaScript element an editor input stands for: its adapter, or the element of its file. */
 	public static IJavaScriptElement getEditorInputJavaElement(IEditorInput input) {
-		IJavaScriptElement element = (IJavaScriptElement) input.getAdapter(IJavaScriptElement.class);
+		IJavaScriptElement element = input.getAdapter(IJavaScriptElement.class);
 		if (element == null && input instanceof IFileEditorInput)
 			element = JavaScriptCore.create(((IFileEditorInput) input).getFile());
 		return element;
