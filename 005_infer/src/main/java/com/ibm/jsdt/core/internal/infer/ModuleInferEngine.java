@@ -599,8 +599,7 @@ public class ModuleInferEngine extends InferEngine {
 				this.isInModuleExport = true;
 			}
 		}
-		boolean visited = super.visit(assignment);
-		return visited;
+		return super.visit(assignment);
 	}
 
 	/* (non-Javadoc)
