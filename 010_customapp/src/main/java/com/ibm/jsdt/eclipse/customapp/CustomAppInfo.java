@@ -489,8 +489,7 @@ public class CustomAppInfo implements Cloneable {
 
 	public List<CustomAppVariable> getCustomAppVariables() {
 		// This is a new list, but the variable objects in it are the same ones held in the map.
-		List<CustomAppVariable> cavs = new ArrayList<CustomAppVariable>(getCustomAppVariablesMap().values());
-		return cavs;
+		return new ArrayList<CustomAppVariable>(getCustomAppVariablesMap().values());
 	}
 
 	public void setCustomAppVariablesMap(LinkedHashMap<String, CustomAppVariable> selectedVariables) {
