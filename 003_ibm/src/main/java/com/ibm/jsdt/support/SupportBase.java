@@ -820,7 +820,7 @@ public abstract class SupportBase extends Base {
         // The int is boxed because a join point carries its arguments as Objects. The point is
         // built before the field changes, so the before advice sees the new argument while the old
         // value is still in place.
-        JoinPoint point = Factory.makeJP(ajc$tjp_57, (Object) this, (Object) this, (Object) Conversions.intObject(parm));
+        JoinPoint point = Factory.makeJP(ajc$tjp_57, (Object) this, (Object) this, Conversions.intObject(parm));
         TraceLoggerAspect.aspectOf().ajc$before$com_ibm_jsdt_common_TraceLoggerAspect$7$4d91f0e5(ajc$tjp_57, point);
         nInterval_Sec = parm;
         // The returned value is passed as null because the method is void. This call is reached
@@ -921,7 +921,7 @@ public abstract class SupportBase extends Base {
     }
 
     public void setPortNumber(int parm) {
-        JoinPoint point = Factory.makeJP(ajc$tjp_68, (Object) this, (Object) this, (Object) Conversions.intObject(parm));
+        JoinPoint point = Factory.makeJP(ajc$tjp_68, (Object) this, (Object) this, Conversions.intObject(parm));
         TraceLoggerAspect.aspectOf().ajc$before$com_ibm_jsdt_common_TraceLoggerAspect$7$4d91f0e5(ajc$tjp_68, point);
         portNumber = parm;
         TraceLoggerAspect.aspectOf()
@@ -952,7 +952,7 @@ public abstract class SupportBase extends Base {
     }
 
     public void setRegistryKey(int parm) {
-        JoinPoint point = Factory.makeJP(ajc$tjp_71, (Object) this, (Object) this, (Object) Conversions.intObject(parm));
+        JoinPoint point = Factory.makeJP(ajc$tjp_71, (Object) this, (Object) this, Conversions.intObject(parm));
         TraceLoggerAspect.aspectOf().ajc$before$com_ibm_jsdt_common_TraceLoggerAspect$7$4d91f0e5(ajc$tjp_71, point);
         registryKey = parm;
         TraceLoggerAspect.aspectOf()
@@ -1037,7 +1037,7 @@ public abstract class SupportBase extends Base {
     }
 
     public void setServicePack(int parm) {
-        JoinPoint point = Factory.makeJP(ajc$tjp_80, (Object) this, (Object) this, (Object) Conversions.intObject(parm));
+        JoinPoint point = Factory.makeJP(ajc$tjp_80, (Object) this, (Object) this, Conversions.intObject(parm));
         TraceLoggerAspect.aspectOf().ajc$before$com_ibm_jsdt_common_TraceLoggerAspect$7$4d91f0e5(ajc$tjp_80, point);
         servicePack = parm;
         TraceLoggerAspect.aspectOf()
@@ -1059,7 +1059,7 @@ public abstract class SupportBase extends Base {
      * Shares kbSize with setSizeMegaBytes, so whichever of the two runs last decides the size.
      */
     public void setSizeKiloBytes(int parm) {
-        JoinPoint point = Factory.makeJP(ajc$tjp_82, (Object) this, (Object) this, (Object) Conversions.intObject(parm));
+        JoinPoint point = Factory.makeJP(ajc$tjp_82, (Object) this, (Object) this, Conversions.intObject(parm));
         TraceLoggerAspect.aspectOf().ajc$before$com_ibm_jsdt_common_TraceLoggerAspect$7$4d91f0e5(ajc$tjp_82, point);
         kbSize = parm;
         TraceLoggerAspect.aspectOf()
@@ -1067,7 +1067,7 @@ public abstract class SupportBase extends Base {
     }
     
     public void setSizeMegaBytes(int parm) {
-        JoinPoint point = Factory.makeJP(ajc$tjp_83, (Object) this, (Object) this, (Object) Conversions.intObject(parm));
+        JoinPoint point = Factory.makeJP(ajc$tjp_83, (Object) this, (Object) this, Conversions.intObject(parm));
         TraceLoggerAspect.aspectOf().ajc$before$com_ibm_jsdt_common_TraceLoggerAspect$7$4d91f0e5(ajc$tjp_83, point);
         // Converts megabytes to kilobytes. For example, 4 gives 4096. Any argument above 2097151
         // exceeds int range and wraps, so 2097152 becomes Integer.MIN_VALUE.

@@ -123,7 +123,7 @@ public class DbStruct implements Serializable,
         	}
             else if (type == Types.BLOB)
             {
-                Blob blob = new SerialBlob((byte[])(byte[])data);;
+                Blob blob = new SerialBlob((byte[])data);;
                 restoreList.add(blob);
             }
             else if (type == Types.CLOB)

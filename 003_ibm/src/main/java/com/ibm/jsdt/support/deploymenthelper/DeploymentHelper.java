@@ -1658,7 +1658,7 @@ public class DeploymentHelper extends Base {
     public static String[] getVpdInstallLocationArray(final String _uid) {
         final ArrayList<String> tempList = getVpdPropertyList(_uid, 12, 12);
         String[] locArray = null;
-        locArray = (tempList.isEmpty()) ? null : (String[]) tempList.toArray(new String[tempList.size()]);
+        locArray = (tempList.isEmpty()) ? null : tempList.toArray(new String[tempList.size()]);
         return locArray;
     }
 
@@ -1671,7 +1671,7 @@ public class DeploymentHelper extends Base {
     public static String[] getVpdVersionArray(final String _uid) {
         final ArrayList<String> tempList = getVpdPropertyList(_uid, 5, 5);
         String[] versionArray = null;
-        versionArray = (tempList.isEmpty()) ? null : (String[]) tempList.toArray(new String[tempList.size()]);
+        versionArray = (tempList.isEmpty()) ? null : tempList.toArray(new String[tempList.size()]);
         return versionArray;
     }
 

@@ -573,7 +573,7 @@ public class WindowsDeploymentHelper extends DeploymentHelper {
     }
 
     private static void setWindowsVersion(int v) {
-        JoinPoint makeJP = Factory.makeJP(ajc$tjp_39, (Object) null, (Object) null, (Object) Conversions.intObject(v));
+        JoinPoint makeJP = Factory.makeJP(ajc$tjp_39, (Object) null, (Object) null, Conversions.intObject(v));
         TraceLoggerAspect.aspectOf().ajc$before$com_ibm_jsdt_common_TraceLoggerAspect$7$4d91f0e5(ajc$tjp_39, makeJP);
         // winVersion is static and shared by all instances, so this overwrites any value set by an
         // earlier instance.

@@ -72,7 +72,7 @@ public class ConsoleAgentInstalledProduct extends InstalledProduct {
 
 		// The cast selects the SupportBase overload. A null support base is passed on to the
 		// detector lookup.
-		consoleInstalledProduct = (ConsoleAgentInstalledProduct) getInstalledProduct( (SupportBase) null, _location );
+		consoleInstalledProduct = getInstalledProduct( (SupportBase) null, _location );
 
 		return consoleInstalledProduct;
 	}

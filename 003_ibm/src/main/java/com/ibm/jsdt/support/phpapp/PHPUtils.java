@@ -68,7 +68,7 @@ public class PHPUtils {
                     Enumeration keys = phpConfigProperties.propertyNames();
                     while (keys.hasMoreElements()) {
                         key = (String) (keys.nextElement());
-                        value = (String) (phpConfigProperties.getProperty(key));
+                        value = phpConfigProperties.getProperty(key);
                         if (key.startsWith("$$$") && line.contains(key)) { //$NON-NLS-1$
                             // found the key in line now replace it with proper value.
                             // if the key is enclosed in " or ', escape the value accordingly

@@ -921,7 +921,7 @@ public class Server {
 		String port;
 		
 		//Get ports.
-		Integer intPort = (Integer) this.getPorts().get(name);
+		Integer intPort = this.getPorts().get(name);
 		// A missing port is logged and null is returned rather than throwing.
 		if (intPort == null) {
 			this.getLog().log(new Msg(16).message("could_not_retrieve_port", name, this.getServerName()));

@@ -523,7 +523,7 @@ public class WebAppUtils {
         try {
             // The List must hold only Strings. A non-String element makes toArray throw
             // ArrayStoreException before anything is launched.
-            String[] cmd = (String[]) ((List) args).toArray(new String[0]);
+            String[] cmd = (String[]) args.toArray(new String[0]);
             // A null environment makes the child inherit this JVM's environment, unlike the HP-UX
             // ps call below, which passes an explicit one.
             process = Runtime.getRuntime().exec(cmd, null, workingDir);

@@ -143,7 +143,7 @@ public class WebSphereInstallation {
             // The loop stops at the first candidate that is a directory. If none matches,
             // binDirectory is left holding the last candidate.
             while (iter.hasNext() && ((getBinDirectory() == null) || !getBinDirectory().isDirectory())) {
-                setBinDirectory(new File(wasRoot, (String) iter.next()));
+                setBinDirectory(new File(wasRoot, iter.next()));
             }
 
             // This cannot throw a null pointer, because the list always holds at least five

@@ -359,7 +359,7 @@ public class IDSProductDetector implements ProductDetector {
 			}
 		}
 		
-		idsInstalledDirs = (String[])idsLocations.toArray(new String[idsLocations.size()]);
+		idsInstalledDirs = idsLocations.toArray(new String[idsLocations.size()]);
 		
 		return idsInstalledDirs;
 	}
@@ -414,7 +414,7 @@ public class IDSProductDetector implements ProductDetector {
 		
 		// An existing file with no usable lines also returns null, the same as a missing file.
 		if(retValue.size() != 0) {
-			installDirs = (String[])retValue.toArray(new String[retValue.size()]);
+			installDirs = retValue.toArray(new String[retValue.size()]);
 		}
 		
 		return installDirs;

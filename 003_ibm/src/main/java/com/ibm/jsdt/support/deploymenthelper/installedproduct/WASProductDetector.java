@@ -105,14 +105,14 @@ public class WASProductDetector implements ProductDetector {
 							String s = DeploymentHelper.readFile(fileName);
 							String[] version = s.split("</?version>");
 							if(version.length >1){
-								wasVersionInfo[0]= (String) version[1];
+								wasVersionInfo[0]= version[1];
 							}
 							else{
 								wasVersionInfo[0]= UNKNOWN_VERSION_STRING;
 							}
 							String[] id = s.split("</?id>");
 							if(id.length >1){
-								wasVersionInfo[1]= (String) id[1];
+								wasVersionInfo[1]= id[1];
 							}
 							else{
 								wasVersionInfo[1]= UNKNOWN_VERSION_STRING;
@@ -249,13 +249,13 @@ public class WASProductDetector implements ProductDetector {
 				int j = 0;
 				if (wasProducts60 != null){
 					for (int i = 0; i < wasProducts60.length ; i++){
-						wasProductsAll[i] = (WASExpressInstalledProduct) wasProducts60[i];
+						wasProductsAll[i] = wasProducts60[i];
 					}
 					j = wasProducts60.length;
 				}
 				if (wasProducts61 != null){
 					for (int i = 0; i < wasProducts61.length ; i++){
-						wasProductsAll[j] = (WASExpressInstalledProduct) wasProducts61[i];
+						wasProductsAll[j] = wasProducts61[i];
 						j++;
 					}
 				}
