@@ -714,14 +714,14 @@ public class DominoServerSession extends NotesThread {
 			// for each view, find the view with the given alias.
 			List views = dd.getViews();
 			for ( Iterator<View> viewIte = views.iterator(); viewIte.hasNext(); ) {
-				View view = (View) viewIte.next();
+				View view = viewIte.next();
 				List viewAliases = view.getAliases();
 				for ( Iterator aliasIte = viewAliases.iterator(); aliasIte.hasNext(); ) {
 					Object viewAlias1 = aliasIte.next();
 					if ( viewAlias1.equals(viewAlias) ) {
 						for ( Document searchDoc = view.getFirstDocument() ; searchDoc != null; searchDoc = view.getNextDocument(searchDoc) ) {
 							for ( Iterator<Item> itemIte = searchDoc.getItems().iterator(); itemIte.hasNext(); ) {
-								Item item = (Item) itemIte.next();
+								Item item = itemIte.next();
 								// if you find document whose item and value match, note the document found.
 								if ( item.getName().equals(searchItem) && ( item.getValueString().equals(searchKey) ) ) {
 									foundDocs.add(searchDoc);

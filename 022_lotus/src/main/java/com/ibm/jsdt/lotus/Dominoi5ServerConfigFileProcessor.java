@@ -171,7 +171,7 @@ public class Dominoi5ServerConfigFileProcessor
 				// The output is decoded with the same structure. Indexes follow configVals order:
 				// 6 is the path offset, 8 the path length, 10 the library, 11 the status and 17
 				// the text buffer.
-				Object[] returnValues = (Object[])pgmParmList.toObject((byte[])parmlist[0].getOutputData(), 0);
+				Object[] returnValues = (Object[])pgmParmList.toObject(parmlist[0].getOutputData(), 0);
 				this.dominoLibrary =(String) returnValues[10];
 				byte [] stopped = (byte[])returnValues[11];
                 // Byte.intValue is signed, so a status byte above 127 becomes negative.
