@@ -162,9 +162,8 @@ public class Dominoi5ServerConfigFileProcessor
 			this.svcPgmCall.setProcedureName(DOMINO_PROCEDURED);
 			this.svcPgmCall.setReturnValueFormat(ServiceProgramCall.NO_RETURN_VALUE);
 			svcPgmCall.setThreadSafe(true);
-			// 2 is the library's MESSAGE_OPTION_ALL, so every message is kept for the error
-			// branch.
-			svcPgmCall.setMessageOption(2);
+			// Every message is kept for the error branch.
+			svcPgmCall.setMessageOption(AS400Message.MESSAGE_OPTION_ALL);
 			
 			if (svcPgmCall.run()) {
 				
