@@ -195,8 +195,7 @@ public class SupportLinuxHelper extends SupportHelper {
         if (output == null) {
             output = "";
         }
-        boolean retVal = output.startsWith("uid=0(");
-        return retVal;
+        return output.startsWith("uid=0(");
     }
 
     /**

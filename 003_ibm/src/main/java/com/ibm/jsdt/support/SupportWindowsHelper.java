@@ -379,8 +379,7 @@ public class SupportWindowsHelper extends SupportHelper {
      */
     public boolean isNTFSDrive(SupportBase s) {
         // Only a native result of exactly 1 counts as NTFS. Every other return code gives false.
-        boolean retVal = (new NativeWin32API().jIsVolumeNTFS(s.getWindowsDrive()) == 1);
-        return retVal;
+        return new NativeWin32API().jIsVolumeNTFS(s.getWindowsDrive()) == 1;
     }
 
     /**

@@ -153,33 +153,27 @@ public class AixDeploymentHelper extends DeploymentHelper {
     }    
         
     public static boolean isAixPackageInstalled(String aixPackage) {
-        boolean retVal = BeanUtils.isAixPackageInstalled(aixPackage);
-        return retVal;
+        return BeanUtils.isAixPackageInstalled(aixPackage);
     }
 
     public static boolean doesUserExist(String userName){
-        boolean retVal = BeanUtils.doesAixUserExist(userName);
-        return retVal;
+        return BeanUtils.doesAixUserExist(userName);
     }
 
     public static boolean doesGroupExist(String groupName){
-        boolean retVal = BeanUtils.doesAixGroupExist(groupName);
-        return retVal;
+        return BeanUtils.doesAixGroupExist(groupName);
     }
 
     public static boolean createAixUser(String userName, String password){
-        boolean retVal = BeanUtils.createAixUser(userName,password);
-        return retVal;
+        return BeanUtils.createAixUser(userName,password);
     }
 
     public static boolean createGroup(String groupName){
-        boolean retVal = BeanUtils.createAixGroup(groupName);
-        return retVal;
+        return BeanUtils.createAixGroup(groupName);
     }
 
     public static boolean addUserToGroup(String groupName, String userName){
-        boolean retVal = BeanUtils.addAixUserToGroup(groupName, userName);
-        return retVal;
+        return BeanUtils.addAixUserToGroup(groupName, userName);
     }
 
     public static boolean createUser(String userName, String password, String groupName){

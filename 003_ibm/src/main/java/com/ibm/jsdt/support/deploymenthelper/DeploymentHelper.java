@@ -416,8 +416,7 @@ public class DeploymentHelper extends Base {
    * @return boolean
    */
   public static boolean setKeyValue(String keyName, String keyValue, String responseFileName, boolean bCreate) {
-    boolean retVal = BeanUtils.setRspValue(responseFileName, keyName, keyValue, bCreate);
-    return retVal;
+    return BeanUtils.setRspValue(responseFileName, keyName, keyValue, bCreate);
   }
 
   /**
@@ -426,8 +425,7 @@ public class DeploymentHelper extends Base {
    * @return A single log directory name
    */
   public static String getLogsDir() {
-    String retVal = BeanUtils.getLogsDir();
-    return retVal;
+    return BeanUtils.getLogsDir();
   }
 
   /**
@@ -548,8 +546,7 @@ public class DeploymentHelper extends Base {
    * @return boolean
    */
   public static boolean modifyResponseFile(String originalValue, String newValue, String responseFileName) {
-    boolean retVal = BeanUtils.setRspValue(responseFileName, originalValue, newValue);
-    return retVal;
+    return BeanUtils.setRspValue(responseFileName, originalValue, newValue);
   }
 
   /**

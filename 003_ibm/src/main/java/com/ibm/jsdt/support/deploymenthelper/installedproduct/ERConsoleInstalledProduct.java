@@ -437,8 +437,7 @@ public class ERConsoleInstalledProduct extends InstalledProduct {
                 String scriptName = BeanUtils.isWindows() ? "IRU_launch_deployer.bat" : "IRU_launch_deployer.sh";
 
                 // Initialize a variable to hold the deployment script path
-                String chkDeployCmd = this.getManagementExtensionDeploymentScript();
-                String deployCmd = chkDeployCmd;
+                String deployCmd = this.getManagementExtensionDeploymentScript();
                 String workingDir = getInstalledLocation() + BeanUtils.SLASH + getConsoleSubDirectory() + BeanUtils.SLASH + SOLUTION_ENABLER_DIR;
 
                 // Run the script

@@ -5,7 +5,6 @@ import com.ibm.jsdt.common.TraceLoggerAspect;
 import com.ibm.jsdt.support.deploymenthelper.DeploymentHelper;
 import com.ibm.jsdt.support.deploymenthelper.OS400DeploymentHelper;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,8 +74,7 @@ class IHSProductDetector implements ProductDetector {
                             ihsProduct = null;
                         } 
                     } catch (java.io.IOException ioe) {
-                        IOException ex = ioe;
-                        String message = theHelper.getResourceString("READ_FILE_ERROR", new String[] {versionSignatureFilePath, ex.toString()});
+                        String message = theHelper.getResourceString("READ_FILE_ERROR", new String[] {versionSignatureFilePath, ioe.toString()});
                         DeploymentHelper.log(message);
                         /*
                          * The file could not be read; the version stays null,
