@@ -432,8 +432,8 @@ public class SupportOS400Helper extends SupportHelper {
         try {
             // These are passing types for the ProgramParameter constructors. Every parameter here
             // is passed by reference.
-            final int BY_REF = 2;
-            final int BY_VAL = 1;
+            final int BY_REF = ProgramParameter.PASS_BY_REFERENCE;
+            final int BY_VAL = ProgramParameter.PASS_BY_VALUE;
             String paddedProduct;
 	        String paddedPtf;
 	        String paddedBlankStr25;
@@ -519,7 +519,7 @@ public class SupportOS400Helper extends SupportHelper {
                 pgmCall = new ProgramCall(as400, RETREIVE_PTF_CMD, parmlist);
 	                    
                 // Set the message options.
-                pgmCall.setMessageOption(2);
+                pgmCall.setMessageOption(AS400Message.MESSAGE_OPTION_ALL);
 	                    
                 // A failed call sets retVal to false. The continue then re-tests the loop
                 // condition, which stops the loop, so no later PTF is checked.

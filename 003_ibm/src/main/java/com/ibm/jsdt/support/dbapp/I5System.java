@@ -250,7 +250,7 @@ public class I5System{
 		StringBuilder sb = new StringBuilder();
 		CommandCall command = new CommandCall(getI5Access());
 		command.setCommand(clCommandLine);
-		command.setMessageOption(2);
+		command.setMessageOption(AS400Message.MESSAGE_OPTION_ALL);
 
 		ok = command.run();
 		AS400Message[] messagelist = command.getMessageList();

@@ -377,7 +377,7 @@ public class OS400DeploymentHelper extends DeploymentHelper {
                 parms[4] = new ProgramParameter(BY_REF, errcodeBytes);
                 ProgramCall pgmCall = new ProgramCall(as400System, RETRIEVE_PTF_CMD, parms);
                 /* set the option to capture messages */
-                pgmCall.setMessageOption(2);
+                pgmCall.setMessageOption(AS400Message.MESSAGE_OPTION_ALL);
                 //check if the call is successful, get list msgs if not
                 ptfsApplied = pgmCall.run();
                 // The message list is written only when a call fails. A later successful check

@@ -56,7 +56,7 @@ public class DB2ProductDetector implements ProductDetector {
                 // end with a separator before it is matched against each registered path.
                 if ( ! location.endsWith(SupportBase.SLASH))
                     location += SupportBase.SLASH;
-                callerBase.setRegistryKey(1);
+                callerBase.setRegistryKey(SupportWindowsBase.HKEY_LOCAL_MACHINE);
                 callerBase.setRegistrySubKey(db2RegSubKey);
                 String[] db2InstalledCopies = winHelper.getRegistrySubkeys(callerBase);
                 if ( db2InstalledCopies != null ) {
@@ -217,7 +217,7 @@ public class DB2ProductDetector implements ProductDetector {
                 }
             }
 
-            callerBase.setRegistryKey(1);
+            callerBase.setRegistryKey(SupportWindowsBase.HKEY_LOCAL_MACHINE);
             callerBase.setRegistrySubKey(db2RegSubKey);
             String[] db2InstalledCopies = helper.getRegistrySubkeys(callerBase);
             if ( db2InstalledCopies != null ) {

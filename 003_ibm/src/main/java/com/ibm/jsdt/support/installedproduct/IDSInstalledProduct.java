@@ -2,6 +2,7 @@ package com.ibm.jsdt.support.installedproduct;
 
 import com.ibm.jsdt.common.JSDTMessageLogger;
 import com.ibm.jsdt.support.SupportBase;
+import com.ibm.jsdt.support.SupportWindowsBase;
 import com.ibm.jsdt.support.SupportWindowsHelper;
 
 import java.io.BufferedReader;
@@ -462,7 +463,7 @@ public class IDSInstalledProduct extends InstalledProduct {
                                          getHelper();
         // Reads HKLM-style SQLHOSTS subkeys through the Windows helper, so this is only meaningful
         // on Windows; null when no subkey matches serverName, ignoring case.
-        getSupportBase().setRegistryKey(1);
+        getSupportBase().setRegistryKey(SupportWindowsBase.HKEY_LOCAL_MACHINE);
         getSupportBase().setRegistrySubKey("SOFTWARE"+SupportBase.SLASH+"Informix"+SupportBase.SLASH+"SQLHOSTS");
         String[] serverSubKeys = winHelper.getRegistrySubkeys(getSupportBase());
         if (serverSubKeys != null){

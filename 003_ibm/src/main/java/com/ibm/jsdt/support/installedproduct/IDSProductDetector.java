@@ -2,6 +2,7 @@ package com.ibm.jsdt.support.installedproduct;
 
 import com.ibm.jsdt.common.JSDTMessageLogger;
 import com.ibm.jsdt.support.SupportBase;
+import com.ibm.jsdt.support.SupportWindowsBase;
 import com.ibm.jsdt.support.SupportWindowsHelper;
 
 import java.io.BufferedReader;
@@ -307,7 +308,7 @@ public class IDSProductDetector implements ProductDetector {
 	 */
 	protected static String[] getVersionSubKeys(SupportBase base) {
 		String[] versionSubKeys = null;
-		base.setRegistryKey(1);
+		base.setRegistryKey(SupportWindowsBase.HKEY_LOCAL_MACHINE);
 		base.setRegistrySubKey("SOFTWARE\\Informix\\DBMS"); //$NON-NLS-1$
 		SupportWindowsHelper winHelper = (SupportWindowsHelper) base
 				.getHelper();

@@ -306,7 +306,7 @@ public class IDSProductDetector implements ProductDetector {
 		
 		String[] versionSubKeys = null;
 		String subKey = null;
-		int ROOT_KEY = 1;
+		int ROOT_KEY = WindowsDeploymentHelper.HKEY_LOCAL_MACHINE;
 		
 		subKey = "SOFTWARE\\Informix\\DBMS";
 		WindowsDeploymentHelper theHelper = new WindowsDeploymentHelper();
@@ -333,7 +333,7 @@ public class IDSProductDetector implements ProductDetector {
 		String[] idsInstalledDirs = null;
 		String subKey = "";
 		String value = "";
-		int ROOT_KEY = 1;
+		int ROOT_KEY = WindowsDeploymentHelper.HKEY_LOCAL_MACHINE;
 		
 		// versionNumber is appended as a subkey name under the DBMS key, so it must be a subkey
 		// name as returned by getVersionSubKeys.
