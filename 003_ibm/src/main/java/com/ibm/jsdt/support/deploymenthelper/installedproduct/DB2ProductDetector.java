@@ -76,7 +76,7 @@ public class DB2ProductDetector implements ProductDetector {
                 if (!location.endsWith(DeploymentHelper.SLASH)) {
                     location = location + DeploymentHelper.SLASH;
                 }
-                int registryKey = 1;
+                int registryKey = WindowsDeploymentHelper.HKEY_LOCAL_MACHINE;
                 String regLocation = null;
                 String regLocationShortpath = null;
                 String name;
@@ -275,7 +275,7 @@ public class DB2ProductDetector implements ProductDetector {
         String registrySubKey = null;
         String registryStringValue = null;
         String[] db2Instances = null;
-        int registryKey = 1;
+        int registryKey = WindowsDeploymentHelper.HKEY_LOCAL_MACHINE;
 
         if (DeploymentHelper.isWindows()) {
             WindowsDeploymentHelper theWindowsHelper = new WindowsDeploymentHelper();
