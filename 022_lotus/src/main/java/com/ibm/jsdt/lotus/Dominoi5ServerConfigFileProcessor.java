@@ -174,8 +174,7 @@ public class Dominoi5ServerConfigFileProcessor
 				this.dominoLibrary =(String) returnValues[10];
 				byte [] stopped = (byte[])returnValues[11];
                 // Byte.intValue is signed, so a status byte above 127 becomes negative.
-                Byte b = new Byte(stopped[0]);
-                this.serverStatus = b.intValue();
+                this.serverStatus = new Byte(stopped[0]).intValue();
                 int dominoExePathStartLength = ((Integer)returnValues[6]).intValue() ;    
                 int dominoExePathLength = ((Integer)returnValues[8]).intValue();
                 String dominoExePathBuffer = (String)returnValues[17]; 
