@@ -12,6 +12,7 @@ import com.ibm.jsdt.eclipse.main.models.application.FileListsModel;
 
 import org.eclipse.core.runtime.Assert;
 import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.forms.widgets.Section;
 
@@ -45,7 +46,7 @@ public class FilePartDistributionPart extends AbstractPart {
                                                  EditorPlugin.getResourceString("disk_wizard"), null); //$NON-NLS-1$
 
         // A return code of 0 is Window.OK.
-        final boolean added = (wizard.open() == 0);
+        final boolean added = (wizard.open() == Window.OK);
 
         if (added) {
           final AbstractModel newModel = (AbstractModel) wizard.getNewObject();

@@ -60,7 +60,7 @@ public class ProgramCheckPart extends AbstractPart implements IViewChangeListene
      *            parent composite
      */
     public ProgramCheckPart(AbstractPage page, Composite parent) {
-        super(page, parent, 0);
+        super(page, parent, SWT.NONE);
 
         setHelpId("ApplicationEditor_UserPrograms_UserPrograms_context"); //$NON-NLS-1$
 
@@ -69,7 +69,7 @@ public class ProgramCheckPart extends AbstractPart implements IViewChangeListene
         text = new FormTextField(this, null, null);
         // Need to set a very short width on the text field so
         // the CHECK will know how to "align" itself properly.
-        ((GridData)text.getFormText().getLayoutData()).widthHint = -1;
+        ((GridData)text.getFormText().getLayoutData()).widthHint = SWT.DEFAULT;
         // Fits the description to the composite width, less both margins and 5 more pixels: a 400
         // pixel composite with a 5 pixel margin gives 385. Widths of zero or less, seen before the
         // first real layout, are ignored.

@@ -11,6 +11,7 @@ import com.ibm.jsdt.eclipse.main.models.application.VariablesModel;
 import java.util.Vector;
 
 import org.eclipse.core.runtime.Assert;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.widgets.Composite;
 
@@ -35,7 +36,7 @@ public class ProgramsListPart extends AbstractPart {
      *            parent composite
      */
     public ProgramsListPart(AbstractPage page, Composite parent) {
-        super(page, parent, 0);
+        super(page, parent, SWT.NONE);
 
         setGrabVertical(true);
         setErrorColumn(false);
@@ -82,7 +83,7 @@ public class ProgramsListPart extends AbstractPart {
                 ArgumentsListPart args = new ArgumentsListPart(((AbstractPart)getPart()).getPage(), body.getColumn(1));
 
                 //Set a reasonable size on the widget
-                int width = parent.computeSize(-1,-1).x;
+                int width = parent.computeSize(SWT.DEFAULT,SWT.DEFAULT).x;
                 ((GridData)parent.getLayoutData()).widthHint = width+20;
 
                 ProgramCheckPart check = new ProgramCheckPart(((AbstractPart)getPart()).getPage(), body.getTopPart());

@@ -17,6 +17,7 @@ import java.util.Vector;
 import org.eclipse.core.runtime.Assert;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.ui.forms.widgets.Section;
 
 /**
  * Lists the application variables that are shared under the selected share name.
@@ -31,7 +32,7 @@ public class SharedApplicationVariablesPart extends AbstractPart {
     public SharedApplicationVariablesPart(AbstractPage page, Composite parent) {
         
         // title bar and description
-        super(page, parent, 384);
+        super(page, parent, Section.TITLE_BAR | Section.DESCRIPTION);
         
         setGrabVertical(true);
         

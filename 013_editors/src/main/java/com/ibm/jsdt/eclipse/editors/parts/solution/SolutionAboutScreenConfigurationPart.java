@@ -9,6 +9,7 @@ import com.ibm.jsdt.eclipse.main.models.solution.SolutionInformationModel;
 
 import org.eclipse.core.runtime.Assert;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.ui.forms.widgets.Section;
 
 /**
  * This part allows a user to configure the image and the text of the
@@ -27,7 +28,7 @@ public class SolutionAboutScreenConfigurationPart extends AbstractPart {
     public SolutionAboutScreenConfigurationPart(AbstractPage page, Composite parent) {
         
         // title bar with twistie
-        super(page, parent, 258);
+        super(page, parent, Section.TITLE_BAR | Section.TWISTIE);
         
         setGrabVertical(true);
 

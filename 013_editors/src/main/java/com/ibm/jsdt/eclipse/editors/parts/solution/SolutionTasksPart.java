@@ -3,6 +3,7 @@ package com.ibm.jsdt.eclipse.editors.parts.solution;
 import com.ibm.eec.fef.ui.pages.AbstractPage;
 import com.ibm.eec.fef.ui.parts.AbstractPart;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.widgets.Composite;
 
@@ -20,7 +21,7 @@ public class SolutionTasksPart extends AbstractPart {
 	 * @param parent
 	 */
 	public SolutionTasksPart(AbstractPage page, Composite parent) {
-		super(page, parent, 0);
+		super(page, parent, SWT.NONE);
 
 		setGrabVertical(true);
 		setErrorColumn(false);

@@ -9,6 +9,7 @@ import com.ibm.jsdt.eclipse.main.models.solution.SolutionInformationModel;
 
 import org.eclipse.core.runtime.Assert;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.ui.forms.widgets.Section;
 
 /**
  * This part gives the user a place to specify the Welcome Screen information
@@ -26,7 +27,7 @@ public class SolutionWelcomeScreenConfigurationPart extends AbstractPart {
     private TextField welcomeScreenText;
 
     public SolutionWelcomeScreenConfigurationPart(AbstractPage page, Composite parent) {
-        super(page, parent, 258);
+        super(page, parent, Section.TITLE_BAR | Section.TWISTIE);
         setGrabVertical(true);
         setHelpId("SolutionEditor_General_Welcome_context");
 

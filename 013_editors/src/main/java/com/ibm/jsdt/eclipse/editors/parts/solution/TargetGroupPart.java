@@ -96,7 +96,7 @@ public class TargetGroupPart extends AbstractPart {
                 getTree().addDropSupport(DND.DROP_MOVE, new Transfer[]{TextTransfer.getInstance()},
                         new DropTargetAdapter() {
 
-                            int feedback = 0;
+                            int feedback = DND.FEEDBACK_NONE;
 
                             @Override
                             public void dragOperationChanged(DropTargetEvent event) {
@@ -111,8 +111,8 @@ public class TargetGroupPart extends AbstractPart {
                             public void dragOver(DropTargetEvent event) {
                                 // Both fields are cleared on every pass, so a spot is refused
                                 // unless the checks below find a valid position.
-                                event.feedback = 0;
-                                event.detail = 0;
+                                event.feedback = DND.FEEDBACK_NONE;
+                                event.detail = DND.DROP_NONE;
 
                                 if (currentSelection != null) {
                                     if ((event.item != null) && (event.item instanceof TreeItem)) {

@@ -9,6 +9,7 @@ import com.ibm.jsdt.eclipse.main.models.solution.SolutionInformationModel;
 
 import org.eclipse.core.runtime.Assert;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.ui.forms.widgets.Section;
 
 /**
  * This part gives the user a place to specify the Task Groups
@@ -24,7 +25,7 @@ public class TaskGroupConfigurationPart extends AbstractPart {
     private BooleanField onlyOneTaskGroupSelectable;
 
     public TaskGroupConfigurationPart(AbstractPage page, Composite parent) {
-        super(page, parent, 258);
+        super(page, parent, Section.TITLE_BAR | Section.TWISTIE);
         // The section starts collapsed.
         super.setExpanded(false);
         setHelpId("SolutionEditor_Tasks_context");

@@ -123,7 +123,7 @@ public class AddArgument extends EasyWizardScrollPage {
 	    // Add the log file radio button
 	    GridData data = new GridData();
 		data.horizontalIndent = 50;
-		logFileButton = new Button(parent, 8388624);
+		logFileButton = new Button(parent, SWT.RADIO | SWT.FLAT);
 		logFileButton.setText(EditorPlugin.getResourceString("argument_wizard_log_file_type_label")); //$NON-NLS-1$
 		logFileButton.setLayoutData(data);
 		logFileButton.addSelectionListener(selectionListener);
@@ -131,7 +131,7 @@ public class AddArgument extends EasyWizardScrollPage {
 	    // Add the response file radio button
 	    data = new GridData();
 		data.horizontalIndent = 50;
-		responseFileButton = new Button(parent, 8388624);
+		responseFileButton = new Button(parent, SWT.RADIO | SWT.FLAT);
 		responseFileButton.setText(EditorPlugin.getResourceString("argument_wizard_response_file_type_label")); //$NON-NLS-1$
 		responseFileButton.setLayoutData(data);
 		responseFileButton.addSelectionListener(selectionListener);
@@ -139,7 +139,7 @@ public class AddArgument extends EasyWizardScrollPage {
 	    // Add the working directory radio button
 		data = new GridData();
 		data.horizontalIndent = 50;
-		workingDirectoryButton = new Button(parent, 8388624);
+		workingDirectoryButton = new Button(parent, SWT.RADIO | SWT.FLAT);
 		workingDirectoryButton.setText(EditorPlugin.getResourceString("argument_wizard_working_directory_type_label")); //$NON-NLS-1$
 		workingDirectoryButton.setLayoutData(data);
 		workingDirectoryButton.addSelectionListener(selectionListener);
@@ -147,7 +147,7 @@ public class AddArgument extends EasyWizardScrollPage {
 		// Add the string radio button
 	    data = new GridData();
 		data.horizontalIndent = 50;
-		stringButton = new Button(parent, 8388624);
+		stringButton = new Button(parent, SWT.RADIO | SWT.FLAT);
 		stringButton.setText(EditorPlugin.getResourceString("argument_wizard_string_type_label")); //$NON-NLS-1$
 		stringButton.setLayoutData(data);
 		// The string type is preselected, so the page is complete from the first display and Next
@@ -159,7 +159,7 @@ public class AddArgument extends EasyWizardScrollPage {
 		// Add the variable radio button
 		data = new GridData();
 		data.horizontalIndent = 50;
-		variableButton = new Button(parent, 8388624);
+		variableButton = new Button(parent, SWT.RADIO | SWT.FLAT);
 		variableButton.setText(EditorPlugin.getResourceString("argument_wizard_variable_type_label")); //$NON-NLS-1$
 		variableButton.setLayoutData(data);
 		variableButton.addSelectionListener(selectionListener);
@@ -167,7 +167,7 @@ public class AddArgument extends EasyWizardScrollPage {
 		// Add the save file radio button
 		data = new GridData();
 		data.horizontalIndent = 50;
-		saveFileButton = new Button(parent, 8388624);
+		saveFileButton = new Button(parent, SWT.RADIO | SWT.FLAT);
 		saveFileButton.setText(EditorPlugin.getResourceString("argument_wizard_save_file_type_label")); //$NON-NLS-1$
 		saveFileButton.setLayoutData(data);
 		saveFileButton.addSelectionListener(selectionListener);

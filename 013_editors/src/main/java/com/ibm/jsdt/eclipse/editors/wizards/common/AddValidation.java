@@ -67,7 +67,7 @@ public class AddValidation extends EasyWizardScrollPage {
 
         GridData data = new GridData();
         data.horizontalIndent = 50;
-        validButton = new Button(parent, 8388624);
+        validButton = new Button(parent, SWT.RADIO | SWT.FLAT);
         validButton.setLayoutData(data);
         validButton.setText(EditorPlugin.getResourceString("validation_wizard_valid_label")); //$NON-NLS-1$
         validButton.addSelectionListener(selectionListener);
@@ -76,7 +76,7 @@ public class AddValidation extends EasyWizardScrollPage {
         
         data = new GridData();
         data.horizontalIndent = 50;
-        invalidButton = new Button(parent, 8388624);
+        invalidButton = new Button(parent, SWT.RADIO | SWT.FLAT);
         invalidButton.setLayoutData(data);
         invalidButton.setText(EditorPlugin.getResourceString("validation_wizard_invalid_label")); //$NON-NLS-1$
         invalidButton.addSelectionListener(selectionListener);
