@@ -31,6 +31,7 @@ import java.util.Vector;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IResource;
 import org.eclipse.core.runtime.Assert;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
@@ -337,7 +338,7 @@ public class ApplicationModel extends AbstractModel implements IModelCreator {
                 throw (new IOException(appXML.getLocation().toString()));
             }
             appXML.setCharset("UTF-8", null); //$NON-NLS-1$
-            MainPlugin.refreshLocal(appXML.getProject(), 2, new NullProgressMonitor());
+            MainPlugin.refreshLocal(appXML.getProject(), IResource.DEPTH_INFINITE, new NullProgressMonitor());
             // Marking the model as needing a read and then fetching it makes the registry re-parse
             // the file that was just written.
             ModelRegistry.setNeedsReading(appXML);

@@ -22,6 +22,7 @@ import java.util.Vector;
 import org.eclipse.core.resources.IContainer;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IFolder;
+import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.IResourceChangeEvent;
 import org.eclipse.core.resources.IResourceChangeListener;
 import org.eclipse.core.resources.IResourceDelta;
@@ -110,7 +111,7 @@ public class LanguageBundlesModel extends AbstractListModel implements IResource
 		
 		xmlFile.setCharset("UTF-8", null);
 		// The refresh lets the workspace see content that was written straight to disk.
-		MainPlugin.refreshLocal(xmlFile, 1, new NullProgressMonitor());
+		MainPlugin.refreshLocal(xmlFile, IResource.DEPTH_ONE, new NullProgressMonitor());
 
 		//update the captured translation bundle model:
 		if (translatedMap.containsKey(iFile)) {

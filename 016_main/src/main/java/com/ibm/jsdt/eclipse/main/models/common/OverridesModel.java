@@ -147,7 +147,7 @@ public class OverridesModel extends AbstractListModel {
                 model.addChild("defaultData", conditionModel);
                 // Each section passes its own last argument: defaultData 5, hidden 2, readonly 3,
                 // required 4.
-                model.setNodes (getParent(), getNode(), n, curElement, 5);
+                model.setNodes (getParent(), getNode(), n, curElement, OverrideModel.DEFAULTDATA_ACTION);
                 conditionModel.getChild("name").setValue(key);
                 // Registering before the next iteration lets createConditionLabel see this name.
                 // Two unnamed conditions in a row therefore become fillerCond0 and then
@@ -191,7 +191,7 @@ public class OverridesModel extends AbstractListModel {
                 conditionModel.setDisplayText("true");
                 addOverrideModelToHiddenOverrideMap(model);
                 model.addChild("hidden", conditionModel);
-                model.setNodes (getParent(), getNode(), n, curElement, 2);
+                model.setNodes (getParent(), getNode(), n, curElement, OverrideModel.HIDDEN_ACTION);
                 conditionModel.getChild("name").setValue(key);
                 curElement = curElement.getNextSibling();
                 while (curElement != null && curElement.getNodeType() != Node.ELEMENT_NODE) {
@@ -218,7 +218,7 @@ public class OverridesModel extends AbstractListModel {
                 conditionModel.setDisplayText("true");
                 addOverrideModelToReadOnlyOverrideMap(model);
                 model.addChild("readonly", conditionModel);
-                model.setNodes (getParent(), getNode(), n, curElement, 3);
+                model.setNodes (getParent(), getNode(), n, curElement, OverrideModel.READONLY_ACTION);
                 conditionModel.getChild("name").setValue(key);
                 curElement = curElement.getNextSibling();
                 while (curElement != null && curElement.getNodeType() != Node.ELEMENT_NODE) {
@@ -245,7 +245,7 @@ public class OverridesModel extends AbstractListModel {
                 conditionModel.setDisplayText("true");
                 addOverrideModelToRequiredOverrideMap(model);
                 model.addChild("required", conditionModel);
-                model.setNodes (getParent(), getNode(), n, curElement, 4);
+                model.setNodes (getParent(), getNode(), n, curElement, OverrideModel.REQUIRED_ACTION);
                 conditionModel.getChild("name").setValue(key);
                 curElement = curElement.getNextSibling();
                 while (curElement != null && curElement.getNodeType() != Node.ELEMENT_NODE) {
