@@ -150,7 +150,7 @@ public  abstract class AbstractSolutionBuildProcessor{
 				// 0).
 				if (amm.needsBuilding()) {
 					
-					rc = -1000;
+					rc = DEFAULT_VALUE_RC;
 					
 					// pass information to the handlers indicating if the app was in the same or a different project
 					// as the solution

@@ -43,7 +43,7 @@ public class SolutionBuildProcessor extends AbstractSolutionBuildProcessor {
             runnable.run(new NullProgressMonitor());
         } finally {
             // Return code from the solution builder launch configuration.
-            returnCode = configuration.getAttribute(SolBuilderLaunchConfigurationDelegate.RETURN_CODE, -1000);
+            returnCode = configuration.getAttribute(SolBuilderLaunchConfigurationDelegate.RETURN_CODE, DEFAULT_VALUE_RC);
 
             // Deletion happens in the finally block, so the configuration is removed even when the
             // run fails. The return code is read before deleting. -1000 means no code was ever

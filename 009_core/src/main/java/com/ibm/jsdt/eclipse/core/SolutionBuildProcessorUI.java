@@ -49,7 +49,7 @@ public class SolutionBuildProcessorUI extends AbstractSolutionBuildProcessor {
         } finally {
             // Read in the finally block so a code saved before a failure is still taken. -1000
             // means the launch never saved one.
-            returnCode = configuration.getAttribute(SolBuilderLaunchConfigurationDelegate.RETURN_CODE, -1000);
+            returnCode = configuration.getAttribute(SolBuilderLaunchConfigurationDelegate.RETURN_CODE, DEFAULT_VALUE_RC);
             // This call sits inside the finally block, so the configuration is removed even when
             // run throws.
             configuration.delete();
