@@ -83,14 +83,14 @@ public class HeadlessSolutionBuilder extends AbstractSolutionBuilder {
 		// gets the generic failure message.
 		if (rc == 0) {
             HeadlessPlugin.logMessage(getBuildSuccessfulMessage(), false);
-		}else if(rc == 900){
+		}else if(rc == AbstractSolutionBuildProcessor.NOTHING_BUILT){
 			// success, but the build was not needed
 			HeadlessPlugin.logMessage(getBuildNotNeededMessage(), false);
-		}else if(rc == 912){//application error
+		}else if(rc == AbstractSolutionBuildProcessor.APPLICATION_PROJECT_ERROR){//application error
 			HeadlessPlugin.logMessage(JSDTcorePlugin.getDefault().getResourceString("solbuilder.failed.application.error"), true);
-		}else if(rc == 911){//solution error
+		}else if(rc == AbstractSolutionBuildProcessor.SOLUTION_PROJECT_ERROR){//solution error
 			HeadlessPlugin.logMessage(JSDTcorePlugin.getDefault().getResourceString("solbuilder.failed.solution.error"), true);
-		}else if(rc == 914) {
+		}else if(rc == AbstractSolutionBuildProcessor.USER_PACKAGE_INTERNAL_ERROR) {
 		    // no message is logged for this return code
 		} else{
 			HeadlessPlugin.logMessage(getBuildFailedMessage(), false);
