@@ -1455,24 +1455,24 @@ public abstract class AbstractSolutionLauncherExportOperation extends FileSystem
 			isWindowsSelected = exportModel.getBoolean("includeWindows");
 
 			if (isAIXSelected) {
-				rxaDir = (String) OperatingSystemIdentifier.getSchemaNameToRxaDirectoryMap().get("AIX");
+				rxaDir = OperatingSystemIdentifier.getSchemaNameToRxaDirectoryMap().get("AIX");
 				updateJREFilesMap(rxaDir);
 			}
 			if (isLinuxSelected) {
-				rxaDir = (String) OperatingSystemIdentifier.getSchemaNameToRxaDirectoryMap().get("Linux_x86_32");
+				rxaDir = OperatingSystemIdentifier.getSchemaNameToRxaDirectoryMap().get("Linux_x86_32");
 				updateJREFilesMap(rxaDir);
 			}
 			if (isLinuxOnPwrSelected) {
-				rxaDir = (String) OperatingSystemIdentifier.getSchemaNameToRxaDirectoryMap().get("LinuxOnPOWER");
+				rxaDir = OperatingSystemIdentifier.getSchemaNameToRxaDirectoryMap().get("LinuxOnPOWER");
 				updateJREFilesMap(rxaDir);
 			}
 			if (isWindowsSelected) {
-				rxaDir = (String) OperatingSystemIdentifier.getSchemaNameToRxaDirectoryMap().get("Windows");
+				rxaDir = OperatingSystemIdentifier.getSchemaNameToRxaDirectoryMap().get("Windows");
 				updateJREFilesMap(rxaDir);
 			}
 
 			for (String os : getOptionalOperatingSystems()) {
-				rxaDir = (String) OperatingSystemIdentifier.getSchemaNameToRxaDirectoryMap().get(os);
+				rxaDir = OperatingSystemIdentifier.getSchemaNameToRxaDirectoryMap().get(os);
 				updateJREFilesMap(rxaDir);
 			}
 		}
