@@ -132,7 +132,7 @@ public class HeadlessSolutionLauncherExportOperation extends AbstractSolutionLau
 	            if (invalidOperatingSystems.length() > 0) {
 	                invalidOperatingSystems.append(", ");
 	            }
-	            invalidOperatingSystems.append((String) ConstantStrings.OPERATING_SYSTEM_NAME_TO_LABEL.get(operatingSystemName));
+	            invalidOperatingSystems.append(ConstantStrings.OPERATING_SYSTEM_NAME_TO_LABEL.get(operatingSystemName));
 	        }
 	        // Report the operating systems without a JRE
 			displayError(JSDTcorePlugin.getDefault().format("export_operation_missing_jres_error",new String[]{invalidOperatingSystems.toString()}), 0);
