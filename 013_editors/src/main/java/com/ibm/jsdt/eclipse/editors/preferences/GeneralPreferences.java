@@ -103,7 +103,7 @@ public class GeneralPreferences extends FieldEditorPreferencePage implements IWo
 	    // Blank label to space out the two group boxes.
 		data = new GridData(GridData.FILL_HORIZONTAL);
 		data.horizontalSpan = 2;
-		((Label)new Label(getFieldEditorParent(), SWT.NONE)).setLayoutData(data);
+		new Label(getFieldEditorParent(), SWT.NONE).setLayoutData(data);
 
         data = new GridData(GridData.FILL_HORIZONTAL);
         data.horizontalSpan = 2;

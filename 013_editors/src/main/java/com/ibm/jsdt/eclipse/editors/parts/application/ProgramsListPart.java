@@ -52,41 +52,41 @@ public class ProgramsListPart extends AbstractPart {
             // Builds one tab. Column 0 holds the general part and the collapsed per-type sections;
             // column 1 holds the success, response file and argument lists.
             protected void doCreateTabBody(AbstractModel model, Composite parent) {
-                Body body = new Body(((AbstractPart)getPart()).getManagedForm(), parent, 2);
+                Body body = new Body(getPart().getManagedForm(), parent, 2);
 
-                BasicProgramPart general = new BasicProgramPart(((AbstractPart)getPart()).getPage(), body.getColumn(0));
-                CustomProgramPart custom = new CustomProgramPart(((AbstractPart)getPart()).getPage(), body.getColumn(0));
+                BasicProgramPart general = new BasicProgramPart(getPart().getPage(), body.getColumn(0));
+                CustomProgramPart custom = new CustomProgramPart(getPart().getPage(), body.getColumn(0));
                 custom.setExpanded(false);
 
-                IimProgramPart iim = new IimProgramPart(((AbstractPart)getPart()).getPage(), body.getColumn(0));
+                IimProgramPart iim = new IimProgramPart(getPart().getPage(), body.getColumn(0));
                 iim.setExpanded(false);
 
-                JavaProgramPart java = new JavaProgramPart(((AbstractPart)getPart()).getPage(), body.getColumn(0));
+                JavaProgramPart java = new JavaProgramPart(getPart().getPage(), body.getColumn(0));
                 java.setExpanded(false);
 
-                AntProgramPart ant = new AntProgramPart(((AbstractPart)getPart()).getPage(), body.getColumn(0));
+                AntProgramPart ant = new AntProgramPart(getPart().getPage(), body.getColumn(0));
                 ant.setExpanded(false);
                 
-                IbmICommandProgramPart ibmICommand = new IbmICommandProgramPart(((AbstractPart)getPart()).getPage(), body.getColumn(0));
+                IbmICommandProgramPart ibmICommand = new IbmICommandProgramPart(getPart().getPage(), body.getColumn(0));
                 ibmICommand.setExpanded(false);
                 ibmICommand.setApplicationModel((ApplicationModel)ProgramsListPart.this.getModel());
 
-                AdvancedProgramPart advanced = new AdvancedProgramPart(((AbstractPart)getPart()).getPage(), body.getColumn(0));
+                AdvancedProgramPart advanced = new AdvancedProgramPart(getPart().getPage(), body.getColumn(0));
                 advanced.setExpanded(false);
 
-                SuccessTypePart logs = new SuccessTypePart(((AbstractPart)getPart()).getPage(), body.getColumn(1));
+                SuccessTypePart logs = new SuccessTypePart(getPart().getPage(), body.getColumn(1));
                 // One success part is shared by the advanced and general parts.
                 advanced.setSuccessTypePart(logs);
                 general.setSuccessTypePart(logs);
 
-                ResponseFileListPart rsps = new ResponseFileListPart(((AbstractPart)getPart()).getPage(), body.getColumn(1));
-                ArgumentsListPart args = new ArgumentsListPart(((AbstractPart)getPart()).getPage(), body.getColumn(1));
+                ResponseFileListPart rsps = new ResponseFileListPart(getPart().getPage(), body.getColumn(1));
+                ArgumentsListPart args = new ArgumentsListPart(getPart().getPage(), body.getColumn(1));
 
                 //Set a reasonable size on the widget
                 int width = parent.computeSize(SWT.DEFAULT,SWT.DEFAULT).x;
                 ((GridData)parent.getLayoutData()).widthHint = width+20;
 
-                ProgramCheckPart check = new ProgramCheckPart(((AbstractPart)getPart()).getPage(), body.getTopPart());
+                ProgramCheckPart check = new ProgramCheckPart(getPart().getPage(), body.getTopPart());
                 // Every section in the tab follows the check: each receives this tab's program
                 // only while it is attached, otherwise null.
                 Vector<AbstractPart> dependantParts = new Vector<AbstractPart>();

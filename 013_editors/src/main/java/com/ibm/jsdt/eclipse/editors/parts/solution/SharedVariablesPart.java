@@ -167,7 +167,7 @@ public class SharedVariablesPart extends AbstractPart {
         if(!getComposite().isDisposed()){
             if(getSharedApplicationVariablesPart() != null && model instanceof SharedVariableModel){
                 //name
-                getSharedApplicationVariablesPart().setShareName((String)((SharedVariableModel)model).getChild("name").getValue()); //$NON-NLS-1$
+                getSharedApplicationVariablesPart().setShareName(((SharedVariableModel)model).getChild("name").getValue()); //$NON-NLS-1$
                 
                 // With no solution model, the tasks model is null, which empties the table.
                 AbstractModel tasksModel = (getSolutionModel() == null) ? null : (TasksModel)getSolutionModel().getChild("tasks"); //$NON-NLS-1$

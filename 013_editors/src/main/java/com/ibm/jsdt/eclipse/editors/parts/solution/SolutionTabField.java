@@ -152,7 +152,7 @@ public class SolutionTabField extends AbstractField {
              * @see java.lang.Runnable#run()
              */
             public void run() {
-                final CTabItem item = (CTabItem) tabItems.get(index);
+                final CTabItem item = tabItems.get(index);
                 // A null control means the body was never built. Each tab is built at most once,
                 // and later selections only adjust the width.
                 if (item.getControl() == null) {

@@ -227,7 +227,7 @@ public class AddAssociationProperty extends AddAssociationResponseFile {
 				// continuation line), the selection is kept. Otherwise the list jumps to the
 				// keyword's recorded line. With nothing selected the index is -1, which maps to
 				// null.
-				String existing = (String)line_to_key[getResponseFileComboBox().getSelectionIndex()].get(getList().getSelectionIndex());
+				String existing = line_to_key[getResponseFileComboBox().getSelectionIndex()].get(getList().getSelectionIndex());
 				if(existing == null || !existing.equals(keyword.getText())) {
 					getList().deselectAll();
 					Integer i = string_to_line[getResponseFileComboBox().getSelectionIndex()].get(keyword.getText());
@@ -251,7 +251,7 @@ public class AddAssociationProperty extends AddAssociationResponseFile {
 
 			public void widgetSelected(SelectionEvent e) {
 				// Clicking a comment or blank line maps to null and leaves the keyword unchanged.
-				String s = (String)line_to_key[getResponseFileComboBox().getSelectionIndex()].get(getList().getSelectionIndex());
+				String s = line_to_key[getResponseFileComboBox().getSelectionIndex()].get(getList().getSelectionIndex());
 				if(s != null) {
 					keyword.setText(s);
 				}

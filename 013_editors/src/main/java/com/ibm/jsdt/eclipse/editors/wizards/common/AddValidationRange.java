@@ -218,8 +218,8 @@ public class AddValidationRange extends AddValidationAbstract {
 		// The maximum must be greater than minimum
 		else {
 			try {
-				Number minimumValue = (Number) ConstantStrings.FORMAT_INPUT.parse(minimum.getText());
-				Number maximumValue = (Number) ConstantStrings.FORMAT_INPUT.parse(maximum.getText());
+				Number minimumValue = ConstantStrings.FORMAT_INPUT.parse(minimum.getText());
+				Number maximumValue = ConstantStrings.FORMAT_INPUT.parse(maximum.getText());
 				// Both ends are compared as doubles, and equal ends pass. For example, 5 to 5 is
 				// accepted and 7 to 3 is rejected.
 				if (minimumValue.doubleValue() > maximumValue.doubleValue()) {

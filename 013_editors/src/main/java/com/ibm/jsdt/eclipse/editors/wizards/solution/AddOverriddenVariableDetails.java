@@ -205,7 +205,7 @@ public class AddOverriddenVariableDetails extends EasyWizardScrollPage {
                         enteredConditionalTab = true;
                     }
                     // enable all controls in this tab
-                    disableOrEnableConditionalControls((Composite)conditionalTabComposite, true);
+                    disableOrEnableConditionalControls(conditionalTabComposite, true);
                     
                     // A modified or tied value leaves no room for a conditional default, so every
                     // default-value field is emptied and locked.
@@ -260,7 +260,7 @@ public class AddOverriddenVariableDetails extends EasyWizardScrollPage {
                             }
                         }
                         if (behavior.getSelectionIndex() == BEHAVIOR_MODIFIED || behavior.getSelectionIndex() == BEHAVIOR_TIED) {
-                            disableOrEnableConditionalControls((Composite)conditionalTabComposite, false);
+                            disableOrEnableConditionalControls(conditionalTabComposite, false);
                         } 
                         
                     } else if (appearance.getSelectionIndex() == APPEARANCE_HIDDEN) {
@@ -277,7 +277,7 @@ public class AddOverriddenVariableDetails extends EasyWizardScrollPage {
                         }
                         
                         if (behavior.getSelectionIndex() == BEHAVIOR_MODIFIED || behavior.getSelectionIndex() == BEHAVIOR_TIED) {
-                            disableOrEnableConditionalControls((Composite)conditionalTabComposite, false);
+                            disableOrEnableConditionalControls(conditionalTabComposite, false);
                         } 
                     }
                 } 
@@ -359,7 +359,7 @@ public class AddOverriddenVariableDetails extends EasyWizardScrollPage {
                         }
                     }
                     if (behavior.getSelectionIndex() == BEHAVIOR_MODIFIED || behavior.getSelectionIndex() == BEHAVIOR_TIED) {
-                        disableOrEnableConditionalControls((Composite)conditionalTabComposite, false);
+                        disableOrEnableConditionalControls(conditionalTabComposite, false);
                     } 
                     
                 } else if (appearance.getSelectionIndex() == APPEARANCE_HIDDEN) {
@@ -376,7 +376,7 @@ public class AddOverriddenVariableDetails extends EasyWizardScrollPage {
                     }
                     
                     if (behavior.getSelectionIndex() == BEHAVIOR_MODIFIED || behavior.getSelectionIndex() == BEHAVIOR_TIED) {
-                        disableOrEnableConditionalControls((Composite)conditionalTabComposite, false);
+                        disableOrEnableConditionalControls(conditionalTabComposite, false);
                     } 
                 }
                 updateButtons();
@@ -509,14 +509,14 @@ public class AddOverriddenVariableDetails extends EasyWizardScrollPage {
             // set the behavior
             if (!this.overridenVarModel.getChild("overriddenValue").getValue().equals("")) {
                 this.behavior.select(BEHAVIOR_MODIFIED);
-                this.modifiedValue.setText((String) this.overridenVarModel.getChild("overriddenValue").getValue());
+                this.modifiedValue.setText(this.overridenVarModel.getChild("overriddenValue").getValue());
             } else if (!this.overridenVarModel.getChild("tieToTask").getValue().equals("") &&
                        !this.overridenVarModel.getChild("tieToAttribute").getValue().equals("")) {
                 this.behavior.select(BEHAVIOR_TIED);
                 
                 String taskDescription = "";
                 for (TaskInstallModel task : getInstallTasks()) {
-                    if (task.getChild("id").getValue().equals((String) this.overridenVarModel.getChild("tieToTask").getValue())) {
+                    if (task.getChild("id").getValue().equals(this.overridenVarModel.getChild("tieToTask").getValue())) {
                         taskDescription = task.getChild("description").getText();
                         break;
                     }
@@ -526,7 +526,7 @@ public class AddOverriddenVariableDetails extends EasyWizardScrollPage {
                 // picked.
                 this.tiedTask.select(this.tiedTask.indexOf(taskDescription));
                 
-                String attribute = (String) this.overridenVarModel.getChild("tieToAttribute").getValue(); 
+                String attribute = this.overridenVarModel.getChild("tieToAttribute").getValue(); 
                 this.tiedAttribute.select(this.tiedAttribute.indexOf(MainPlugin.getDefault().getResourceString(OverriddenVariableModel.ATTRIBUTES_LABEL_KEYS.get(attribute).toString())));
             } else {
                 this.behavior.select(BEHAVIOR_DEFAULT);
@@ -1437,7 +1437,7 @@ public class AddOverriddenVariableDetails extends EasyWizardScrollPage {
         } else if (this.behavior.getSelectionIndex() == BEHAVIOR_TIED) {
             // tiedTask items were added in getInstallTasks() order, so the selection index is also
             // the task index.
-            TaskInstallModel task = (TaskInstallModel) getInstallTasks().get(this.tiedTask.getSelectionIndex());
+            TaskInstallModel task = getInstallTasks().get(this.tiedTask.getSelectionIndex());
             String taskID = task.getChild("id").getValue().toString();
             // A task with no id gets one built from its description. A space followed by a
             // lowercase letter becomes the uppercase letter, then every character outside
@@ -1544,7 +1544,7 @@ public class AddOverriddenVariableDetails extends EasyWizardScrollPage {
 		        	overrideModel.setConditionName(conditionName);
 		        	
 		        	// set the actions
-		        	Control[] actionControls = (Control[]) this.actionControlsVector.get(i);
+		        	Control[] actionControls = this.actionControlsVector.get(i);
 		        	Button hideButton = (Button) actionControls[0];
 		        	Button makeReadOnlyButton = (Button) actionControls[1];
 		        	Button makeRequiredButton = (Button) actionControls[2];
@@ -1563,7 +1563,7 @@ public class AddOverriddenVariableDetails extends EasyWizardScrollPage {
 		        	}
 		        	overrideModel.setConditionActions(actionMap);
 		        	
-		        	Vector<Control[]> vector = (Vector<Control[]>) iter.next(); // the lines of this condition
+		        	Vector<Control[]> vector = iter.next(); // the lines of this condition
 		        	for (Control[] controlArray : vector) { // for this condition
 		        		HashMap<String,String> conditionControlsPerLineMap = new HashMap<String,String>();// a hashmap per row
 		        		Combo variableCombo = (Combo) controlArray[0];

@@ -91,7 +91,7 @@ public class AddTargetGroupTask extends EasyWizardPage {
 		taskID = new Vector();
 		
 		for (int i = 0;i < targetGroupsModel.getInstallTasks().size(); i ++){
-			TaskInstallModel task = (TaskInstallModel)targetGroupsModel.getInstallTasks().elementAt(i);
+			TaskInstallModel task = targetGroupsModel.getInstallTasks().elementAt(i);
 			// if the task object doesn't exist in the solution skip it
 			if (task != null){
 				targetGroupTask.add(task);

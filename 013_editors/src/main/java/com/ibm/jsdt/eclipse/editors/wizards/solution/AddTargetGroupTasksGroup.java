@@ -92,7 +92,7 @@ public class AddTargetGroupTasksGroup extends EasyWizardPage {
         tasksGroupTitle = new Vector<String>();
         taskGroupsID = new Vector<String>();
         for (int i = 0; i < node.getTaskGroups().size(); i++) {
-            TasksModel tr = (TasksModel) node.getTaskGroups().elementAt(i);
+            TasksModel tr = node.getTaskGroups().elementAt(i);
             if (tr != null) {
                 targetGroupsTasks.add(tr);
                 // Each title carries the OS suffix from getOS, and these strings are the list's
@@ -457,9 +457,9 @@ public class AddTargetGroupTasksGroup extends EasyWizardPage {
             for (int i = 0; i < targetGroupsTasks.size(); i++) {
                 found = false;
                 String idValue = "";
-                TasksModel availablTaskGroup = (TasksModel) targetGroupsTasks.elementAt(i);
+                TasksModel availablTaskGroup = targetGroupsTasks.elementAt(i);
                 for (int j = 0; j < tasksIDs.size(); j++) {
-                    idValue = (String) tasksIDs.elementAt(j);
+                    idValue = tasksIDs.elementAt(j);
                     if (availablTaskGroup.getChild("internalTaskGroupId").getValue().toString().equals(idValue)) {
                         preexistingTaskGroups.add(availablTaskGroup);
                         found = true;
@@ -473,7 +473,7 @@ public class AddTargetGroupTasksGroup extends EasyWizardPage {
             // With no IDs, either a new target group or one with no task groups yet, every task
             // group is addable.
             for (int i = 0; i < targetGroupsTasks.size(); i++) {
-                addableTasksGroup.add((TasksModel) targetGroupsTasks.elementAt(i));
+                addableTasksGroup.add(targetGroupsTasks.elementAt(i));
             }
         }
     }
