@@ -172,7 +172,7 @@ public class ExternalProjectImporter {
 					   setProperty(IProgressConstants.KEEP_PROPERTY, Boolean.TRUE);
 					}
 
-					return (IStatus)result;
+					return result;
 				}
 				
 				// Returns null when the folder has no .project file or creation fails. An existing

@@ -483,14 +483,14 @@ public class ValidatorPresets {
         if (preset == null || !preset.appliesTo(type)) {
             List<IValidatorPreset> validPresets = getPresets(type);
             if (validPresets.size() == 1) {
-                preset = (IValidatorPreset)validPresets.get(0);
+                preset = validPresets.get(0);
             }else {
                 //with no valid preset specified, then if the variable has no validator specified, the preset is the "none" preset
                 if (validator == null && getPreset(NONE).appliesTo(type)) {
                     // Never null here, because NONE is always part of the list.
                     preset = getPreset(NONE);
                 }else if (!validPresets.isEmpty()) {
-                    preset = (IValidatorPreset)validPresets.get(0);
+                    preset = validPresets.get(0);
                 }else {
                     preset = null;
                 }

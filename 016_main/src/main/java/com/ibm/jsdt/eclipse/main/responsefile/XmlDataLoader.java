@@ -168,7 +168,7 @@ public class XmlDataLoader extends DefaultHandler implements IDataLoader {
         nodeIndex += 1;
         
         // get parent elements
-        int parentNodeIndex = ((Integer)parentStack.peek()).intValue();
+        int parentNodeIndex = parentStack.peek().intValue();
         
         //  add space for outline view
         if ( nodeIndex > 0 )

@@ -144,7 +144,7 @@ public class AndOrGroupModel extends ElementModel {
 					addToWorkingLines(lineMap, workingLines);
 				}
 
-				model = (AndOrGroupModel) andOrModIterator.next();
+				model = andOrModIterator.next();
 				andOrGroupIndicator = model.getText();
 
 				// A child with its own and/or children gets RIGHT_PARENTHESIS prefixed before the
@@ -187,7 +187,7 @@ public class AndOrGroupModel extends ElementModel {
 					lineMap = returnNextWorkingLine(workingLines);
 				}
 
-				notOperandModel = (NotOperandModel) notModIterator.next();
+				notOperandModel = notModIterator.next();
 				if (lineMap == null) {
 					lineMap = returnNextLine(workingLines);
 					if (lineMap == null) {
@@ -222,7 +222,7 @@ public class AndOrGroupModel extends ElementModel {
 					}
 				}
 
-				targetOperandModel = (TargetOperandModel) targetModIterator.next();
+				targetOperandModel = targetModIterator.next();
 
 				// Status is compared with ==. This matches only because every stored status is one
 				// of this class's string literals; an equal string built another way would fall
@@ -272,7 +272,7 @@ public class AndOrGroupModel extends ElementModel {
 			Vector<EqualsOperandModel> operandsChildren = operandsModel.getChildren("list");
 
 			for (Iterator<EqualsOperandModel> operandModIterator = operandsChildren.iterator(); operandModIterator.hasNext();) {
-				equalsModel = (EqualsOperandModel) operandModIterator.next();
+				equalsModel = operandModIterator.next();
 
 				if (isLastNode(nodesUsed)) {
 					lineMap = returnNextWorkingLine(workingLines);
@@ -358,7 +358,7 @@ public class AndOrGroupModel extends ElementModel {
 					}
 				}
 
-				opSysModel = (OperatingSystemConditionModel) opSysModIterator.next();
+				opSysModel = opSysModIterator.next();
 
 				if (lineMap.get("status_element")== "working") {
 					nodesUsed++;

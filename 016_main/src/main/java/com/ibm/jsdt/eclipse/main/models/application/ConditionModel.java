@@ -699,12 +699,12 @@ public class ConditionModel extends ElementModel implements IOverrideTableDispla
 
     private int numberOfWorkingLines(HashMap<Integer, HashMap<String, String>> workingLines) {
         int workingLineCtr = 0;
-        HashMap<String, String> workingLine = (HashMap<String, String>) workingLines.get(new Integer(workingLineCtr));
+        HashMap<String, String> workingLine = workingLines.get(new Integer(workingLineCtr));
 
         // Counting starts at key 0 and stops at the first missing key. Example: a single "new"
         // line at key 0 gives 1.
         for (int ctr = 0; workingLine != null && ctr < workingLines.size(); ctr++) {
-            workingLine = (HashMap<String, String>) workingLines.get(new Integer(workingLineCtr));
+            workingLine = workingLines.get(new Integer(workingLineCtr));
             // find a line thats not complete add it to the new lines needed
             if (!workingLine.get("status_element").equals("complete")) {
                 workingLineCtr++;
@@ -757,11 +757,11 @@ public class ConditionModel extends ElementModel implements IOverrideTableDispla
         // when every line down to key 0 is complete, or when a key on the way is missing.
         int workingLineCtr = workingLines.size() - 1;
 
-        HashMap<String, String> workingLine = (HashMap<String, String>) workingLines.get(new Integer(workingLineCtr));
+        HashMap<String, String> workingLine = workingLines.get(new Integer(workingLineCtr));
 
         while (workingLine != null && workingLineCtr >= 0 && workingLine.get("status_element").equals("complete")) {
             workingLineCtr--;
-            workingLine = (HashMap<String, String>) workingLines.get(new Integer(workingLineCtr));
+            workingLine = workingLines.get(new Integer(workingLineCtr));
         }
 
         if (workingLineCtr < 0) {

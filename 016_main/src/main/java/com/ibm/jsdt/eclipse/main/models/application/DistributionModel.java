@@ -69,7 +69,7 @@ public class DistributionModel extends AbstractListModel implements ITreeItem {
                         // The parent's "list" children must all be DistributionModels. The scan
                         // stops at the first sibling already using the new name, and a rename to a
                         // taken name is then silently dropped.
-                        for (Iterator distIt = ( (AbstractModel) DistributionModel.this.getParentModel()).getChildren("list").iterator(); dupFlag && distIt.hasNext();) {
+                        for (Iterator distIt = DistributionModel.this.getParentModel().getChildren("list").iterator(); dupFlag && distIt.hasNext();) {
                             if ( ( (DistributionModel) (distIt.next())).getDistribution().equals(aValue)) {
                                 dupFlag = false;
                             }

@@ -393,7 +393,7 @@ public class FileListsModel extends AbstractListModel implements ITreeItem {
                             addChild( USER_PROGRAMS_FILE_LIST, userFileListRecord );
                         }
                     } else {
-                        String id = (String) newModel.getChild( FileListModel.DISTRIBUTION_ID ).getValue();
+                        String id = newModel.getChild( FileListModel.DISTRIBUTION_ID ).getValue();
                         // A missing distributionID is treated as the empty ID, so all such lists
                         // share one DistributionModel.
                         if ( id == null || id.length() == 0 )

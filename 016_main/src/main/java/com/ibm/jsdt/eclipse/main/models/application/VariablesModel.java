@@ -491,7 +491,7 @@ public class VariablesModel extends AbstractListModel {
 		// key keeps the position of the first.
 		Map<String, VariableModel> wrapperMapper = new LinkedHashMap<String, VariableModel>();
 		for (VariableModel variable : this.<VariableModel>getChildren("list")) { //$NON-NLS-1$
-			wrapperMapper.put((String) variable.getChild("name").getValue(), variable); //$NON-NLS-1$
+			wrapperMapper.put(variable.getChild("name").getValue(), variable); //$NON-NLS-1$
 		}
 		return wrapperMapper;
 	}

@@ -855,7 +855,7 @@ public abstract class VariableModel extends AbstractModel implements IListChange
                 ValidationModel validationModel = validations.elementAt( index );
                 if ( validationModel.getType().equals( validValueLabel ) )
                 {
-                    values.add( (String) validationModel.getChild( "value" ).getValue() ); //$NON-NLS-1$
+                    values.add( validationModel.getChild( "value" ).getValue() ); //$NON-NLS-1$
                     // If this is a DropDownListModel, then hide the type label within the validations view.
                     if ( this instanceof VariableDropDownListModel )
                     {

@@ -134,7 +134,7 @@ public class TargetGroupModel extends AbstractListModel implements ITreeItem {
 	for (int i = 0; i < os.size();i++){
 		if (i > 0)
 			comma = ","; //$NON-NLS-1$
-			allOS = allOS + comma + (new OperatingSystemIdentifier()).getDisplayNameForSchemaName( (String) os.elementAt(i));
+			allOS = allOS + comma + (new OperatingSystemIdentifier()).getDisplayNameForSchemaName( os.elementAt(i));
 	}
 	if (allOS.length()>0){
 		text = MainPlugin.getDefault().getResourceString("model_solution_task_target_group_label")+ConstantStrings.COLON+getChild(TARGET_GROUP_DESCRIPTION).getText()+" ("+allOS+")"; //$NON-NLS-1$ //$NON-NLS-2$
@@ -217,7 +217,7 @@ public class TargetGroupModel extends AbstractListModel implements ITreeItem {
 	 */
 	public AbstractListModel getChildListModel() {
 		// This model is its own tree child list, and its "list" children are the items shown.
-		return (TargetGroupModel) this;
+		return this;
 	}
 
 	/**
@@ -247,7 +247,7 @@ public class TargetGroupModel extends AbstractListModel implements ITreeItem {
 	 * @return  String - The id.
 	 */
 	public String getID(){
-		return (String)getChild(TARGET_GROUP_ID).getValue().toString();
+		return getChild(TARGET_GROUP_ID).getValue().toString();
 	}
 	
 	/**

@@ -413,7 +413,7 @@ public class OverriddenVariableModel extends AbstractModel {
                         "list");
                     for (int k = 0; k < varModels.size(); k++) {
                         if (varModels.elementAt(k).getChild("name").getValue().toString().equals(id)) {
-                            varModel = (VariableModel)varModels.elementAt(k);
+                            varModel = varModels.elementAt(k);
                             break;
                         }
                     }
@@ -537,7 +537,7 @@ public class OverriddenVariableModel extends AbstractModel {
                     originalSharedModel.getParentModel().handleContentChange(null);
                 }
                 originalSharedModel.detachNode();
-                ((AbstractModel)originalSharedModel.getParentModel()).removeChild(
+                originalSharedModel.getParentModel().removeChild(
                     "list", originalSharedModel);
             }
             // This branch is reached only when other overridden variables still use the original.

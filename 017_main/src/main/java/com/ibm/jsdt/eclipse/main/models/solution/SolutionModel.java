@@ -742,7 +742,7 @@ public class SolutionModel extends AbstractModel
 			String wixLang = resourceLocale.getLanguage();
 			String wixCountry = resourceLocale.getCountry();
 
-			String packageName = (String)applicationModel.getChild("applicationInformation").getChild("deploymentPackageName").getValue();
+			String packageName = applicationModel.getChild("applicationInformation").getChild("deploymentPackageName").getValue();
 		
 			// user programs and unnamed deployment packages use the application ID
 			if (userProgram || packageName.equals("")) { packageName = applicationModel.getID(); }
