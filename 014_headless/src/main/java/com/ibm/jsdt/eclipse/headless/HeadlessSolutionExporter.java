@@ -90,7 +90,7 @@ public class HeadlessSolutionExporter extends HeadlessApplication {
 		boolean success = true;
 		
 		// Init the export level: a solution alone, until an option of the launcher raises it
-		exportModel.setExportLevel(1, true);
+		exportModel.setExportLevel(SolutionLauncherExportModel.EXPORT_SOLUTION, true);
 		// Fail if the arguments are missing as they're needed
 		if(args != null && args.length > 0){
 			// Look for the options file argument
@@ -241,11 +241,11 @@ public class HeadlessSolutionExporter extends HeadlessApplication {
 				// Export-all keys raise the level, so the highest such key decides: includeLaunchpad
 				// gives 3, launchpadProject gives 4, and any other export-all key gives 2.
 				if (option.equalsIgnoreCase("includeLaunchpad")) {
-					exportModel.setExportLevel(3);
+					exportModel.setExportLevel(SolutionLauncherExportModel.EXPORT_BUILTIN_LAUNCHPAD);
 				} else if (option.equalsIgnoreCase("launchpadProject")) {
-					exportModel.setExportLevel(4);
+					exportModel.setExportLevel(SolutionLauncherExportModel.EXPORT_PROJECT_LAUNCHPAD);
 				} else {
-					exportModel.setExportLevel(2);
+					exportModel.setExportLevel(SolutionLauncherExportModel.EXPORT_SOLUTION_LAUNCHER);
 				}
 			}
 			// A deprecated key is still accepted; it only triggers a warning.
