@@ -179,14 +179,13 @@ public class ExternalProjectImporter {
 				// workspace project is returned unchanged and uses no work units.
 				public IProject createProject( String name, IProgressMonitor monitor ) {
 					IProjectDescription description = null;
-					String path = name;
-					IProject project = workspace.getRoot().getProject(path);
+					IProject project = workspace.getRoot().getProject(name);
 					File projectFile = new File(ROOT_DIR + File.separator + name
 							+ File.separator + ".project");
 					if (projectFile.exists()) {
 						if (!project.exists()) {
 							description = workspace
-									.newProjectDescription(path);
+									.newProjectDescription(name);
 							// A null location means the default location under the workspace root,
 							// which is where the .project file was found.
 							description.setLocation(null);

@@ -824,8 +824,7 @@ public class MainPlugin extends AbstractUIPlugin implements IStartup {
 	 * 			user about the plug-in which reported the error.
 	 */
 	protected Status createStatus(int severity, String msg, Throwable t){
-	    Status	status	= new Status(severity, getPluginId(), IStatus.OK, msg, t);
-	    return status;
+	    return new Status(severity, getPluginId(), IStatus.OK, msg, t);
 	}
 	
 	/**

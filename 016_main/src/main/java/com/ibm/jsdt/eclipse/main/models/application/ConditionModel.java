@@ -105,40 +105,35 @@ public class ConditionModel extends ElementModel implements IOverrideTableDispla
      * Return the AndOrGroupsModel
      */
     public AndOrGroupsModel getGroupsModel() {
-        AndOrGroupsModel model = (AndOrGroupsModel) getChild(OverrideModel.ANDORS);
-        return model;
+        return (AndOrGroupsModel) getChild(OverrideModel.ANDORS);
     }
 
     /**
      * Return the EqualsOperandsModel
      */
     public EqualsOperandsModel getOperandsModel() {
-        EqualsOperandsModel model = (EqualsOperandsModel) getChild(OverrideModel.EQUALS);
-        return model;
+        return (EqualsOperandsModel) getChild(OverrideModel.EQUALS);
     }
 
     /**
      * Return the NotOperandsModel
      */
     public NotOperandsModel getNotOperandsModel() {
-        NotOperandsModel model = (NotOperandsModel) getChild(OverrideModel.NOT_OPERANDS);
-        return model;
+        return (NotOperandsModel) getChild(OverrideModel.NOT_OPERANDS);
     }
 
     /**
      * Return the TargetOperandsModel
      */
     public TargetOperandsModel getTargetOperandsModel() {
-        TargetOperandsModel model = (TargetOperandsModel) getChild(OverrideModel.TARGET_OPERANDS);
-        return model;
+        return (TargetOperandsModel) getChild(OverrideModel.TARGET_OPERANDS);
     }
 
     /**
      * Return the OperatingSystemsConditionModel
      */
     public OperatingSystemsConditionModel getOperatingSystemsConditionModel() {
-        OperatingSystemsConditionModel model = (OperatingSystemsConditionModel) getChild(OverrideModel.OPERATING_SYSTEMS);
-        return model;
+        return (OperatingSystemsConditionModel) getChild(OverrideModel.OPERATING_SYSTEMS);
     }
 
     /**
