@@ -63,10 +63,9 @@ public class AddDisk extends EasyWizardPage {
         setFileListsModel(fileListsModel);
         
         // Find all possible disk descriptions...
-        FileListsModel listsModel = fileListsModel;
         // Gathers the text of each distribution's "list" child so that doIsPageComplete can warn
         // when a new disk would repeat an existing description.
-        for (Iterator it = listsModel.getChildren("list").iterator(); it.hasNext();) { //$NON-NLS-1$
+        for (Iterator it = fileListsModel.getChildren("list").iterator(); it.hasNext();) { //$NON-NLS-1$
             FileListModel fileList = (FileListModel)((DistributionModel)it.next()).getChild("list"); //$NON-NLS-1$
             if (fileList != null) {
                 existingDescriptions.add(fileList.getText());
