@@ -76,7 +76,7 @@ public class ValidatorFactory {
         Validator portValidator = new Validator();
         portValidator.setValidCharacters(ConstantStrings.NUMERIC);
         portValidator.setMinimumValue(1);
-        portValidator.setMaximumValue(65535);
+        portValidator.setMaximumValue(ConstantStrings.PORT_MAX);
         return portValidator;
     }
 

@@ -363,7 +363,7 @@ public class ValidatorPresets {
             // The full 16-bit port range, 0 to 65535, with digits only. So "80a" and "-1" fail on
             // their characters before any range check.
             validator.setMinimumValue(0);
-            validator.setMaximumValue(65535);
+            validator.setMaximumValue(ConstantStrings.PORT_MAX);
             validator.setValidCharacters(ConstantStrings.NUMERIC);
             presets.add(new ValidatorPreset(
                     NETWORK_PORT, 

@@ -11,6 +11,7 @@ import com.sun.jdi.event.VMDisconnectEvent;
 
 import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
+import java.rmi.registry.Registry;
 import java.rmi.server.ExportException;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.Arrays;
@@ -113,13 +114,13 @@ public class Debugger extends UnicastRemoteObject implements IDebugger {
             
             // In case anything goes wrong with registry lookup, just allow it to register.
             try {
-                alreadyRegistered = LocateRegistry.getRegistry( 1099 ).lookup( "IntegratedRuntimeDebugger" ).equals( instance ); //$NON-NLS-1$
+                alreadyRegistered = LocateRegistry.getRegistry( Registry.REGISTRY_PORT ).lookup( "IntegratedRuntimeDebugger" ).equals( instance ); //$NON-NLS-1$
             } catch( Exception e ) {
                 // Allow method to continue.
             }
 
             if( !alreadyRegistered ) {
-                LocateRegistry.createRegistry( 1099 ).rebind( "IntegratedRuntimeDebugger", instance ); //$NON-NLS-1$
+                LocateRegistry.createRegistry( Registry.REGISTRY_PORT ).rebind( "IntegratedRuntimeDebugger", instance ); //$NON-NLS-1$
             }
             
             success = true;
@@ -136,16 +137,16 @@ public class Debugger extends UnicastRemoteObject implements IDebugger {
 
                     public void run() {
                         String message = MainPlugin.getDefault().format("debug.port.in.use.error", new String[]{ //$NON-NLS-1$
-                                Integer.toString(1099)
+                                Integer.toString(Registry.REGISTRY_PORT)
                         });
                         try {
                           if ( Arrays.asList( LocateRegistry.getRegistry().list() ).contains( "IBM_Suite_Installer" ) ) { //$NON-NLS-1$
                             message = MainPlugin.getDefault().format("debug.port.in.use.by.agent.error", new String[]{ //$NON-NLS-1$
-                                    Integer.toString(1099)
+                                    Integer.toString(Registry.REGISTRY_PORT)
                             });
                           } else if ( Arrays.asList( LocateRegistry.getRegistry().list() ).contains( "IntegratedRuntimeDebugger" ) ) { //$NON-NLS-1$
                             message = MainPlugin.getDefault().format("debug.port.in.use.by.developer.error", new String[]{ //$NON-NLS-1$
-                                    Integer.toString(1099)
+                                    Integer.toString(Registry.REGISTRY_PORT)
                             });
                           }
                         } catch( Exception e ) {

@@ -164,14 +164,14 @@ public class SolutionInformationModel extends AbstractModel {
 		model.getValidator().setValidCharacters(ConstantStrings.NUMERIC);
 		// Zero is allowed, matching the "0" default written when the element is missing.
 		model.getValidator().setMinimumValue(0);
-		model.getValidator().setMaximumValue(65535);
+		model.getValidator().setMaximumValue(ConstantStrings.PORT_MAX);
 		addChild(DATA_PORT, model);
 		model = new ElementModel();
 		model.setOptional(true);
 		model.setValidator(new Validator());
 		model.getValidator().setValidCharacters(ConstantStrings.NUMERIC);
 		model.getValidator().setMinimumValue(0);
-		model.getValidator().setMaximumValue(65535);
+		model.getValidator().setMaximumValue(ConstantStrings.PORT_MAX);
 		addChild(COMMUNICATION_PORT, model);
 		model = new ElementModel();
 		model.setOptional(true);
