@@ -293,7 +293,7 @@ public class AddVariable extends EasyWizardScrollPage {
 				if (portButton.getSelection()) {
 					// Stored as the string "true".
 					attributes.put("port", true + "");
-					validator.setMaximumValue(65535);
+					validator.setMaximumValue(ConstantStrings.PORT_MAX);
 				} else {
 					validator.setMaximumValue(Integer.MAX_VALUE);
 				}
