@@ -900,8 +900,7 @@ public class MainPlugin extends AbstractUIPlugin implements IStartup {
      * @return the shell of the active workbench window
      */
 	public Shell getActiveWorkbenchShell() {
-		IWorkbenchWindow window = getActiveWorkbenchWindow();
-		return window.getShell();		
+		return getActiveWorkbenchWindow().getShell();		
 	}
 	
 	/**
