@@ -325,9 +325,9 @@ public class HostRegistry {
 		if ( this.hosts.isEmpty() ) {
 			return null;
 		} else {
-			Vector<Host> host =	new Vector<Host>();
-			host.addAll(hosts.values());
-			return host.lastElement();			
+			Vector<Host> allHosts =	new Vector<Host>();
+			allHosts.addAll(hosts.values());
+			return allHosts.lastElement();			
 		}
 	}
 	

@@ -498,9 +498,9 @@ public class TasksModel extends AbstractListModel implements ITreeItem, ITransfo
 			// Only the changed node's name is compared. A change to any attribute with one of
 			// these names that reaches this listener re-runs validation. Repeating a name does not
 			// change the result of contains.
-			String[] nodeName = new String[] { TasksModel.IS_OPTIONAL, TasksModel.IS_OPTIONAL, TasksModel.IS_OPTIONAL, TasksModel.SELECTED_BY_DEFAULT, TasksModel.ONLY_ONE_TASK_SELECTABLE, TasksModel.SELECTED_BY_DEFAULT,
+			String[] nodeNames = new String[] { TasksModel.IS_OPTIONAL, TasksModel.IS_OPTIONAL, TasksModel.IS_OPTIONAL, TasksModel.SELECTED_BY_DEFAULT, TasksModel.ONLY_ONE_TASK_SELECTABLE, TasksModel.SELECTED_BY_DEFAULT,
 					TasksModel.SELECTED_BY_DEFAULT, "onlyOneTaskGroupSelectable" }; //$NON-NLS-1$
-			List watchedNodes = Arrays.asList(nodeName);
+			List watchedNodes = Arrays.asList(nodeNames);
 
 			if (node != null && watchedNodes.contains(node.getNodeName())) {
 				this.validate();
