@@ -3420,7 +3420,7 @@ public abstract class AbstractSolutionLauncherExportOperation extends FileSystem
 	private boolean exportOSInstallSupportFolder() {
 		boolean success = true;
 
-		List dir = new Vector();
+		List filesToExport = new Vector();
 
 		for (int i = 0; i < getOSInstallSupportFolder().size(); i++) {
 
@@ -3443,7 +3443,7 @@ public abstract class AbstractSolutionLauncherExportOperation extends FileSystem
 
 						}
 						else {
-							dir.add(dirFile);
+							filesToExport.add(dirFile);
 						}
 					}
 				}
@@ -3453,12 +3453,12 @@ public abstract class AbstractSolutionLauncherExportOperation extends FileSystem
 
 		for (int i = 0; i < getInstallSupportFiles().size(); i++) {
 			File file = (File) getInstallSupportFiles().get(i);
-			dir.add(file);
+			filesToExport.add(file);
 		}
 
 		// The install support files are added after the folder contents and share the flat
 		// installSupport destination.
-		success &= exportFiles(null, dir, currentDisk, SOLUTION_LAUNCHER_INSTALL_SUPPORT_FOLDER);
+		success &= exportFiles(null, filesToExport, currentDisk, SOLUTION_LAUNCHER_INSTALL_SUPPORT_FOLDER);
 		return success;
 	}
 
