@@ -543,7 +543,7 @@ public class CheckSummaryView extends JDialog {
                             if (results[row].isTargetCondition()) {
                                 cell = "*";
                             } else {
-                                CheckCondition cond = (CheckCondition) results[row];
+                                CheckCondition cond = results[row];
                                 Deployable thisTask = CheckCondition.getTask(cond.getSoftwareInstance().getAlias(), getSelectedTasks());
                                 cell = thisTask.getDescription();
                             }

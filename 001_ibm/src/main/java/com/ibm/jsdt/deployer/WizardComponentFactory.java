@@ -744,7 +744,7 @@ public class WizardComponentFactory {
     private long getInstallTimeInMinutes(final Deployable deployable) {
         // Integer division truncates to whole minutes. For example, 150000 ms gives 2, and
         // anything under 60000 ms gives 0.
-        return (long) (new DeploymentTaskTracker(deployable, null).getInstallTime() / 60000L);
+        return new DeploymentTaskTracker(deployable, null).getInstallTime() / 60000L;
     }
 
     /**

@@ -257,7 +257,7 @@ public class AliasNameRecord implements Comparable {
      */
     private void setLocalHost(boolean localHost) {
         JoinPoint point = Factory.makeJP(ajc$tjp_8, (Object) this, (Object) this,
-                (Object) Conversions.booleanObject(localHost));
+                Conversions.booleanObject(localHost));
         TraceLoggerAspect.aspectOf().ajc$before$com_ibm_jsdt_common_TraceLoggerAspect$7$4d91f0e5(ajc$tjp_8, point);
         this.localHost = localHost;
         TraceLoggerAspect.aspectOf()

@@ -821,7 +821,7 @@ public class ConfigurationManager extends Base {
             getApplicationINI().setProperty("Audio Info", "true");
             enabled = true;
         } else {
-            enabled = getApplicationINI().getProperty((String) "Audio Info").equals("true");
+            enabled = getApplicationINI().getProperty("Audio Info").equals("true");
         }
 
         return enabled;
@@ -843,7 +843,7 @@ public class ConfigurationManager extends Base {
         String maxTargets = null;
 
         if (getApplicationINI().getProperty("MaxTargets") == null) {
-            maxTargets = (String) getResourceString("Max Targets Value");
+            maxTargets = getResourceString("Max Targets Value");
 
             getApplicationINI().setProperty("MaxTargets", maxTargets);
         } else {
@@ -864,7 +864,7 @@ public class ConfigurationManager extends Base {
         String maxConnections = null;
 
         if (getApplicationINI().getProperty("MaxConnections") == null) {
-            maxConnections = (String) getResourceString("Max Connections Value");
+            maxConnections = getResourceString("Max Connections Value");
 
             getApplicationINI().setProperty("MaxConnections", maxConnections);
         } else {

@@ -122,7 +122,7 @@ public class HostnameCacheMap extends HashMap implements ReconnaissanceListener 
         ArrayList result = new ArrayList();
         String ipAddress = null;
         for (Iterator nameIter = names.iterator(); nameIter.hasNext(); ) {
-            ipAddress = (String) get((String) nameIter.next());
+            ipAddress = get((String) nameIter.next());
             if (ipAddress != null) {
                 result.add(ipAddress);
             }
@@ -155,7 +155,7 @@ public class HostnameCacheMap extends HashMap implements ReconnaissanceListener 
         }
 
         if (containsKey(hostname)) {
-            String myIpAddress = (String) get(hostname);
+            String myIpAddress = get(hostname);
             for (Iterator iter = entrySet().iterator(); iter.hasNext(); ) {
                 Map.Entry entry = (Map.Entry) iter.next();
                 // The host name matches its own entry, so it is always among its aliases. A local

@@ -378,7 +378,7 @@ public class Group extends AbstractGroup {
         "button4"));
       mgr.getToolbar().getInstallButton().setActionCommand("groupInstall");
       getProgressBar().setValue(0);
-      ( (SoftwarePanel) getSoftwarePanel()).enableButton();
+      getSoftwarePanel().enableButton();
 
       setGroupNormalTooltip();
       getNode().setSelected(true);
@@ -419,7 +419,7 @@ public class Group extends AbstractGroup {
     getProgressBar().setValue(0);
 
     // enable the button again since installation is over
-    ( (SoftwarePanel) getSoftwarePanel()).enableButton();
+    getSoftwarePanel().enableButton();
 
     setGroupErrorTooltip();
     getNode().setSelected(true);

@@ -699,7 +699,7 @@ public class MachinesContainer extends JPanel implements JContainerNodeListener,
     } /* endif */
     // Only the locale, the OS and specialized software are carried over. Host and machine names
     // start empty for the dialog to fill.
-    Machine lastmachine = (Machine) getLastSelectedMachine();
+    Machine lastmachine = getLastSelectedMachine();
     Machine machine = new Machine();
     machine.setHostName("");
     machine.setMachineName("");

@@ -194,7 +194,7 @@ public class ConnectionStatusRenditionBroker {
         if (isTestConnectionsView())
             icon = (Icon)getImageIconMap().get(status);
         else
-            icon = (Icon)getCredentialsIconMap().get(status);
+            icon = getCredentialsIconMap().get(status);
         
         return icon;
     }

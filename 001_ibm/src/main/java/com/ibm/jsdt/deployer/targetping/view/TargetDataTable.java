@@ -197,7 +197,7 @@ public class TargetDataTable extends JTable {
             // get the value at the row column
             public Object getValueAt(int rowIndex, int columnIndex) {
                 // Each row is an Object[] laid out by getTargetDataRow.
-                return ((Object[]) ( (ArrayList) getData()).get(rowIndex))[columnIndex];
+                return ((Object[]) getData().get(rowIndex))[columnIndex];
             }
     
             // get the column name
