@@ -21,6 +21,8 @@ import java.util.Enumeration;
 import java.util.Map;
 import java.util.Vector;
 
+import javax.swing.JOptionPane;
+
 /**
  * Runs the Deployer -- this class is the convenor for the Wizard
  */
@@ -81,7 +83,7 @@ public class DeployerManager {
 
             MultiLineLabel mll = new MultiLineLabel(msg.getDisplayMessageString());
             new JSDTOptionPane();
-            JSDTOptionPane.showMessageDialog(getDeployerWizardController().getDialog(), mll, getMainManager().getResourceString("Title"), new Dimension(575, 115), 2);
+            JSDTOptionPane.showMessageDialog(getDeployerWizardController().getDialog(), mll, getMainManager().getResourceString("Title"), new Dimension(575, 115), JOptionPane.WARNING_MESSAGE);
 
             // reset the field
             setInvalidSolutionFileName(null);
@@ -101,7 +103,7 @@ public class DeployerManager {
 
                 MultiLineLabel mll = new MultiLineLabel(msg.getDisplayMessageString());
                 new JSDTOptionPane();
-                JSDTOptionPane.showMessageDialog(getDeployerWizardController().getDialog(), mll, getMainManager().getResourceString("Title"), new Dimension(575, 230), 2);
+                JSDTOptionPane.showMessageDialog(getDeployerWizardController().getDialog(), mll, getMainManager().getResourceString("Title"), new Dimension(575, 230), JOptionPane.WARNING_MESSAGE);
             }
         }
     }
@@ -204,7 +206,7 @@ public class DeployerManager {
      */
     protected void resetStatusForSingleTask(int i) {
         Deployable entry = (Deployable) getDeployables().elementAt(i);
-        entry.setStatus(0);
+        entry.setStatus(Deployable.UNATTEMPTED);
     }
 
     /**

@@ -442,15 +442,15 @@ public class DeployerMessageTable extends JPanel implements TaskStatusListener {
             case TYPE_COLUMN:
                 // Status 3 shows success, 2 shows error and 1 shows in progress. Both 6 and 7 show
                 // the warning icon. Any other status leaves a plain Object in the icon column.
-                if (status == 3) {
+                if (status == Deployable.COMPLETED) {
                     value = getSuccessIcon();
-                } else if (status == 6) {
+                } else if (status == Deployable.WARNING_COMPLETED) {
                     value = getWarningIcon();
-                } else if (status == 2) {
+                } else if (status == Deployable.FAILED) {
                     value = getErrorIcon();
-                } else if (status == 1) {
+                } else if (status == Deployable.IN_PROGRESS) {
                     value = getInProgressIcon();
-                } else if (status == 7) {
+                } else if (status == Deployable.BUILD_CANCELLED) {
                     value = getWarningIcon();
                 }
                 break;
@@ -461,15 +461,15 @@ public class DeployerMessageTable extends JPanel implements TaskStatusListener {
             //The third column of the table.  This will contain the status message for the deployable
             case MESSAGE_COLUMN:
                 final String machineNames = deployable.getDescription();
-                if (status == 3) {
+                if (status == Deployable.COMPLETED) {
                     value = getDeployerWizardController().getResourceString("Deployer Message Table Success", new String[] { deployable.getDescription()});
-                } else if (status == 6) {
+                } else if (status == Deployable.WARNING_COMPLETED) {
                     value = getDeployerWizardController().getResourceString("Deployer Message Table Warning", new String[] { deployable.getDescription()});
-                } else if (status == 2) {
+                } else if (status == Deployable.FAILED) {
                     value = getDeployerWizardController().getResourceString("Deployer Message Table Fail", new String[] { deployable.getDescription()});
-                } else if (status == 1) {
+                } else if (status == Deployable.IN_PROGRESS) {
                     value = getDeployerWizardController().getResourceString("Deployer Message Table Deploying", new String[] { deployable.getDescription()});
-                } else if (status == 7) {
+                } else if (status == Deployable.BUILD_CANCELLED) {
                     // Status 7 uses the cancelled text, even though the icon column shows the
                     // warning icon for it.
                     value = getDeployerWizardController().getResourceString("Deployment Package Build Cancelled", new String[] { deployable.getDescription()});
@@ -692,7 +692,7 @@ public class DeployerMessageTable extends JPanel implements TaskStatusListener {
         // The event source must be a Deployable, or the cast throws.
         final Deployable source = (Deployable) event.getSource();
         //Remember the deployable in progress so messages can be inserted beneath it.
-        if (source.getStatus() == 1) {
+        if (source.getStatus() == Deployable.IN_PROGRESS) {
             setCurrentInProgressDeployable(source);
         }
         //Update the table by resetting the model for the table and restoring the column widths.

@@ -389,7 +389,7 @@ public class DeployerWizardController extends Base implements ActionListener, De
         //initialize the deployable status here to 0 (not started), as it continues to have state from previous installs.
         for ( Iterator iterator = getDeployableList().iterator(); iterator.hasNext(); ) {
             Deployable aDeployableFromDeployableList = (Deployable)iterator.next();
-            aDeployableFromDeployableList.setStatus(0);
+            aDeployableFromDeployableList.setStatus(Deployable.UNATTEMPTED);
         }
 
         DeploymentPackageSetGui pkgGui = new DeploymentPackageSetGui(getDialog());
@@ -472,9 +472,9 @@ public class DeployerWizardController extends Base implements ActionListener, De
                                     scroller.setViewportView(panel);
                                     
                                     String optionText[] = {getMainManager().getResourceString("Ok")};
-                                    JOptionPaneWithHelp jif = new JOptionPaneWithHelp(getMainManager().getResourceString("No user programs title"), scroller, 0, null, dim, optionText, "t12");
+                                    JOptionPaneWithHelp jif = new JOptionPaneWithHelp(getMainManager().getResourceString("No user programs title"), scroller, JOptionPane.ERROR_MESSAGE, null, dim, optionText, "t12");
                                     jif.showOptionPane(getDialog());
-                                    deployable.setStatus(2);
+                                    deployable.setStatus(Deployable.FAILED);
                                     String argsString2[] = { upJarFile, installTask.getDescription() };
                                     JSDTMessageLogger.logMessage(getMainManager().getResourceString("No user Program Log Message", argsString2));
                                     pkgSet.cancel();
@@ -527,7 +527,7 @@ public class DeployerWizardController extends Base implements ActionListener, De
                 statusMap.put(taskId, new Integer(status));
 
                 //record which is current task
-                if (status == 1) {
+                if (status == Deployable.IN_PROGRESS) {
                     currentTaskId = taskId;
                     getInstallStateRetainer().setCurrentTaskId(currentTaskId);
                 }
@@ -919,7 +919,7 @@ public class DeployerWizardController extends Base implements ActionListener, De
         for ( Iterator iterator = getDeployableList().iterator(); iterator.hasNext(); ) {
             Deployable deployable = (Deployable)iterator.next();
             // Status 3 is the only success value; an empty list counts as successful.
-            selectedTasksSuccessful &= (deployable.getStatus() == 3);
+            selectedTasksSuccessful &= (deployable.getStatus() == Deployable.COMPLETED);
         }
         return selectedTasksSuccessful;
     }

@@ -1228,8 +1228,8 @@ public class DeployerWizardDialog extends JFrame {
         for (int deployableIdx = 0; deployableIdx < deployerManager.getDeployables().size(); deployableIdx++) {
             Deployable deployable = (Deployable) deployerManager.getDeployables().elementAt(deployableIdx);
 
-            if (deployable.getStatus() == 5) {
-                deployable.setStatus(0);
+            if (deployable.getStatus() == Deployable.QUEUED) {
+                deployable.setStatus(Deployable.UNATTEMPTED);
             }
         }
     }

@@ -17,6 +17,7 @@ import java.awt.event.ActionListener;
 import java.io.File;
 
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
@@ -215,11 +216,11 @@ public class LogFileDisplayDialog extends JDialog implements ActionListener {
                                                                                               ResourceStringManager.mainManagerNLS()),
                                                       new Dimension(375,
                                                                     155),
-                                                      3,
-                                                      0);
+                                                      JOptionPane.QUESTION_MESSAGE,
+                                                      JOptionPane.YES_NO_OPTION);
         // Clearing empties the view and then overwrites the current file with the empty text. The
         // save result is ignored, so on failure the view stays empty while the file is unchanged.
-        if (choice == 0) {
+        if (choice == JOptionPane.YES_OPTION) {
             getTextArea().setText(""); //$NON-NLS-1$
             saveFile(getFileName());
         }

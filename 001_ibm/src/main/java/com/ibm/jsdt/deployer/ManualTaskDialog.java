@@ -169,9 +169,9 @@ public class ManualTaskDialog extends JDialog implements ActionListener {
             // yesButton exists only when not configuring, so isConfiguring must be tested first.
             // While configuring, the task status is never written.
             if (!isConfiguring && yesButton.isSelected()) {
-                getManualTask().setStatus(3);
+                getManualTask().setStatus(Deployable.COMPLETED);
             } else if (!isConfiguring) {
-                getManualTask().setStatus(0);
+                getManualTask().setStatus(Deployable.UNATTEMPTED);
             }
 
                 // The dialog is closed on OK whether or not a status was written.
@@ -284,7 +284,7 @@ public class ManualTaskDialog extends JDialog implements ActionListener {
         yesButton.setFont(LookAndFeelUtils.WIZARD_MEDIUM_FONT);
 
         noButton = new JRadioButton(getResourceString("No"), false);
-        if (getManualTask().getStatus() == 3) {
+        if (getManualTask().getStatus() == Deployable.COMPLETED) {
             yesButton.setSelected(true);
         } else {
             noButton.setSelected(true);

@@ -377,7 +377,7 @@ public class MultipleHostnamesPanel extends AbstractHostnamesPanel implements Ac
         // two cannot drift apart.
         getAddedHostnamesList().setListData(getTargetHostRegistry().toVector()); //update the gui list
         refreshMyPossibleHostnamesVectorCopy();
-        getDeployable().setSummaryIconStatus(0);
+        getDeployable().setSummaryIconStatus(Deployable.UNATTEMPTED);
         updateValidity();
     }
 
@@ -437,7 +437,7 @@ public class MultipleHostnamesPanel extends AbstractHostnamesPanel implements Ac
 
         // Both branches, including the limit and bad-name cases, end with this status call and a
         // validity update.
-        getDeployable().setSummaryIconStatus(0);
+        getDeployable().setSummaryIconStatus(Deployable.UNATTEMPTED);
         updateValidity();
     }
 

@@ -237,7 +237,7 @@ public class SingleHostnamePanel extends AbstractHostnamesPanel implements KeyLi
         // Every key release, navigation keys included, marks the configuration as changed and sets
         // the summary icon status to 0.
         getDeployerWizardController().getConfigurationManager().setDeployerConfigChanged(true);
-        getDeployable().setSummaryIconStatus(0);
+        getDeployable().setSummaryIconStatus(Deployable.UNATTEMPTED);
         updateValidity();
     }
 

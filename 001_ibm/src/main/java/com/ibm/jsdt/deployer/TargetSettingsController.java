@@ -31,6 +31,7 @@ import java.awt.event.ItemListener;
 import java.io.File;
 
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -539,7 +540,7 @@ public class TargetSettingsController implements ActionListener, ItemListener {
 				MultiLineLabel lbl = new MultiLineLabel(message);
 				lbl.setPreferredWidth(width - 10);
 
-				JSDTOptionPane.showConfirmDialog(parentFrame, lbl, mainManager.getResourceString("Error"), new Dimension(width, height), -1, 0);
+				JSDTOptionPane.showConfirmDialog(parentFrame, lbl, mainManager.getResourceString("Error"), new Dimension(width, height), JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
 
 				// Focus returns to the field that failed.
 				textFields[i].grabFocus();
@@ -595,7 +596,7 @@ public class TargetSettingsController implements ActionListener, ItemListener {
 			MultiLineLabel lbl = new MultiLineLabel(message);
 			lbl.setPreferredWidth(width - 10);
 
-			JSDTOptionPane.showConfirmDialog(parentFrame, lbl, mainManager.getResourceString("Error"), new Dimension(width, height), -1, 0);
+			JSDTOptionPane.showConfirmDialog(parentFrame, lbl, mainManager.getResourceString("Error"), new Dimension(width, height), JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
 
 			getSetupFilesTextField().grabFocus();
 

@@ -268,9 +268,9 @@ public class WizardComponentFactory {
         String statusMsg = getDeployerWizardController().getResourceString("WCF Previous Unattempted");
         // Status 3 shows the success text and status 2 the failure text. Any other value keeps the
         // "unattempted" text. This matches the icons chosen in setStatusLabel.
-        if (deployable.getStatus() == 3) {
+        if (deployable.getStatus() == Deployable.COMPLETED) {
             statusMsg = getDeployerWizardController().getResourceString("WCF Previous Success");
-        } else if (deployable.getStatus() == 2) {
+        } else if (deployable.getStatus() == Deployable.FAILED) {
             statusMsg = getDeployerWizardController().getResourceString("WCF Previous Failed");
         }
 
@@ -723,10 +723,10 @@ public class WizardComponentFactory {
      */
     private void setStatusLabel(final JLabel statusLabel, final int status) {
         // Previous status was success
-        if (status == 3) {
+        if (status == Deployable.COMPLETED) {
             statusLabel.setIcon(MainManager.getMainManager().getImageIcon(SUCCESS_ICON));
             // Previous status was failure
-        } else if (status == 2) {
+        } else if (status == Deployable.FAILED) {
             statusLabel.setIcon(MainManager.getMainManager().getImageIcon(ERROR_ICON));
             // otherwise show a blank icon
         } else {

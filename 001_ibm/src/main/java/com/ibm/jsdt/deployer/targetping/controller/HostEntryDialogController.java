@@ -1,6 +1,7 @@
 package com.ibm.jsdt.deployer.targetping.controller;
 
 import com.ibm.jsdt.common.LocalHostChecker;
+import com.ibm.jsdt.deployer.Deployable;
 import com.ibm.jsdt.deployer.ITargetable;
 import com.ibm.jsdt.deployer.TargetHostRegistry;
 import com.ibm.jsdt.deployer.targetping.model.CredentialsTargetModel;
@@ -80,7 +81,7 @@ public class HostEntryDialogController extends CredentialsDialogController {
                             getCredentialsTargetModel().getSelectedOperatingSystem(),
                             getTargetable().getInternalId());
 
-                    getTargetable().setSummaryIconStatus(0);
+                    getTargetable().setSummaryIconStatus(Deployable.UNATTEMPTED);
                     setDialogInProgress(false);
                 } else {
                     showHostCredentialsDialog();
@@ -209,7 +210,7 @@ public class HostEntryDialogController extends CredentialsDialogController {
                 public void windowClosed(WindowEvent e) {
                     // The host is registered only when getButtonPressed() returns 1; any other
                     // close leaves the registry unchanged.
-                    if (getButtonPressed() == 1) {
+                    if (getButtonPressed() == ADD_BUTTON) {
                         /* ------------------------------------------------------------
                          * We've already checked for the OK in auth, just register with confidence
                          * ------------------------------------------------------------*/
@@ -217,7 +218,7 @@ public class HostEntryDialogController extends CredentialsDialogController {
                                 true,
                                 getCredentialsView().getSelectedOperatingSystem(),
                                 getTargetable().getInternalId());
-                        getTargetable().setSummaryIconStatus(0);
+                        getTargetable().setSummaryIconStatus(Deployable.UNATTEMPTED);
                     }
                     // Disposing the dialog fires windowClosed, so every close through closeDialog
                     // clears the global flag here.

@@ -45,7 +45,7 @@ public class RmiLoopReconnaissanceThread extends ReconnaissanceThread {
 			
 			rc = 0;
 			setWasSuccessful(true);
-			rtm.setStatus(0);
+			rtm.setStatus(ReconnaissanceTargetModel.SUCCESS);
 			
 			rtm.setCanonicalHostname( BeanUtils.getQualifiedHostName() );			
 			
@@ -84,7 +84,7 @@ public class RmiLoopReconnaissanceThread extends ReconnaissanceThread {
 			// then is the agent recorded as active.
 			if (rc == 0) {
 				
-				rtm.setStatus(0);
+				rtm.setStatus(ReconnaissanceTargetModel.SUCCESS);
 				
 				getConfigurationManager().getRemoteAgentTracker().addActiveAgent(
 						new DisposeAgentModel(getRxaCredentials()));
