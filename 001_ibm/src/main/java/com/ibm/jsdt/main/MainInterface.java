@@ -27,6 +27,7 @@ import java.util.Vector;
 
 import javax.swing.JDesktopPane;
 import javax.swing.JInternalFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.WindowConstants;
 import javax.swing.event.InternalFrameEvent;
@@ -232,7 +233,7 @@ public class MainInterface extends JSDTMainInterface implements ComponentListene
             // Choice 0 saves the session as rebuilt, and the unavailable add-apps were skipped
             // when it was rebuilt, so they drop out of the saved configuration. Any other choice
             // ends the process with status 1.
-            if (JSDTOptionPane.showOptionPane(getFrame(), new MultiLineLabel(getResourceString("Invalid add app in config", addApps + ":")), getResourceString("Missing Add App Resources"), new Dimension(400, 200), 3, 0) == 0) {
+            if (JSDTOptionPane.showOptionPane(getFrame(), new MultiLineLabel(getResourceString("Invalid add app in config", addApps + ":")), getResourceString("Missing Add App Resources"), new Dimension(400, 200), JOptionPane.QUESTION_MESSAGE, JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
                 //Save the session to not have these add-apps
                 this.getConfigurationManager().saveConfiguration();
             } else {
@@ -538,7 +539,7 @@ public class MainInterface extends JSDTMainInterface implements ComponentListene
 
         MultiLineLabel messageLabel = new MultiLineLabel(text);
 
-        JSDTOptionPane.showMessageDialog(this.getFrame(), messageLabel, this.getResourceString("Title"), new Dimension(400, 200), 0);
+        JSDTOptionPane.showMessageDialog(this.getFrame(), messageLabel, this.getResourceString("Title"), new Dimension(400, 200), JOptionPane.ERROR_MESSAGE);
     }
 
     /**
@@ -548,7 +549,7 @@ public class MainInterface extends JSDTMainInterface implements ComponentListene
 
         // Returns the index of the chosen option, which reportInvalidAddApps treats as "continue"
         // when it is 0.
-        return JSDTOptionPane.showOptionPane(getFrame(), messageLabel, title, new Dimension(400, 200), 3, 0);
+        return JSDTOptionPane.showOptionPane(getFrame(), messageLabel, title, new Dimension(400, 200), JOptionPane.QUESTION_MESSAGE, JOptionPane.YES_NO_OPTION);
     }
 
     /**
