@@ -2,6 +2,7 @@ package com.ibm.jsdt.wizard;
 
 import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.main.MainManager;
+import com.ibm.jsdt.productdef.CommandLineModel;
 import com.ibm.jsdt.productdef.CustomCommandLine;
 import com.ibm.jsdt.productdef.InstallFileSet;
 import com.ibm.jsdt.productdef.ProductCategory;
@@ -53,9 +54,9 @@ public class AddApplication{
 
     // 1 = success read from a log file, 0 = success read from the return code
     if (Panels.getResponseMethodComboBox().getSelectedItem().compareTo(MainManager.getMainManager().getResourceString("Log File"))==0)
-        install_main.setSuccessType(1);
+        install_main.setSuccessType(CommandLineModel.SUCCESS_LOGSTRING);
     else
-       install_main.setSuccessType(0);
+       install_main.setSuccessType(CommandLineModel.SUCCESS_RETURNCODE);
 
     //Attach the response file template, if one was given
     if (Panels.getApplicationResponseFile() != null)

@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.Vector;
 
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
@@ -102,7 +103,7 @@ public class PrerequisiteConflictPanel {
         // Width is fixed at 400 and height comes from calculateHeight; the user's chosen option is
         // returned.
         return JSDTOptionPane.showConfirmDialog(mgr.getFrame(), inputPanel, product, new java.awt.Dimension(400, this.calculateHeight()),
-                2, -1);
+                JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE);
     }
 
 

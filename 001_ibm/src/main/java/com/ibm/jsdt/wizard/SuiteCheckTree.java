@@ -532,7 +532,7 @@ public class SuiteCheckTree implements MouseListener, KeyListener{
         // changes the group.
         if (!softwareSet.isEmpty() || !newSoftPrereqs.isEmpty()) {
             
-            if (prereqPanel.show() == 0) {
+            if (prereqPanel.show() == JOptionPane.OK_OPTION) {
                 // Conflicting products are removed first so the group never holds both a conflict
                 // and its replacement.
                 for (Iterator i = softwareSet.iterator(); i.hasNext(); ) {
