@@ -20,6 +20,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
+import javax.swing.border.BevelBorder;
 import javax.swing.border.EmptyBorder;
 
 /**
@@ -229,7 +230,7 @@ public class DeploymentSummaryPanel extends DeployerWizardPanel {
         summaryLabel.setForeground(LookAndFeelUtils.LABEL_COLOR1);
         summaryLabel.setBackground(LookAndFeelUtils.WIZARD_PRIMARY_BACKGROUND);
         summaryLabel.setPreferredWidth(LookAndFeelUtils.WIZARD_PANEL_SIZE.width-20);
-        summaryLabel.setBorder(BorderFactory.createBevelBorder(1));
+        summaryLabel.setBorder(BorderFactory.createBevelBorder(BevelBorder.LOWERED));
         footerPanel.setBackground(LookAndFeelUtils.WIZARD_PRIMARY_BACKGROUND);
         // Add the instructions label.
         footerPanel.add(summaryLabel, gbc);
