@@ -674,10 +674,9 @@ public class CheckSummaryView extends JDialog {
                         // The owner is read before dispose so the exception dialog still has a
                         // parent once this dialog is gone. Pairs logCompleted with logStarted on
                         // the failure path, because the complete action never runs.
-                        Exception e1 = x;
                         Component parent = CheckSummaryView.this.getOwner();
                         CheckSummaryView.this.dispose();
-                        CheckProgressDialog.showCheckExceptionDialog(parent, e1);
+                        CheckProgressDialog.showCheckExceptionDialog(parent, x);
                         CheckProgressDialog.logCompleted();
                     }
                 }

@@ -279,8 +279,7 @@ public class DeploymentStatusPanel extends DeployerWizardPanel {
 	 */
 	public NavigatorEntry getNavigatorEntry()
 	{
-		NavigatorEntry entry = getDeployerWizardDialog().getStatusEntry();
-		return entry;
+		return getDeployerWizardDialog().getStatusEntry();
 	}	
 	
 	/** 

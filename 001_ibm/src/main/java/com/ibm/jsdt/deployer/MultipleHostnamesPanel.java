@@ -299,8 +299,7 @@ public class MultipleHostnamesPanel extends AbstractHostnamesPanel implements Ac
     }
 
     protected String getHostnameLabelText() {
-        String hostnameLabelText = getDeployerWizardController().getResourceString("New Target Hostnames");
-        return hostnameLabelText;
+        return getDeployerWizardController().getResourceString("New Target Hostnames");
     }
 
     public void actionPerformed(ActionEvent ae) {

@@ -112,8 +112,6 @@ public class WizardComponentFactory {
      */
     public DeployerCheckBox createDeployableSelectionCheckbox(final Deployable deployable) {
 
-        final Deployable deployableCopy = deployable;
-
         boolean checked = true;
 
         if (deployable.isTaskOptional()) {

@@ -742,8 +742,6 @@ public abstract class CredentialsView {
             refreshOsComboBoxSelection();
         } else {
 
-            String hostname = host;
-
             // Stored credentials are looked up unless a test-connection session already holds
             // credentials in the model. A lookup that finds nothing leaves the model's credentials
             // as they were.
@@ -754,7 +752,7 @@ public abstract class CredentialsView {
                 }
             }
 
-            setTargetComputerName(hostname);
+            setTargetComputerName(host);
 
             // set the rest of the fields - we may have a set already stored in the targetCredentialsModel
             getUserIdTextField().setText(getCredentialsTargetModel().getUserId());
