@@ -200,8 +200,7 @@ public class Group extends AbstractGroup {
    * Return a copy of the OSDescription for this Group
    */
   public OSDescription getOSClone() {
-    OSDescription osToReturn = os.osClone();
-    return osToReturn;
+    return os.osClone();
   }
 
   /**
