@@ -59,7 +59,7 @@ public class WebserverSettings extends JPanel implements ActionListener {
         
         // The field starts with the manager's current path. oldRoot is read from the same source,
         // so hasBuildImagesPathChanged is false until the text is edited.
-        root = new JTextField(null, setBuildImagesPath(), 20);
+        root = new JTextField(null, getManagerBuildImagesPath(), 20);
         root.getAccessibleContext().setAccessibleName(ResourceStringManager.getResourceString("Webserver", ResourceStringManager.mainManagerNLS()));
         
         oldRoot = this.mgr.getBuildImagesPath();
@@ -123,7 +123,7 @@ public class WebserverSettings extends JPanel implements ActionListener {
     * Method to get the current buildImagesPath value from the MainManager.
     * @returns build images path value
     */
-    private String setBuildImagesPath() {       
+    private String getManagerBuildImagesPath() {       
         return mgr.getBuildImagesPath();
     }
     
