@@ -140,11 +140,11 @@ public class MessagePanel extends JPanel implements ActionListener,
 
         mainActionHandler = MainManager.getMainManager().getActionHandler();
 
-        // Sized before getColumnNames fills it and before the model reads names.length: 4 columns
+        // Sized before fillColumnNames fills it and before the model reads names.length: 4 columns
         // for the group (icon, time/date, computer, message), 3 for one machine.
         names = new String[this.machine != null ? 3 : 4];
 
-        getColumnNames();
+        fillColumnNames();
 
         table = new JTable();
 
@@ -204,10 +204,10 @@ public class MessagePanel extends JPanel implements ActionListener,
     }
 
     /**
-     * Method getColumnNames.
+     * Method fillColumnNames.
      */
 
-    private void getColumnNames() {
+    private void fillColumnNames() {
 
         // Column 0 holds the message icon and has a blank header.
         names[0] = " ";
