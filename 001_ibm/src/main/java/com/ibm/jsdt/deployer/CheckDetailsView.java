@@ -4,6 +4,7 @@ import com.ibm.eec.itasca.xmlhelper.ResultsHelper;
 import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.common.JSDTMessageLogger;
 import com.ibm.jsdt.common.message.JSDTMessage;
+import com.ibm.jsdt.common.message.MessageAbstraction;
 import com.ibm.jsdt.common.message.MessageDisplayer;
 import com.ibm.jsdt.common.message.MessageManager;
 import com.ibm.jsdt.main.DesktopUtilities;
@@ -229,7 +230,7 @@ public class CheckDetailsView extends JDialog {
               } else {
                 JSDTMessage message = MessageManager.getPopulatedJMO("logMessage175", this.getClass()
                     .getName(), 0);
-                message.setPresentation(1);
+                message.setPresentation(MessageAbstraction.LOG);
                 MessageDisplayer.displayMessage(message);
                 JOptionPane.showMessageDialog(CheckDetailsView.this, message.getDisplayMessageString(),
                     CheckDetailsView.DIALOG_TITLE, JOptionPane.ERROR_MESSAGE);

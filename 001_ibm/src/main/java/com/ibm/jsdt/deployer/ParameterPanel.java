@@ -157,7 +157,7 @@ public class ParameterPanel extends DeployerWizardPanel {
         getTabbedPane().addTab(getDeployerWizardController().getResourceString("Typical"), typicalPanel);
         getTabbedPane().addTab(getDeployerWizardController().getResourceString("Advanced"), advancedPanel);
         // Index 1 is the Advanced tab because it was added second.
-        getTabbedPane().setToolTipTextAt(1, getDeployerWizardController().getResourceString("Advanced Options Tooltip"));
+        getTabbedPane().setToolTipTextAt(ADVANCED, getDeployerWizardController().getResourceString("Advanced Options Tooltip"));
 
         getTabbedPane().setBorder(new EmptyBorder(5, 0, 0, 0));
         // The controller is notified of tab changes, except while setSelectedTab changes the tab
@@ -816,7 +816,7 @@ public class ParameterPanel extends DeployerWizardPanel {
     public void resetFocusComponent() {
         // 0 is the Typical tab. Any other index, including -1 when nothing is selected, uses the
         // Advanced focus component.
-        if(getTabbedPane().getSelectedIndex() == 0) {
+        if(getTabbedPane().getSelectedIndex() == TYPICAL) {
             setFocusComponent(getTypicalFocusComponent());
         } else {
             setFocusComponent(getAdvancedFocusComponent());

@@ -55,7 +55,7 @@ public class ParameterPanelController implements ChangeListener {
 		// Opens on the advanced tab only when it alone holds errors; if both tabs are invalid the
 		// current selection stays.
 		if(typicalVariablesValid && !advancedVariablesValid){
-			getParameterPanel().setSelectedTab(1);
+			getParameterPanel().setSelectedTab(ParameterPanel.ADVANCED);
 		}
 		getParameterPanel().resetFocusComponent();
 	}
@@ -70,15 +70,15 @@ public class ParameterPanelController implements ChangeListener {
 		createParameterPanel(getProductModel().getAdvancedVariables(), true);
 		// If the typical tab has no visible variables, disable it
 		if (getProductModel().getVisibleTypicalVariables().isEmpty()) {
-			getParameterPanel().disableTab(0);
+			getParameterPanel().disableTab(ParameterPanel.TYPICAL);
 			// Select the Advanced tab by default
-			getParameterPanel().setSelectedTab(1);
+			getParameterPanel().setSelectedTab(ParameterPanel.ADVANCED);
 		}
 		// If the advanced tab has no visible variables, disable it
 		if (getProductModel().getVisibleAdvancedVariables().isEmpty()) {
-			getParameterPanel().disableTab(1);
+			getParameterPanel().disableTab(ParameterPanel.ADVANCED);
 			// Select the Typical tab by default
-			getParameterPanel().setSelectedTab(0);
+			getParameterPanel().setSelectedTab(ParameterPanel.TYPICAL);
 		}
 		refreshPresentations();
 	}
@@ -104,30 +104,30 @@ public class ParameterPanelController implements ChangeListener {
 	protected void updateParameterPanelTabs() {
 		// If the advanced tab has no visible variables, disable it
 		if ( getProductModel().getVisibleAdvancedVariables().isEmpty() ) {
-			getParameterPanel().disableTab(1);
+			getParameterPanel().disableTab(ParameterPanel.ADVANCED);
 			// Select the Typical tab by default
-			getParameterPanel().setSelectedTab(0);
+			getParameterPanel().setSelectedTab(ParameterPanel.TYPICAL);
 		}
 		else {
 			// The advanced tab has visible variables.
 			// Enable it.
-			getParameterPanel().enableTab(1);
-			getParameterPanel().setSelectedTab(1);
+			getParameterPanel().enableTab(ParameterPanel.ADVANCED);
+			getParameterPanel().setSelectedTab(ParameterPanel.ADVANCED);
 		}
 
 		// If the typical tab has no visible variables, disable it
 		if ( getProductModel().getVisibleTypicalVariables().isEmpty() ) {
-			getParameterPanel().disableTab(0);
+			getParameterPanel().disableTab(ParameterPanel.TYPICAL);
 			// Select the Advanced tab by default
-			getParameterPanel().setSelectedTab(1);
+			getParameterPanel().setSelectedTab(ParameterPanel.ADVANCED);
 		}
 		else {
 			// The typical tab has visible variables.
 			// Enable it.
-			getParameterPanel().enableTab(0);
+			getParameterPanel().enableTab(ParameterPanel.TYPICAL);
 			// Because this block runs after the advanced one, the typical tab is selected whenever
 			// it has visible variables; with both tabs empty, tab 1 is left selected.
-			getParameterPanel().setSelectedTab(0);
+			getParameterPanel().setSelectedTab(ParameterPanel.TYPICAL);
 		}
 	}
 
@@ -203,10 +203,10 @@ public class ParameterPanelController implements ChangeListener {
 		// Switches to the one tab with errors; when both tabs are invalid the selection is left as
 		// it is.
 		if ( typicalValid && !advancedValid ) {
-			getParameterPanel().setSelectedTab(1);
+			getParameterPanel().setSelectedTab(ParameterPanel.ADVANCED);
 		}
 		else if ( !typicalValid && advancedValid ) {
-			getParameterPanel().setSelectedTab(0);
+			getParameterPanel().setSelectedTab(ParameterPanel.TYPICAL);
 		}
 		
 		if(!valid && showFirstInvalidator){
@@ -238,7 +238,7 @@ public class ParameterPanelController implements ChangeListener {
 	 */
 	private boolean validateTypicalVariables(boolean firstInvalidatorVisible) {
 		// The typical list counts as the active tab only while tab 0 is selected.
-		boolean valid = validateVariables(getProductModel().getTypicalVariables(), firstInvalidatorVisible, getParameterPanel().getSelectedTab() == 0);
+		boolean valid = validateVariables(getProductModel().getTypicalVariables(), firstInvalidatorVisible, getParameterPanel().getSelectedTab() == ParameterPanel.TYPICAL);
 		getParameterPanel().setErrorStatus(0, valid, true);
 		return valid;
 	}
@@ -249,7 +249,7 @@ public class ParameterPanelController implements ChangeListener {
 	 */
 	private boolean validateAdvancedVariables(boolean firstInvalidatorVisible) {
 		// The advanced list counts as the active tab only while tab 1 is selected.
-		boolean valid = validateVariables(getProductModel().getAdvancedVariables(), firstInvalidatorVisible, getParameterPanel().getSelectedTab() == 1);
+		boolean valid = validateVariables(getProductModel().getAdvancedVariables(), firstInvalidatorVisible, getParameterPanel().getSelectedTab() == ParameterPanel.ADVANCED);
 		getParameterPanel().setErrorStatus(1, valid, true);
 		return valid;
 	}
@@ -311,7 +311,7 @@ public class ParameterPanelController implements ChangeListener {
 		
 		// The set is chosen by the tab selected now, not by the list the variable came from, so a
 		// typical variable checked while the advanced tab is showing lands in the advanced set.
-		Set invalidVariableSet = getParameterPanel().getSelectedTab() == 0 ? getInvalidTypicalVariables() : getInvalidAdvancedVariables();
+		Set invalidVariableSet = getParameterPanel().getSelectedTab() == ParameterPanel.TYPICAL ? getInvalidTypicalVariables() : getInvalidAdvancedVariables();
 		
 		// Readonly or hidden variables skip validation, stay valid and so are removed from the
 		// set.
@@ -394,12 +394,12 @@ public class ParameterPanelController implements ChangeListener {
 		// both tabs without bringing any error forward.
 		if (getParameterPanel().isTypicalTabSelected()) {
 			if ( !validateAdvancedVariables(true) ) {
-				getParameterPanel().setSelectedTab(1);
+				getParameterPanel().setSelectedTab(ParameterPanel.ADVANCED);
 			}
 		}
 		else {
 			if ( !validateTypicalVariables(true) ) {
-				getParameterPanel().setSelectedTab(0);
+				getParameterPanel().setSelectedTab(ParameterPanel.TYPICAL);
 			}
 		}
 		getParameterPanel().resetFocusComponent();
