@@ -482,7 +482,7 @@ public class SuiteCheckTree implements MouseListener, KeyListener{
                 // other value moves on to the next capability.
                 while(answer == -1){
                     answer = cPanel.show();
-                    if(answer == 0){
+                    if(answer == JOptionPane.OK_OPTION){
                         selectedProduct = cPanel.getSelectedProvider();
                         if(selectedProduct != null){
                             // Before recursing, currentSoftware is made to look as if this
@@ -512,7 +512,7 @@ public class SuiteCheckTree implements MouseListener, KeyListener{
                             }
                         }
                     }
-                    else if(answer == 2){
+                    else if(answer == JOptionPane.CANCEL_OPTION){
                         // if the user cancels out of this action, lets get out of the method
                         return;
                     }
