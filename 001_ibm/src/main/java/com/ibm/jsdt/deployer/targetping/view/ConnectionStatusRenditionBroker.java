@@ -53,7 +53,7 @@ public class ConnectionStatusRenditionBroker {
         
         imageIconMap = new HashMap<Integer,ImageIcon>();
         // Status 0 is the ready state in all three maps.
-        imageIconMap.put(new Integer(0), greenIcon);
+        imageIconMap.put(new Integer(ReconnaissanceTargetModel.SUCCESS), greenIcon);
         imageIconMap.put(new Integer(ReconnaissanceTargetModel.LOOKUP_FAILURE), redIcon);
         imageIconMap.put(new Integer(ReconnaissanceTargetModel.OS_FAILURE), redIcon);
         imageIconMap.put(new Integer(ReconnaissanceTargetModel.INITIALIZE), questionIcon);
@@ -81,7 +81,7 @@ public class ConnectionStatusRenditionBroker {
         credentialsIconMap = new HashMap<Integer, Icon>(); 
         // Look-and-feel icons are read once at class load, so a look-and-feel change made
         // afterward is not reflected here.
-        credentialsIconMap.put(new Integer(0), UIManager.getIcon("OptionPane.informationIcon")); 
+        credentialsIconMap.put(new Integer(ReconnaissanceTargetModel.SUCCESS), UIManager.getIcon("OptionPane.informationIcon")); 
         credentialsIconMap.put(new Integer(ReconnaissanceTargetModel.LOOKUP_FAILURE), UIManager.getIcon("OptionPane.errorIcon"));
         credentialsIconMap.put(new Integer(ReconnaissanceTargetModel.OS_FAILURE), UIManager.getIcon("OptionPane.errorIcon"));
         credentialsIconMap.put(new Integer(ReconnaissanceTargetModel.USERID_AND_PWD_REQUIRED), UIManager.getIcon("OptionPane.errorIcon"));                                                       
@@ -102,7 +102,7 @@ public class ConnectionStatusRenditionBroker {
         // The values are resource bundle keys, not display text; getResourceString resolves them,
         // and a key absent from the bundle is shown as-is.
         messageKeyMap = new HashMap<Integer,String>();
-        messageKeyMap.put(new Integer(0), "Target is Ready"); 
+        messageKeyMap.put(new Integer(ReconnaissanceTargetModel.SUCCESS), "Target is Ready"); 
         messageKeyMap.put(new Integer(ReconnaissanceTargetModel.LOOKUP_FAILURE), "Target not found");
         messageKeyMap.put(new Integer(ReconnaissanceTargetModel.INITIALIZE), "Collecting data");
         messageKeyMap.put(new Integer(ReconnaissanceTargetModel.HAS_ALIAS), "Target has alias");
