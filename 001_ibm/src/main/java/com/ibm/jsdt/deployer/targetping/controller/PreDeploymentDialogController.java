@@ -158,9 +158,7 @@ public class PreDeploymentDialogController extends CredentialsDialogController{
 
         // The state is read again after the wait, because the dialog or data collection may have
         // changed it. A cancel fails the check even if the credentials pass.
-        boolean result = !isCanceled() && areTargetComputerCredentialsSet();
-
-        return result;
+        return !isCanceled() && areTargetComputerCredentialsSet();
     }
 
     /**
@@ -198,9 +196,7 @@ public class PreDeploymentDialogController extends CredentialsDialogController{
             }
         } while (shouldWait());
 
-        boolean result = !isCanceled() && isTargetComputerReady();
-
-        return result;
+        return !isCanceled() && isTargetComputerReady();
     }
 
     /**
