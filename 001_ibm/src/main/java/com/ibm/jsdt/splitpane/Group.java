@@ -145,9 +145,7 @@ public class Group extends AbstractGroup {
    */
   public boolean containsSoftware(ProductDescription product) {
     for (ProductDescription description: (Set<ProductDescription>) getSoftwareDescriptionSet()){
-      String temp1 = product.toString();
-      String temp2 = description.toString();
-      if (temp1.equals(temp2)){
+      if (product.toString().equals(description.toString())){
         return true;
       }
     }

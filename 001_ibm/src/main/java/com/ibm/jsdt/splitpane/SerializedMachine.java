@@ -346,9 +346,7 @@ public class SerializedMachine extends AbstractMachine implements Serializable {
      */
     private ArrayList getSelectedTasks() {
         // A fresh copy on every call, so callers can sort or change it without touching the model.
-        ArrayList selectedTasks = new ArrayList(getConfigurationManager().getDeployerModel().getSelectedTasks());
-
-        return selectedTasks;
+        return new ArrayList(getConfigurationManager().getDeployerModel().getSelectedTasks());
     }
 
 
