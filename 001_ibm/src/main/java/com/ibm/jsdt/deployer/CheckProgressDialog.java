@@ -501,7 +501,7 @@ public class CheckProgressDialog extends JDialog {
 
                         // A zero result with non-empty display info is promoted to INFORMATIONAL.
                         // Null or an empty string keeps the original return code.
-                        if (retval == 0) {
+                        if (retval == VpdPackageList.PACKAGES_EXIST) {
                             String pipConditions = itasca.getInstallProgressDisplayInfo();
 
                             // If there are conditions then the prerequisites failed

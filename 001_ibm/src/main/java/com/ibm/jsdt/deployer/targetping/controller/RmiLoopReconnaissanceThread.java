@@ -74,7 +74,7 @@ public class RmiLoopReconnaissanceThread extends ReconnaissanceThread {
 
 				// The RMI circuit is retested only after a push that returned 0. Otherwise the
 				// push's own code is mapped below.
-				if (rc == 0) {
+				if (rc == IiaActivator.SERVICE_INSTALL_SUCCESS) {
 					rtm.setStatus(ReconnaissanceTargetModel.CHECKING_RMI_CIRCUIT);
 					rc = new RmiLoopTester(getRxaCredentials()).testRmiLoop(true);
 				}
@@ -82,7 +82,7 @@ public class RmiLoopReconnaissanceThread extends ReconnaissanceThread {
 
 			// rc is 0 here only if the first test or the retest after the push succeeded. Only
 			// then is the agent recorded as active.
-			if (rc == 0) {
+			if (rc == RmiLoopTester.RMI_LOOP_SUCCESS) {
 				
 				rtm.setStatus(ReconnaissanceTargetModel.SUCCESS);
 				
@@ -91,7 +91,7 @@ public class RmiLoopReconnaissanceThread extends ReconnaissanceThread {
 				
 			}
 			
-			setWasSuccessful(rc == 0);
+			setWasSuccessful(rc == RmiLoopTester.RMI_LOOP_SUCCESS);
 				
 		}
 
@@ -117,7 +117,7 @@ public class RmiLoopReconnaissanceThread extends ReconnaissanceThread {
 			rtm.addLogMessageKey("inoperative installation agent found log", new String[] {getRxaCredentials().getHostId()}); //$NON-NLS-1$
 			
 		}
-		else if (rc != 0) {
+		else if (rc != RmiLoopTester.RMI_LOOP_SUCCESS) {
 			rtm.setStatus(ReconnaissanceTargetModel.RMI_LOOP_GENERIC_FAILURE);
 			rtm.addLogMessageKey("rmi loop generic failure log", new String[] {getRxaCredentials().getHostId()}); //$NON-NLS-1$
 

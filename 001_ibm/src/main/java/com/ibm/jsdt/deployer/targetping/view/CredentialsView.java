@@ -34,6 +34,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
@@ -593,7 +594,7 @@ public abstract class CredentialsView {
                         // is nothing to confirm. Equivalent schema names also count as no change.
                         if (oldOs != null && !oldOs.equals("") && !OperatingSystemIdentifier.areEquivalentSchemaNames(newOs, oldOs)) { //$NON-NLS-1$
                             // ask the user to confirm changing the host's OS; restore the old one if declined.
-                            if (getCredentialsController().getJsdtDialogs().verifyOsChange(getOsDisplayName(oldOs), getOsDisplayName(newOs)) != 0) {
+                            if (getCredentialsController().getJsdtDialogs().verifyOsChange(getOsDisplayName(oldOs), getOsDisplayName(newOs)) != JOptionPane.YES_OPTION) {
                                 osComboBox.setSelectedItem(getOsDisplayName(oldOs));
                                 osChanged = false;
                             }
