@@ -298,11 +298,11 @@ public class SingleHostCredentialsView extends CredentialsView {
         if ((actualTargetOperatingSystem != null) && (actualTargetOperatingSystem.length() > 0)
                 && (newOSSchemaName != null) && !(newOSSchemaName.equals(actualTargetOperatingSystem))) {
             // Equivalent schema names count as a yes without showing the dialog.
-            int newOs = JOptionPane.YES_OPTION;
+            int osChangeAnswer = JOptionPane.YES_OPTION;
             if (!OperatingSystemIdentifier.areEquivalentSchemaNames(newOSSchemaName, actualTargetOperatingSystem)) {
-                newOs = getCredentialsController().getJsdtDialogs().verifyOsChange(getOsDisplayName(actualTargetOperatingSystem), getOsDisplayName(newOSSchemaName));
+                osChangeAnswer = getCredentialsController().getJsdtDialogs().verifyOsChange(getOsDisplayName(actualTargetOperatingSystem), getOsDisplayName(newOSSchemaName));
             }
-            if (newOs == JOptionPane.YES_OPTION) {
+            if (osChangeAnswer == JOptionPane.YES_OPTION) {
                 // if the schema names are equivalent, we don't care which one stays.
                 // but if they're different, the user has told us its ok to change.
                 getMainManager().getConfigurationManager().setOperatingSystem(getTargetComputerName(), getOsSchemaName(newOSSchemaName));
@@ -363,12 +363,12 @@ public class SingleHostCredentialsView extends CredentialsView {
                 updateComponentEnablement();
             } else {
                 // Ask if they're sure
-                int newOs = JOptionPane.YES_OPTION;
+                int osChangeAnswer = JOptionPane.YES_OPTION;
                 if (!OperatingSystemIdentifier.areEquivalentSchemaNames(os, actualTargetOperatingSystem)) {
-                    newOs = getCredentialsController().getJsdtDialogs().verifyOsChange(getOsDisplayName(actualTargetOperatingSystem), getOsDisplayName(os));
+                    osChangeAnswer = getCredentialsController().getJsdtDialogs().verifyOsChange(getOsDisplayName(actualTargetOperatingSystem), getOsDisplayName(os));
                 }
                 // If they said yes, store the new operating system.
-                if (newOs == JOptionPane.YES_OPTION) {
+                if (osChangeAnswer == JOptionPane.YES_OPTION) {
                     // if the schema names are equivalent, we don't care which one stays.
                     // but if they're different, the user has told us its ok to change.
                     getMainManager().getConfigurationManager().setOperatingSystem(getTargetComputerName(), os);
