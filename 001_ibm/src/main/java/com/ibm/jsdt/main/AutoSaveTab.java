@@ -101,7 +101,7 @@ public class AutoSaveTab extends JPanel {
             String freq = (String)getIniValue(AUTO_SAVE_KEY);
             // A missing key defaults to 10. A non-numeric value makes Integer.parseInt throw
             // NumberFormatException. The result is not clamped to 1..99 here.
-            initialAutoSaveFrequency = (freq == null) ? 10 : Integer.parseInt(freq);
+            initialAutoSaveFrequency = (freq == null) ? SaveConfigurationThread.DEFAULT_FREQUENCY : Integer.parseInt(freq);
         }
         return initialAutoSaveFrequency;
     }
