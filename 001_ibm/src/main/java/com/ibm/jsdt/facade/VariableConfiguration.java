@@ -363,7 +363,7 @@ private VariableModel getVariableModel( String taskID, String productID, String 
         } else {
             if ( taskID != null && taskID.length() > 0 && productID != null && productID.length() > 0 ) {
                 // get the deployable for the specified ID; it will be null if it does not exist
-                Deployable dep = (Deployable)getDeployables().get(taskID);
+                Deployable dep = getDeployables().get(taskID);
                 // Deployables are keyed by taskID. Within the deployable's group, the variable
                 // model is looked up under productID + "_" + variableName, e.g. "App_port". The
                 // loop does not stop at the first match, so if two products share a bean ID, the

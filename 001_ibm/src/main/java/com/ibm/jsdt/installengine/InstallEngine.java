@@ -758,7 +758,7 @@ public class InstallEngine extends Thread implements ProductInstallListener{
 
       for (Iterator i = suiteProps.keySet().iterator(); i.hasNext(); ) {
          String key = (String)i.next();
-         String value = (String)suiteProps.getProperty(key);
+         String value = suiteProps.getProperty(key);
          props.setProperty(key, value);
       }
 

@@ -43,7 +43,7 @@ public abstract class ComputerHashtable<V> extends Hashtable<String,V> {
         for(String tmpKey : this.keySet()){
           // If stored names differ only by case, which one matches depends on Hashtable iteration
           // order.
-          if(tmpKey.equalsIgnoreCase((String) newKey)){
+          if(tmpKey.equalsIgnoreCase(newKey)){
             newKey = tmpKey;
             break;
           }

@@ -245,7 +245,7 @@ public class Migrator extends MigrationBase {
                         for(int k = 0; k < machine.getSoftware().size(); k++) {
                             // Machine software is added as the same object, with no clone and no
                             // resetProductModel call.
-                            ProductModel pm = (ProductModel) machine.getProductModel(k);
+                            ProductModel pm = machine.getProductModel(k);
                             if(targetSuite.getProduct(pm.getDescription()) == null && !pm.getCategories().contains("AddAppCategory")) {
                                 JSDTMessageLogger.logMessage(getResourceString("Computer with unsupported software", pm.getDescription()+","+targetMachine.getHostName()));
                             }

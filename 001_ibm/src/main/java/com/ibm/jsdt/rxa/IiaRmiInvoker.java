@@ -83,7 +83,7 @@ public class IiaRmiInvoker extends Base {
 		boolean isInstalling = false;
 
 		try {
-			isInstalling = ((TargetServices) getTargetServices()).runAgentMethod((new MethodInvocation("isAgentCurrentlyInstalling", false))).getStatusBoolean();
+			isInstalling = getTargetServices().runAgentMethod((new MethodInvocation("isAgentCurrentlyInstalling", false))).getStatusBoolean();
 		} catch (Exception ex) {
 			addException(ex);
 		}
@@ -96,7 +96,7 @@ public class IiaRmiInvoker extends Base {
 		String agentVersion = "0";
 
 		try {
-			agentVersion = ((TargetServices) getTargetServices()).runAgentMethod((new MethodInvocation("noSuchMethod"))).getCurrentRelease();
+			agentVersion = getTargetServices().runAgentMethod((new MethodInvocation("noSuchMethod"))).getCurrentRelease();
 		} catch (Exception ex) {
 			addException(ex);
 		}

@@ -33,7 +33,7 @@ public class StatusMessageBroker extends Base
 	public String getMessage(int status, String[] tokens)
 	{
 		// A status with no entry gives a null key, which is passed to getResourceString as is.
-		return(getResourceString((String)getMessageKeyMap().get(Integer.valueOf(status)), tokens));
+		return(getResourceString(getMessageKeyMap().get(Integer.valueOf(status)), tokens));
 	}
 	
 	private Map<Integer, String> getMessageKeyMap()
@@ -44,6 +44,6 @@ public class StatusMessageBroker extends Base
 	public String getStatusMessage(int status)
 	{
 		// Look up the resource string for the status key.
-		return(getResourceString((String)getMessageKeyMap().get(Integer.valueOf(status))));
+		return(getResourceString(getMessageKeyMap().get(Integer.valueOf(status))));
 	}
 }

@@ -723,7 +723,7 @@ public class FileList implements Serializable {
 						if (idx >= 0) {
 							found = true;
 						} else if (insertPt >= 0 && insertPt < this.getFiles().size()
-								&& ((String) this.getFiles().get(insertPt)).startsWith(fileName + "/")) {
+								&& this.getFiles().get(insertPt).startsWith(fileName + "/")) {
 							// The binarySearch didn't find it, but we know
 							// now that it belongs between the items at those
 							// indexes. So we check if it starts with our

@@ -108,7 +108,7 @@ public class JSDTPackageBuilderUtils {
       String key = diskNumber + "_" + solutionLauncherMode; //$NON-NLS-1$
 
       // The cached array itself is returned on every call, so callers must not modify it.
-      String[] retval = (String[]) binaryPathBranchesCache.get(key);
+      String[] retval = binaryPathBranchesCache.get(key);
       if (retval == null) {
          Vector<String> diskPaths = new Vector<String>();
          diskPaths.add(""); //$NON-NLS-1$
@@ -153,7 +153,7 @@ public class JSDTPackageBuilderUtils {
                 + "_" + diskIndex //$NON-NLS-1$
                 + "_" + actualIndex; //$NON-NLS-1$
 
-      String[] retval = (String[]) sourcePathBranchesCache.get(key);
+      String[] retval = sourcePathBranchesCache.get(key);
       if (retval == null) {
          ListSet<String> diskPaths = new ListSet<String>();
          diskPaths.add(""); //$NON-NLS-1$

@@ -66,7 +66,7 @@ public class CredentialsTaskModel extends AbstractTaskModel{
             argVector.addElement("-silent");
         }
 
-        CredentialsTask credentialsTask = new CredentialsTask(tm, (String[]) argVector.toArray(new String[0]));
+        CredentialsTask credentialsTask = new CredentialsTask(tm, argVector.toArray(new String[0]));
         return credentialsTask;
     }
 

@@ -132,7 +132,7 @@ public abstract class VariableWorker extends FactoryWorker {
             MessageDisplayer.displayMessage(message);
         }
 
-        return (CustomValidator)validator;
+        return validator;
     }
 
     public abstract VariableModel newVariable();

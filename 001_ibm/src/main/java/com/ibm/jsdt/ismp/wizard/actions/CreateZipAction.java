@@ -122,7 +122,7 @@ public class CreateZipAction extends AsynchronousWizardAction implements Runnabl
             // Percent = output size / input size * 100; e.g. 3,000,000 bytes written of 12,000,000
             // gives 25. Compression usually keeps it below 100. If sizeOfEntries is 0, the
             // division gives NaN or Infinity, which cast to 0 or Integer.MAX_VALUE.
-            gp.setPercentComplete((int)((double)((double)new File(outputFileLocal).length()/(double)sizeOfEntries) * 100) );
+            gp.setPercentComplete((int)(((double)new File(outputFileLocal).length()/(double)sizeOfEntries) * 100) );
             getProgressRenderer().updateProgress(gp);
             }
 

@@ -30,7 +30,7 @@ public class CustomizedSummaryPanelSwingImpl extends DefaultSwingWizardPanelImpl
 		// JButton next control.
 		if (summaryPanel.getForceFinishButton()) {
 			SwingWizardUI ui = (SwingWizardUI) getWizard().getUI();
-			JButton next = (JButton) ui.getNavigationController().next();
+			JButton next = ui.getNavigationController().next();
 			next.setText(resolveString("$L(com.installshield.wizard.i18n.WizardResources,finish)"));
 		}
 	}
