@@ -4,6 +4,7 @@ import com.ibm.jsdt.common.JOptionPaneWithHelp;
 import com.ibm.jsdt.common.ListSet;
 import com.ibm.jsdt.deployer.LookAndFeelUtils;
 import com.ibm.jsdt.factory.packagebuilder.JSDTPackageBuilderUtils;
+import com.ibm.jsdt.factory.packagebuilder.progress.AbstractGUIProgressInterface;
 
 import java.awt.Component;
 import java.awt.Dimension;
@@ -98,7 +99,7 @@ public class SwingListDialog extends JPanel {
       
       // TYPE 0 builds the combo and any other value builds the list, so exactly one of combo and
       // list is non-null. getPath and getIndex rely on this to tell the modes apart.
-      if ( TYPE == 0) {
+      if ( TYPE == AbstractGUIProgressInterface.FILE_BROWSE) {
          combo = createBrowseCombo(initialSelection,listOptions,gbl,gbc);
       } else {
          list = createDiskList(listOptions,gbl,gbc);
@@ -145,7 +146,7 @@ public class SwingListDialog extends JPanel {
    private JList createDiskList(List diskNames,GridBagLayout gbl, GridBagConstraints gbc){
       JList diskList = new JList(diskNames == null ? new Object[0] : diskNames.toArray());
       // Shows at most four rows. An empty list gets zero visible rows.
-      diskList.setVisibleRowCount(Math.min(4,diskList.getModel().getSize()));
+      diskList.setVisibleRowCount(Math.min(AbstractGUIProgressInterface.MAX_VISIBLE_LIST_ITEMS,diskList.getModel().getSize()));
       if(gui.shouldUseCustomLookAndFeel()){
          try{diskList.setFont(LookAndFeelUtils.WIZARD_MEDIUM_FONT);}catch(Error e){}         
       }
@@ -485,7 +486,7 @@ public class SwingListDialog extends JPanel {
       dialog = joph.createDialog(parent, title);
       dialog.setModal(true);
       // The width is forced to 450 while the packed height is kept.
-      dialog.setSize(450,dialog.getHeight());
+      dialog.setSize(AbstractGUIProgressInterface.WIDTH,dialog.getHeight());
       
       dialog.addWindowListener(new ResizeWindowAdapter(joph,dialog,parent));
       

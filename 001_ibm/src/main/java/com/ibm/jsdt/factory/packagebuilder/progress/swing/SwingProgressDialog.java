@@ -175,7 +175,7 @@ public class SwingProgressDialog extends JDialog {
 		UIManager.put("ProgressBar.selectionForeground", transparentFG);
 
 		// Create the progress bar and add it to the dialog
-		setProgressBar(new JProgressBar(0, 1000));
+		setProgressBar(new JProgressBar(0, SwingProgressInterface.PROGRESS_BAR_MAX));
 		// A non-null string stops the bar painting its default percentage text while still
 		// reserving the text height.
 		getProgressBar().setString(" ");

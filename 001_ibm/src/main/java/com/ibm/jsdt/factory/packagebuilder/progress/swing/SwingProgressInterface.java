@@ -127,10 +127,10 @@ public class SwingProgressInterface extends AbstractGUIProgressInterface {
         dialog.invalidate();
         // The width is fixed at 450 before the preferred size is read, so the height is worked out
         // for text laid out at that width. It is then applied as the final size.
-        dialog.setSize(450, dialog.getHeight());
+        dialog.setSize(WIDTH, dialog.getHeight());
         dialog.doLayout();
         Dimension d = dialog.getPreferredSize();
-        dialog.setSize(450, d.height);
+        dialog.setSize(WIDTH, d.height);
         dialog.doLayout();
 
         dialog.setLocationRelativeTo(parent);
@@ -214,7 +214,7 @@ public class SwingProgressInterface extends AbstractGUIProgressInterface {
                           type);
 		JDialog jd = pane.createDialog(dialog, title);
 		// The width is fixed at 450 and the height is never less than 150.
-		pane.setPreferredSize(new Dimension (450, Math.max((int) jd.getSize().getHeight(), 150)));
+		pane.setPreferredSize(new Dimension (WIDTH, Math.max((int) jd.getSize().getHeight(), HEIGHT)));
 		jd.addWindowListener(new ResizeWindowAdapter(pane, jd, dialog));
 		
 	    // The flag is cleared before show() because show() blocks until this modal dialog is
@@ -228,7 +228,7 @@ public class SwingProgressInterface extends AbstractGUIProgressInterface {
 	    Object retval = pane.getValue();
         
         if (retval instanceof Integer) {
-        	return (((Integer) retval).intValue() == 0);
+        	return (((Integer) retval).intValue() == JOptionPane.YES_OPTION);
         } else {
         	return false;
         }
@@ -248,7 +248,7 @@ public class SwingProgressInterface extends AbstractGUIProgressInterface {
     	
     	JOptionPane pane = new JOptionPane(new JSDTScrollableLabel(JSDTScrollableLabel.HTMLify(errorMessage)),  JOptionPane.ERROR_MESSAGE);
 		JDialog jd = pane.createDialog(dialog, errorTitle);
-		pane.setPreferredSize(new Dimension (450, Math.max((int) jd.getSize().getHeight(), 150)));
+		pane.setPreferredSize(new Dimension (WIDTH, Math.max((int) jd.getSize().getHeight(), HEIGHT)));
 		jd.addWindowListener(new ResizeWindowAdapter(pane, jd, dialog));
 		
 	    needToDisplayDialog = false;
@@ -264,7 +264,7 @@ public class SwingProgressInterface extends AbstractGUIProgressInterface {
         needToDisplayDialog = true;
     	JOptionPane pane = new JOptionPane(new JSDTScrollableLabel(JSDTScrollableLabel.HTMLify(message)),  JOptionPane.INFORMATION_MESSAGE);
 		JDialog jd = pane.createDialog(dialog, title);
-		pane.setPreferredSize(new Dimension (450, Math.max((int) jd.getSize().getHeight(), 150)));
+		pane.setPreferredSize(new Dimension (WIDTH, Math.max((int) jd.getSize().getHeight(), HEIGHT)));
 		jd.addWindowListener(new ResizeWindowAdapter(pane, jd, dialog));
 		
 	    needToDisplayDialog = false;
@@ -281,7 +281,7 @@ public class SwingProgressInterface extends AbstractGUIProgressInterface {
         
         String helpID;
         
-        if (type == 0) {
+        if (type == FILE_BROWSE) {
             helpID = "t11";
         } else {
             helpID = "t13";
@@ -303,7 +303,7 @@ public class SwingProgressInterface extends AbstractGUIProgressInterface {
             if (pane.wasCancelled()) {
                 tryCancel();
                 complete = isCancelled();
-            } else if (type == 1) {
+            } else if (type == DISK_SELECT) {
                 retval = pane.getIndex();
                 // A null index means nothing was selected, so an error is shown and the prompt
                 // repeats.
@@ -312,7 +312,7 @@ public class SwingProgressInterface extends AbstractGUIProgressInterface {
                 } else {
                     displayError(JSDTPackageBuilderUtils.getResourceString("Error"), JSDTPackageBuilderUtils.getResourceString("DPB Select Disk Error"));
                 }
-            } else if (type == 0) {
+            } else if (type == FILE_BROWSE) {
                 retval = pane.getPath();
                 
                 // The path must exist and be a directory. Otherwise an error is shown and the user
