@@ -122,7 +122,7 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
         super(taskMgr);
         setGroupName(groupName);
         setGroup(getGroupName());
-        setStatus(0);
+        setStatus(UNATTEMPTED);
     }
 
     protected void waitForCompletion() {
@@ -198,7 +198,7 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
                     }
                     MessageObject mo = new MessageObject(asg);
                     // Return code -32 is recorded on the message added to the group for this host.
-                    mo.setReturnCode(-32);
+                    mo.setReturnCode(ProductModel.STATUS_SUITE_ERROR_COMPLETE);
                     mo.setDate(BeanUtils.getIsoTimeStamp());
                     mo.setMachineName(asm.getHostName());
                     mo.setErrorIcon();
@@ -296,7 +296,7 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
 
         // Status values set here: 1 while running, 2 on failure, 3 on success, and 6 on success
         // with group warnings. cancelRemainingTasks sets 7.
-        setStatus(1);
+        setStatus(IN_PROGRESS);
         if (this.isEnvironmentValid()) {
             boolean keysExist = true;
 
@@ -346,14 +346,14 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
 
         if (isSuccessful()) {
             if (this.getGroup().hasWarning()) {
-                setStatus(6);
+                setStatus(WARNING_COMPLETED);
             }
             else {
-                setStatus(3);
+                setStatus(COMPLETED);
             }
         }
         else {
-            setStatus(2);
+            setStatus(FAILED);
             //let the install task terminate normally, but cancel all that follow it
             if (shouldStopLaunchOnFail()) {
                 cancelRemainingTasks();
@@ -1009,7 +1009,7 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
             // Only tasks displayed after this one get status 7. This task and the earlier ones
             // keep their status.
             if (task.getNumberDisplayed() > this.getNumberDisplayed()) {
-                task.setStatus(7);
+                task.setStatus(DEPLOYMENT_CANCELLED);
             }
         }
     }

@@ -86,7 +86,7 @@ public class ManualTask extends JsdtTask implements Deployable {
 
         // Setting the status also stamps the time and sets the icon status. No listeners are
         // registered yet at this point.
-        setStatus(0);
+        setStatus(UNATTEMPTED);
     }
 
     /**
@@ -131,11 +131,11 @@ public class ManualTask extends JsdtTask implements Deployable {
 
         // Status 3 is treated as done, and such a task is skipped. Any other status after the
         // manual step stops later tasks. The return value stays 0 either way.
-        if (getStatus() != 3) {
+        if (getStatus() != COMPLETED) {
 
             getDeployerManager().doManualTask(this, false);
 
-            if (getStatus() != 3) {
+            if (getStatus() != COMPLETED) {
                 getTaskManager().setShouldKeepGoing(false);
             }
         }

@@ -225,7 +225,7 @@ public class RemoteAgentTracker implements DisposeStatusChangedListener {
         List<InstallTask> remainingTasks = new ArrayList<InstallTask>();
         for (InstallTask task : getSelectedTasks()) {
             // Tasks with status 2 or 3 are no longer treated as remaining.
-            if (!(task.getStatus() == 3 || task.getStatus() == 2)) {
+            if (!(task.getStatus() == Deployable.COMPLETED || task.getStatus() == Deployable.FAILED)) {
                 remainingTasks.add(task);
             }
         }
