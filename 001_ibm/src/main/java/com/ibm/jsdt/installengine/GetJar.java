@@ -38,7 +38,7 @@ public class GetJar
     /**
      * buildInformationModel that decides how the jar is obtained.
      */
-    private BuildInformationModel buildInformationModel = new BuildInformationModel(2); // Default is to download from the server
+    private BuildInformationModel buildInformationModel = new BuildInformationModel(BuildInformationModel.JAR); // Default is to download from the server
 
     /**
      * the progress monitor will update
@@ -77,7 +77,7 @@ public class GetJar
 
         if (result)
         {
-            int returnCode = 2; // Default is to download from the server if no BuildInformationModel
+            int returnCode = BuildInformationModel.JAR; // Default is to download from the server if no BuildInformationModel
             if (buildInformationModel != null)
             {
                 // The monitor may return a different model. It is stored so
@@ -92,15 +92,15 @@ public class GetJar
             // false.
             switch (returnCode)
             {
-                case 1:
+                case BuildInformationModel.MEDIA_NOT_FOUND:
                     result = false;
                     break;
 
-                case 2:
+                case BuildInformationModel.JAR:
                     result = getProductJarFromServer(url, filename, false);
                     break;
 
-                case 3:
+                case BuildInformationModel.LOCAL_JAR:
                     // Unpack the jar from local files
                     result = unpackLocalJar(new File(filename).getName());
                     break;
@@ -174,7 +174,7 @@ public class GetJar
                     text = parent.getResourceString("cannot connect webserver");
                 }
 
-                ProductInstallEvent event = new ProductInstallEvent(monitor, text, -16);
+                ProductInstallEvent event = new ProductInstallEvent(monitor, text, ProductModel.STATUS_ERROR_INSTALL);
 
                 monitor.sendMessage(event, title);
             }

@@ -149,7 +149,7 @@ public class InstallEngine extends Thread implements ProductInstallListener{
             monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("OsMismatch"), STATUS_ERROR_INSTALL ),suiteName);
             monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("OsSerializedMachine", machine_OS_name), STATUS_ERROR_INSTALL ), suiteName);
             monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("OsInstallMachine", cannot_install_this_os), STATUS_ERROR_INSTALL ), suiteName);
-            monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), -32 ), suiteName);
+            monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), ProductModel.STATUS_SUITE_ERROR_COMPLETE ), suiteName);
          }
          else {
             if (interrupted()){ throw new InterruptedException(); }
@@ -203,11 +203,11 @@ public class InstallEngine extends Thread implements ProductInstallListener{
       success = getJar.read( sURL, f1.toString() );
 
       if (success) {
-         if (getJar.getBuildInformationModel().getReturnCode() != 3) {
+         if (getJar.getBuildInformationModel().getReturnCode() != BuildInformationModel.LOCAL_JAR) {
             if (!BeanUtils.unPackJar(f1.getAbsolutePath())) {
                String localMsg = getResourceString("AddAppGetJarFailure");
                monitor.sendMessage(new ProductInstallEvent(monitor, localMsg, STATUS_ERROR_INSTALL ), jarName);
-               monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), -32 ), jarName);
+               monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), ProductModel.STATUS_SUITE_ERROR_COMPLETE ), jarName);
                return;
             }
             System.gc();
@@ -396,8 +396,8 @@ public class InstallEngine extends Thread implements ProductInstallListener{
 
       boolean failed = false;
       int returnCode = event.getReturnCode();
-      if (returnCode == -16 ||
-          returnCode == -17){
+      if (returnCode == STATUS_ERROR_INSTALL ||
+          returnCode == ProductModel.STATUS_ERROR_INSTALL_TIMEOUT){
          // Remember whether product failed to install.
          failed = true;
       }
@@ -426,13 +426,13 @@ public class InstallEngine extends Thread implements ProductInstallListener{
       getInstallStateRetainer().setResume(false);
 
       if ((failed && product.shouldStopSolutionDeploymentOnFail()) ||(counter >= size) ||
-          (returnCode == -17)) {
+          (returnCode == ProductModel.STATUS_ERROR_INSTALL_TIMEOUT)) {
          // ALL DONE.
-         if (returnCode == -17 || (failed && product.shouldStopSolutionDeploymentOnFail())) {
-            monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), -32 ), getResourceString("Suite Installation"));
+         if (returnCode == ProductModel.STATUS_ERROR_INSTALL_TIMEOUT || (failed && product.shouldStopSolutionDeploymentOnFail())) {
+            monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), ProductModel.STATUS_SUITE_ERROR_COMPLETE ), getResourceString("Suite Installation"));
             getInstallStateRetainer().clear();
          } else {
-            monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Complete"), 32 ),getResourceString("Suite Installation"));
+            monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Complete"), ProductModel.STATUS_SUITE_COMPLETE ),getResourceString("Suite Installation"));
          }
       }
       else {
@@ -502,7 +502,7 @@ public class InstallEngine extends Thread implements ProductInstallListener{
                iter = product.getPrerequisites().iterator();
                prereqFailures = 0;
             }else{
-               monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Complete"), 32 ),getResourceString("Suite Installation"));
+               monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Complete"), ProductModel.STATUS_SUITE_COMPLETE ),getResourceString("Suite Installation"));
                return;
             }
          }
@@ -529,7 +529,7 @@ public class InstallEngine extends Thread implements ProductInstallListener{
       } else {
          // Send the two termination messages back to the server.
          monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("GetJar Failure", machine_name), STATUS_ERROR_INSTALL ), productName);
-         monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), -32 ), productName);
+         monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), ProductModel.STATUS_SUITE_ERROR_COMPLETE ), productName);
       }
    }
 
@@ -574,7 +574,7 @@ public class InstallEngine extends Thread implements ProductInstallListener{
       if (!success) {
          JSDTMessageLogger.logMessage("", new FileNotFoundException(sURL));
 
-         if (getJar.getBuildInformationModel().getReturnCode() == 3 && BeanUtils.getUnpackOnLocalException() instanceof IOException) {
+         if (getJar.getBuildInformationModel().getReturnCode() == BuildInformationModel.LOCAL_JAR && BeanUtils.getUnpackOnLocalException() instanceof IOException) {
             String localMsg = getResourceString("GetJarFailureOutOfSpace", BeanUtils.getUnpackOnLocalException().getMessage());
             JSDTMessageLogger.logMessage(localMsg);
             monitor.sendMessage(new ProductInstallEvent(monitor, localMsg, STATUS_ERROR_INSTALL), product.getBeanId());
@@ -591,7 +591,7 @@ public class InstallEngine extends Thread implements ProductInstallListener{
          return false;
       }
       else {
-         if (getJar.getBuildInformationModel().getReturnCode() != 3) {
+         if (getJar.getBuildInformationModel().getReturnCode() != BuildInformationModel.LOCAL_JAR) {
             try {
                product.unPack(myPath,f1, monitor);
             }
@@ -602,7 +602,7 @@ public class InstallEngine extends Thread implements ProductInstallListener{
                   JSDTMessageLogger.logMessage(localMsg);
                }
                monitor.sendMessage(new ProductInstallEvent(monitor, localMsg, STATUS_ERROR_INSTALL ), product.getBeanId());
-               monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), -32 ), product.getBeanId());
+               monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), ProductModel.STATUS_SUITE_ERROR_COMPLETE ), product.getBeanId());
                return false;
             }
             System.gc();
@@ -621,7 +621,7 @@ public class InstallEngine extends Thread implements ProductInstallListener{
             {
                // now unpacked but one or more files was not given execute permissions
                monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Files not exec", productName), STATUS_ERROR_INSTALL ), product.getBeanId());
-               monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), -32 ), product.getBeanId());
+               monitor.sendMessage(new ProductInstallEvent(monitor, getResourceString("Installation Unsuccessful"), ProductModel.STATUS_SUITE_ERROR_COMPLETE ), product.getBeanId());
             }
          }
          catch (Exception e) {

@@ -12,6 +12,7 @@ import com.ibm.jsdt.main.MainInterface;
 import com.ibm.jsdt.main.MainManager;
 import com.ibm.jsdt.main.ResourceManager;
 import com.ibm.jsdt.productdef.ProductInstallEvent;
+import com.ibm.jsdt.productdef.ProductModel;
 import com.ibm.jsdt.splitpane.AbstractGroup;
 import com.ibm.jsdt.splitpane.AbstractMachine;
 import com.ibm.jsdt.splitpane.MessageObject;
@@ -132,7 +133,7 @@ public abstract class StagingServerBridge {
 
         // Negative codes are failures, except -19, which takes the success branch. Only -32 and 32
         // mark the machine done; -16 and 16 only choose a sound.
-        if ((productInstallEvent.getReturnCode() < 0) && (productInstallEvent.getReturnCode() != -19)) {
+        if ((productInstallEvent.getReturnCode() < 0) && (productInstallEvent.getReturnCode() != ProductModel.STATUS_ALREADY_INSTALLED)) {
             groupInstalling.setInstallFailed(true);
             // show red "X" graphic
             message.setErrorIcon();
@@ -142,9 +143,9 @@ public abstract class StagingServerBridge {
             groupInstalling.setInstallFailed(true);
 
             // play appropriate system alert sound
-            if (productInstallEvent.getReturnCode() == -16) {
+            if (productInstallEvent.getReturnCode() == ProductModel.STATUS_ERROR_INSTALL) {
                 resourceManager.playComputerUnsuccessfulSound();
-            } else if (productInstallEvent.getReturnCode() == -32) {
+            } else if (productInstallEvent.getReturnCode() == ProductModel.STATUS_SUITE_ERROR_COMPLETE) {
                 machine.setInstallDone(true);
                 resourceManager.playErrorSound();
             }
@@ -155,9 +156,9 @@ public abstract class StagingServerBridge {
             message.setSuccessIcon();
 
             // play appropriate system message sound,
-            if (productInstallEvent.getReturnCode() == 16) {
+            if (productInstallEvent.getReturnCode() == ProductModel.STATUS_INSTALLED) {
                 resourceManager.playComputerSuccessfulSound();
-            } else if (productInstallEvent.getReturnCode() == 32) {
+            } else if (productInstallEvent.getReturnCode() == ProductModel.STATUS_SUITE_COMPLETE) {
                 resourceManager.playInstallSuccesfulSound();
                 machine.setInstallDone(true);
             }
@@ -167,14 +168,14 @@ public abstract class StagingServerBridge {
         message.setMachineName(machine.getHostName());
         message.setMessage(productInstallEvent.getMessage().trim());
 
-        if ((productInstallEvent.getReturnCode() == 16) || (productInstallEvent.getReturnCode() == -16)
-                || (productInstallEvent.getReturnCode() == -19)) {
+        if ((productInstallEvent.getReturnCode() == ProductModel.STATUS_INSTALLED) || (productInstallEvent.getReturnCode() == ProductModel.STATUS_ERROR_INSTALL)
+                || (productInstallEvent.getReturnCode() == ProductModel.STATUS_ALREADY_INSTALLED)) {
             message.setAppId(appId);
         }
 
         // Codes 32 and -32 end this machine's install, so its target listener is dropped. A
         // failure there is logged, so the message is still posted.
-        if ((productInstallEvent.getReturnCode() == 32) || (productInstallEvent.getReturnCode() == -32)) {
+        if ((productInstallEvent.getReturnCode() == ProductModel.STATUS_SUITE_COMPLETE) || (productInstallEvent.getReturnCode() == ProductModel.STATUS_SUITE_ERROR_COMPLETE)) {
             try {
                 this.removeTargetListener(this.getTargetConnectionFromName(machine.getHostName()));
             } catch (Exception e) {

@@ -16,6 +16,7 @@ import com.ibm.jsdt.interfacecontrol.TargetConnection;
 import com.ibm.jsdt.main.MainManager;
 import com.ibm.jsdt.mastercontrol.LocalStagingServer;
 import com.ibm.jsdt.productdef.ProductInstallEvent;
+import com.ibm.jsdt.productdef.ProductModel;
 import com.ibm.jsdt.productdef.Suite;
 import com.ibm.jsdt.splitpane.AbstractMachine;
 import com.ibm.jsdt.splitpane.SerializedMachine;
@@ -484,7 +485,7 @@ public class LocalInstallationAgent extends Base implements ProgressMonitor, Tar
             String theMessage = getResourceString("Installation interrupted by user"); //$NON-NLS-1$
             String theTitle = getResourceString("Suite Installation"); //$NON-NLS-1$
 
-            sendMessage(new ProductInstallEvent(this, theMessage, -32), theTitle);
+            sendMessage(new ProductInstallEvent(this, theMessage, ProductModel.STATUS_SUITE_ERROR_COMPLETE), theTitle);
         }
     }
 

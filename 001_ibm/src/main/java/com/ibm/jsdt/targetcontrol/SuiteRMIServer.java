@@ -11,6 +11,7 @@ import com.ibm.jsdt.installengine.ProgressMonitor;
 import com.ibm.jsdt.interfacecontrol.JSDTSocketFactory;
 import com.ibm.jsdt.interfacecontrol.TargetRMIServer;
 import com.ibm.jsdt.productdef.ProductInstallEvent;
+import com.ibm.jsdt.productdef.ProductModel;
 import com.ibm.jsdt.productdef.Suite;
 import com.ibm.jsdt.rxa.RxaHelper;
 import com.ibm.jsdt.splitpane.SerializedMachine;
@@ -132,7 +133,7 @@ public class SuiteRMIServer extends TargetRMIServer implements ProgressMonitor {
 
     /** {@inheritDoc} */
     public BuildInformationModel getBuildInformation(final BuildInformationModel model) {
-        BuildInformationModel buildInformation = new BuildInformationModel(1);
+        BuildInformationModel buildInformation = new BuildInformationModel(BuildInformationModel.MEDIA_NOT_FOUND);
 
         try {
             buildInformation = getMasterServices().getBuildInformation(model);
@@ -419,11 +420,11 @@ public class SuiteRMIServer extends TargetRMIServer implements ProgressMonitor {
             catch (Exception ex) {
                 String msg = getResourceString("IIAcannot connect webserver", BeanUtils.getServerLocale()); //$NON-NLS-1$
                 JSDTMessageLogger.logMessage(msg, ex);
-                sendMessage(new ProductInstallEvent(this, msg, -16),
+                sendMessage(new ProductInstallEvent(this, msg, ProductModel.STATUS_ERROR_INSTALL),
                         nameOfSerializedSuite);
                 sendMessage(
                         new ProductInstallEvent(this, getResourceString("IIAInstallation Unsuccessful",
-                                BeanUtils.getServerLocale()), -32),
+                                BeanUtils.getServerLocale()), ProductModel.STATUS_SUITE_ERROR_COMPLETE),
                         nameOfSerializedSuite);
                 setInterrupted(true);
             }
@@ -570,7 +571,7 @@ public class SuiteRMIServer extends TargetRMIServer implements ProgressMonitor {
             String theMessage = getResourceString("Installation interrupted by user", BeanUtils.getServerLocale()); //$NON-NLS-1$
             String theTitle = getResourceString("Suite Installation", BeanUtils.getServerLocale()); //$NON-NLS-1$
 
-            sendMessage(new ProductInstallEvent(this, theMessage, -32), theTitle);
+            sendMessage(new ProductInstallEvent(this, theMessage, ProductModel.STATUS_SUITE_ERROR_COMPLETE), theTitle);
         }
     }
 
