@@ -79,7 +79,7 @@ public class UninstallFeaturePanelCustom extends UninstallFeaturePanel {
 					for (int i = 0; i < softwareObjects.length; i++) {
 						// One matching registered object with status 3 is enough to make the node
 						// visible.
-						if (softwareObjects[i].getInstallStatus() == 3 && 
+						if (softwareObjects[i].getInstallStatus() == SoftwareObject.INSTALLED && 
                             InvalidUID(uid) && 
                             softwareObjects[i].getInstallLocation().equals(targetDirectory)) {
                             returnValue = true; 
