@@ -55,7 +55,7 @@ public class IiaRestarter extends IiaDriver {
 
             returnCode = rmiTester.testRmiLoop(false);
 
-            if (returnCode == 0) {
+            if (returnCode == RmiLoopTester.RMI_LOOP_SUCCESS) {
 
                 // The IIA home reported by the loop test becomes the remote working directory, so
                 // the restart commands run from there.
@@ -72,7 +72,7 @@ public class IiaRestarter extends IiaDriver {
                     // This message is shown only when every step above completes without throwing.
                     JSDTMessage jsdtMessage = MessageManager.getPopulatedJMO(MessageAbstraction.RB_NAMES[0], "active agent log", "IiaActivator", 0, new String[] { this.getRxaCredentials().getHostId() });
 
-                    jsdtMessage.setPresentation(1);
+                    jsdtMessage.setPresentation(MessageAbstraction.LOG);
 
                     MessageDisplayer.displayMessage(jsdtMessage);
                 } catch (Exception ex) {
@@ -97,7 +97,7 @@ public class IiaRestarter extends IiaDriver {
 
         // A nonzero code from the platform method skips both the stale-agent cleanup and all
         // reporting.
-        if (this.getReturnCode() == 0) {
+        if (this.getReturnCode() == SERVICE_INSTALL_SUCCESS) {
 
             // The stale record is cleared before the wait, so it stays cleared even if the agent
             // then fails to start.
@@ -105,15 +105,15 @@ public class IiaRestarter extends IiaDriver {
 
             this.waitForIiaStart();
 
-            if (this.getReturnCode() == 0) {
+            if (this.getReturnCode() == SERVICE_INSTALL_SUCCESS) {
 
                 JSDTMessage jsdtMessage = MessageManager.getPopulatedJMO(MessageAbstraction.RB_NAMES[0], "agent restart success log", "IiaRestarter", 0, new String[] { this.getRxaCredentials().getHostId() });
-                jsdtMessage.setPresentation(1);
+                jsdtMessage.setPresentation(MessageAbstraction.LOG);
                 MessageDisplayer.displayMessage(jsdtMessage);
             } else {
 
                 JSDTMessage jsdtMessage = MessageManager.getPopulatedJMO(MessageAbstraction.RB_NAMES[0], "agent restart fail log", "IiaRestarter", 0, new String[] { this.getRxaCredentials().getHostId() });
-                jsdtMessage.setPresentation(1);
+                jsdtMessage.setPresentation(MessageAbstraction.LOG);
                 MessageDisplayer.displayMessage(jsdtMessage);
             }
         }
@@ -128,13 +128,13 @@ public class IiaRestarter extends IiaDriver {
             
             // Zero only means the launch command ran without an exception. It does not confirm
             // that the agent restarted.
-            this.setReturnCode(0);
+            this.setReturnCode(SERVICE_INSTALL_SUCCESS);
         } catch (Exception ex) {
 
             JSDTMessageLogger.logMessage("", ex);
 
             // Eight marks failure for all three platform restart methods.
-            this.setReturnCode(8);
+            this.setReturnCode(IIA_START_FAILURE);
         }
     }
 
@@ -154,12 +154,12 @@ public class IiaRestarter extends IiaDriver {
 
             runRemoteCommand(iiaJavaPath + javaLauncher + " -classpath " + "DJT_ibmnsit.jar" + " com.ibm.jsdt.rxa.remote.UnixIiaRestarter", true);
 
-            this.setReturnCode(0);
+            this.setReturnCode(SERVICE_INSTALL_SUCCESS);
         } catch (Exception ex) {
 
             JSDTMessageLogger.logMessage("", ex);
 
-            this.setReturnCode(8);
+            this.setReturnCode(IIA_START_FAILURE);
         }
     }
 
@@ -175,7 +175,7 @@ public class IiaRestarter extends IiaDriver {
 
             JSDTMessageLogger.logMessage("", ex);
 
-            this.setReturnCode(8);
+            this.setReturnCode(IIA_START_FAILURE);
         }
     }
 

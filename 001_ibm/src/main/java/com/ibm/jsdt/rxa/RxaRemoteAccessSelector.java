@@ -449,7 +449,7 @@ public class RxaRemoteAccessSelector extends Base {
                 	setValidatedRemoteAccess(ra);
                     // A return code of 0 means success; getJsdtErrorMessage then builds no
                     // message.
-                    setReturnCode(0); // getValidatedRemoteAccess now returns non-null
+                    setReturnCode(ReconnaissanceTargetModel.SUCCESS); // getValidatedRemoteAccess now returns non-null
                 }
             } else { // Operating systems don't match
                 setReturnCode(ReconnaissanceTargetModel.OS_FAILURE);
@@ -617,7 +617,7 @@ public class RxaRemoteAccessSelector extends Base {
             String displayKey = null;
             String[] tokens = null;
 
-            if (getReturnCode() != 0) {
+            if (getReturnCode() != ReconnaissanceTargetModel.SUCCESS) {
                 if (getReturnCode() == ReconnaissanceTargetModel.RXA_CONNECT_FAILURE) {
                     tokens = new String[]{getHostname()};
                     logKey = "Cannot connect to IIA";

@@ -94,7 +94,7 @@ public class FileSetsHandler extends BeanFactoryHandler {
             // Unlike the unknown-locale message in setInstallLocale, this one carries the exit
             // flag.
             jmo.setExitFlag(true);
-            jmo.setPresentation(3);
+            jmo.setPresentation(MessageAbstraction.LOG | MessageAbstraction.STDOUT);
             MessageDisplayer.displayMessage(jmo);
          }
       }
