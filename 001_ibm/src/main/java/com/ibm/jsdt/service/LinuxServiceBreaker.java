@@ -51,7 +51,7 @@ public class LinuxServiceBreaker extends UnixServiceBreaker {
 		stopService();
 		removeService();
 		removeServiceScript();
-		setResultCode(1);
+		setResultCode(SERVICE_SUCCESS);
 		return true;
 	}
 }

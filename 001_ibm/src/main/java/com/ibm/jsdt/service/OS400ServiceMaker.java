@@ -32,14 +32,14 @@ public class OS400ServiceMaker extends ServiceMaker {
      */
     public boolean installService() {
         if (modifyShellScripts() && changeServiceDirectoryOwner() && addAutoStartJob()) {
-            setResultCode(1);
+            setResultCode(SERVICE_SUCCESS);
             if (!startService()) {
-                addStatusObject(new ServiceInstallerStatusObject(-53));
+                addStatusObject(new ServiceInstallerStatusObject(START_SERVICE_FAILED));
             }
         } else {
-             setResultCode(-20);
+             setResultCode(SERVICE_FAILURE);
         } 
-        return (getResultCode() == 1);
+        return (getResultCode() == SERVICE_SUCCESS);
     }
 
     private boolean modifyShellScripts() {

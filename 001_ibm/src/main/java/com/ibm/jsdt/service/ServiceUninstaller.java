@@ -62,8 +62,8 @@ public class ServiceUninstaller extends ServiceDepot {
 		}catch (Exception exc) {
 			// Any reflection failure is recorded as -51 and the result becomes -20; breaker stays
 			// null.
-			addStatusObject(new ServiceInstallerStatusObject(-51, exc));
-			setResultCode(-20);		
+			addStatusObject(new ServiceInstallerStatusObject(UNRECOGNIZED_PLATFORM, exc));
+			setResultCode(SERVICE_UNINSTALL_FAILED);		
 		}
 		}
 		return breaker;

@@ -53,7 +53,7 @@ public abstract class UnixServiceBreaker extends ServiceBreaker {
 				}
 			}
 		} catch (Exception exc) {
-			addStatusObject(new ServiceInstallerStatusObject(-70, exc));
+			addStatusObject(new ServiceInstallerStatusObject(SYMLINK_REMOVAL_ERROR, exc));
 			success = false;
 		}
 		return success;
@@ -81,7 +81,7 @@ public abstract class UnixServiceBreaker extends ServiceBreaker {
 			// Returns false when the file is already gone, without adding a status object.
 			success = new java.io.File(getServiceScriptFilePath()).delete();
 		} catch (Exception exc) {
-			addStatusObject(new ServiceInstallerStatusObject(-71, exc));
+			addStatusObject(new ServiceInstallerStatusObject(SCRIPT_REMOVAL_ERROR, exc));
 		}
 		return success;
 
@@ -100,11 +100,11 @@ public abstract class UnixServiceBreaker extends ServiceBreaker {
 		// Short-circuits, so the script is kept if any link could not be removed.
 		if (removeSymbolicLinks()
 			&& removeServiceScript()) {
-			setResultCode(1);
+			setResultCode(SERVICE_SUCCESS);
 		}
 		else {
 			success = false;
-			setResultCode(-20);
+			setResultCode(SERVICE_UNINSTALL_FAILED);
 		}
 
 		return success;
@@ -126,7 +126,7 @@ public abstract class UnixServiceBreaker extends ServiceBreaker {
 			process.waitFor();
 		}
 		catch (Exception exc) {
-			addStatusObject(new ServiceInstallerStatusObject(-68, exc));
+			addStatusObject(new ServiceInstallerStatusObject(STOP_SERVICE_FAILED, exc));
 		}		
 	}
 }

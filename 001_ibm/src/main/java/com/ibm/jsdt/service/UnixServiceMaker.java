@@ -71,7 +71,7 @@ public abstract class UnixServiceMaker extends ServiceMaker {
 					runLevels.add(tokenizer.nextToken());
 				}
 			} catch (Exception exc) {
-				addStatusObject(new ServiceInstallerStatusObject(-61, exc));
+				addStatusObject(new ServiceInstallerStatusObject(INVALID_RUN_LEVEL_SET, exc));
 			}
 		}
 		return runLevels;
@@ -96,7 +96,7 @@ public abstract class UnixServiceMaker extends ServiceMaker {
 						rcStartDirectories.add(runLevelDirectory.getAbsolutePath());
 					}
 					else {
-						addStatusObject(new ServiceInstallerStatusObject(-62, new FileNotFoundException(runLevelDirectory.getPath())));
+						addStatusObject(new ServiceInstallerStatusObject(RC_FILE_NOT_FOUND, new FileNotFoundException(runLevelDirectory.getPath())));
 					}
 				}
 
@@ -104,7 +104,7 @@ public abstract class UnixServiceMaker extends ServiceMaker {
 				// creates no links and reports success.
 				if (rcStartDirectories.isEmpty()) {
 					addStatusObject(
-						new ServiceInstallerStatusObject(-61)
+						new ServiceInstallerStatusObject(INVALID_RUN_LEVEL_SET)
 					);
 				}
 		}
@@ -167,7 +167,7 @@ public abstract class UnixServiceMaker extends ServiceMaker {
 			// File.exists follows the link, so it is false when the script is missing. That is why
 			// installService installs the script before making links.
 			if (!new java.io.File(linkPath).exists()) {
-				addStatusObject(new ServiceInstallerStatusObject(-66, new FileNotFoundException(linkPath)));
+				addStatusObject(new ServiceInstallerStatusObject(LINK_CREATION_FAILED, new FileNotFoundException(linkPath)));
 				success = false;
 		    }
 		}		
@@ -211,7 +211,7 @@ public abstract class UnixServiceMaker extends ServiceMaker {
 			}	
 		} catch (Exception exc) {
 			success = false;
-			addStatusObject(new ServiceInstallerStatusObject(-63, exc));
+			addStatusObject(new ServiceInstallerStatusObject(CANNOT_INSTALL_SCRIPT, exc));
 		}
 	    // The source is deleted only after every step above succeeded. The delete's result is
 	    // ignored, so a leftover source does not fail the install.
@@ -252,7 +252,7 @@ public abstract class UnixServiceMaker extends ServiceMaker {
 			// character is recorded as -64 but still cached and returned.
 			if (currentRunLevel.length() != 1) {
 				addStatusObject(
-					new ServiceInstallerStatusObject(-64)
+					new ServiceInstallerStatusObject(GET_CURRENT_RUNLEVEL_FAILED)
 				);
 			}
 		}
@@ -309,10 +309,10 @@ public abstract class UnixServiceMaker extends ServiceMaker {
 			createStartAndStopScripts();
 			startService();
 
-			setResultCode(1);
+			setResultCode(UNIX_SUCCESS);
 		}
 		else {
-			setResultCode(-20);
+			setResultCode(UNIX_FAIL);
 		}
 
 		return success;
@@ -353,7 +353,7 @@ public abstract class UnixServiceMaker extends ServiceMaker {
 			// exec the start script
 			BeanUtils.getSysCmdReturnCode(new StringBuffer(getServiceScriptFilePath()).append(" start").toString());
 		} else {
-			addStatusObject(new ServiceInstallerStatusObject(-65));
+			addStatusObject(new ServiceInstallerStatusObject(NO_SERVICE_START_FOR_LEVEL));
 		}
 	}
 }

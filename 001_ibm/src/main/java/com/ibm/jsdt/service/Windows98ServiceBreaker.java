@@ -59,7 +59,7 @@ public class Windows98ServiceBreaker extends WindowsServiceBreaker {
 				new java.io.File(getServiceInfo().getServiceHome())
 			).waitFor();
 		} catch (Exception exc) {
-			addStatusObject(new ServiceInstallerStatusObject(-68, exc));
+			addStatusObject(new ServiceInstallerStatusObject(STOP_SERVICE_FAILED, exc));
 		}
 	}
 
@@ -81,14 +81,14 @@ public class Windows98ServiceBreaker extends WindowsServiceBreaker {
 		stopService();
 		removeStartOptionsField(getServiceInfo().getProductRegistrySubkey());
 		if (unRegisterService()) {
-			setResultCode(1);
+			setResultCode(SERVICE_SUCCESS);
 		} else {
-			addStatusObject(new ServiceInstallerStatusObject(-67));
-			setResultCode(-20);
+			addStatusObject(new ServiceInstallerStatusObject(SERVICES_KEY_REMOVAL_FAILED));
+			setResultCode(SERVICE_UNINSTALL_FAILED);
 		}
 
 		// Success is derived only from the result code just set, so true means unregistering
 		// succeeded.
-		return (getResultCode() == 1) ? true : false;
+		return (getResultCode() == SERVICE_SUCCESS) ? true : false;
 	}
 }

@@ -52,7 +52,7 @@ public class Windows98ServiceMaker extends WindowsServiceMaker {
 	 */
 	protected boolean setRegistryStringValue(String key, String name, String value) {
 		// Succeeds only when the native call returns exactly 1.
-		return (getWinApiHandle().jSetRegistryStringValueReg(1, key, name, value) == 1);
+		return (getWinApiHandle().jSetRegistryStringValueReg(HKEY_LOCAL_MACHINE, key, name, value) == WIN_API_SUCCESS);
 	}
 	
 	/**
@@ -65,7 +65,7 @@ public class Windows98ServiceMaker extends WindowsServiceMaker {
 			// -53 and does not change the result code.
 			exec.exec(getServiceCommandLine());
 		} catch (Exception exc) {
-			addStatusObject(new ServiceInstallerStatusObject(-53, exc));
+			addStatusObject(new ServiceInstallerStatusObject(START_SERVICE_FAILED, exc));
 		}
 	}
 	
@@ -80,14 +80,14 @@ public class Windows98ServiceMaker extends WindowsServiceMaker {
 				getServiceInfo().getProductRegistrySubkey()
 			);
 			// Set before startService, so a failed start still reports success.
-			setResultCode(1);
+			setResultCode(SERVICE_SUCCESS);
 			startService();			
 		}
 		else
 		{
-			addStatusObject(new ServiceInstallerStatusObject(-54));
-			setResultCode(-20);
+			addStatusObject(new ServiceInstallerStatusObject(WIN98_SERVICE_REGISTER_FAILED));
+			setResultCode(SERVICE_FAILURE);
 		}
-		return (getResultCode() == 1) ? true : false;
+		return (getResultCode() == SERVICE_SUCCESS) ? true : false;
 	}
 }

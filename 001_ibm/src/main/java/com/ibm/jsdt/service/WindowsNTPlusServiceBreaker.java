@@ -24,6 +24,6 @@ public class WindowsNTPlusServiceBreaker extends WindowsServiceBreaker {
 		setResultCode(
 			getWinApiHandle().jRemoveServiceByName(getServiceInfo().getServiceID())
 		);
-		return (getResultCode() == 1) ? true : false;
+		return (getResultCode() == WIN_API_SUCCESS) ? true : false;
 	}
 }

@@ -102,7 +102,7 @@ public class WindowsNTPlusServiceMaker extends WindowsServiceMaker {
 
 			// A write failure is recorded as status -55 instead of being thrown, so installService
 			// still calls the native installer.
-			addStatusObject(new ServiceInstallerStatusObject(-55, e));
+			addStatusObject(new ServiceInstallerStatusObject(INF_FILE_WRITE_FAILED, e));
 		}
 
 	}
@@ -151,13 +151,13 @@ public class WindowsNTPlusServiceMaker extends WindowsServiceMaker {
 				}
 				
 			if (!valid)
-				addStatusObject(new ServiceInstallerStatusObject(-56));
+				addStatusObject(new ServiceInstallerStatusObject(INVALID_USER_FOR_SERVICE));
 
 		}
 		
 		else {
 			
-			addStatusObject(new ServiceInstallerStatusObject(-57));
+			addStatusObject(new ServiceInstallerStatusObject(NULL_WINDOWS_USERID));
 			
 			}
 
@@ -173,7 +173,7 @@ public class WindowsNTPlusServiceMaker extends WindowsServiceMaker {
 									BeanUtils.getWinAdministratorsGroupName());
 									
 		if (!addWindowsUser)							
-			addStatusObject(new ServiceInstallerStatusObject(-60));
+			addStatusObject(new ServiceInstallerStatusObject(ADMIN_USER_CREATION_FAILED));
 
 		return addWindowsUser;
 
@@ -185,7 +185,7 @@ public class WindowsNTPlusServiceMaker extends WindowsServiceMaker {
 					BeanUtils.doesWinUserHaveAdminAuthority(getServiceInfo().getGovernor());
 		
 		if (!doesWinUserHaveAdminAuthority)
-			addStatusObject(new ServiceInstallerStatusObject(-59));
+			addStatusObject(new ServiceInstallerStatusObject(USER_LACKS_ADMIN_AUTHORITY));
 
 		return doesWinUserHaveAdminAuthority;
 
@@ -201,9 +201,9 @@ public class WindowsNTPlusServiceMaker extends WindowsServiceMaker {
 
 		// Only a native return of 1 counts as started. A failed start adds status -53, but
 		// installService still reports the install as successful.
-		if (	getWinApiHandle().jStartServiceByName(getServiceInfo().getServiceID()) != 1)
+		if (	getWinApiHandle().jStartServiceByName(getServiceInfo().getServiceID()) != WIN_API_SUCCESS)
 
-			addStatusObject(new ServiceInstallerStatusObject(-53));
+			addStatusObject(new ServiceInstallerStatusObject(START_SERVICE_FAILED));
 
 	}
 
@@ -250,7 +250,7 @@ public class WindowsNTPlusServiceMaker extends WindowsServiceMaker {
 
 			// Only a native result of 1 counts as installed. The registry entry and the service
 			// start depend on it.
-			installed = (getResultCode() == 1);
+			installed = (getResultCode() == WIN_API_SUCCESS);
 
 			if (installed) {
 				
@@ -269,7 +269,7 @@ public class WindowsNTPlusServiceMaker extends WindowsServiceMaker {
 
 		else {
 			
-			addStatusObject(new ServiceInstallerStatusObject(-99));
+			addStatusObject(new ServiceInstallerStatusObject(GENERIC_SERVICE_INSTALL_ERROR));
 
 			}
 			
