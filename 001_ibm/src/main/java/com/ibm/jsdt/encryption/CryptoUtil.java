@@ -16,8 +16,7 @@ public class CryptoUtil {
      * @return string of base64 encoded values.<br>
     */
 	public static String encodeToString(byte[] IN_ARR) {
-		String temp=base64encodeToString(IN_ARR).replace('=','-');
-		return temp;
+		return base64encodeToString(IN_ARR).replace('=','-');
 	} 
 	
 	/**
@@ -28,8 +27,7 @@ public class CryptoUtil {
     */
 	public static byte[] decodeFromString(String INSTR) {
 		INSTR = INSTR.replace('-','=');
-		byte[] result=base64decodeToByteArray(INSTR);
-		return result;
+		return base64decodeToByteArray(INSTR);
 	} 
 
 	/**

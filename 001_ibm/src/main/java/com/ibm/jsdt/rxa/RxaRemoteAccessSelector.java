@@ -607,8 +607,6 @@ public class RxaRemoteAccessSelector extends Base {
      * @return the error message, or null if there is none
      */
     public JSDTMessage getJsdtErrorMessage() {
-        JSDTMessage tmp = null; //return value
-
         // Once a message is built it is cached and returned on later calls, even if the return
         // code changes afterwards. For a return code of 0 or an unrecognized one, nothing is
         // cached and null is returned.
@@ -644,8 +642,7 @@ public class RxaRemoteAccessSelector extends Base {
             }
         }
 
-        tmp = jsdtErrorMessage;
-        return tmp;
+        return jsdtErrorMessage;
     }
 
     /**

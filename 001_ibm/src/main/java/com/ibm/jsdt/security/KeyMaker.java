@@ -210,8 +210,7 @@ public class KeyMaker {
 
 		// Leaves is open; closing it is the caller's job.
 		ObjectInputStream ois = new ObjectInputStream(is);
-		Key key = (Key) ois.readObject();
-		return key;
+		return (Key) ois.readObject();
 	}
 
     /**

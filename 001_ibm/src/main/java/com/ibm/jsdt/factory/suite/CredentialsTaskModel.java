@@ -66,8 +66,7 @@ public class CredentialsTaskModel extends AbstractTaskModel{
             argVector.addElement("-silent");
         }
 
-        CredentialsTask credentialsTask = new CredentialsTask(tm, argVector.toArray(new String[0]));
-        return credentialsTask;
+        return new CredentialsTask(tm, argVector.toArray(new String[0]));
     }
 
     /**

@@ -54,13 +54,11 @@ public class ApplicationsHandler extends TaskFactoryHandler {
     }
 
     public Map getElementStartMethodMap() {
-        Map tempMap = new HashMap();
-        return tempMap;
+        return new HashMap();
     }
 
     public Map getElementDataMethodMap() {
-        Map tempMap = new HashMap();
-        return tempMap;
+        return new HashMap();
     }
 
     /**
