@@ -223,11 +223,11 @@ public class InstallEngine extends Thread implements ProductInstallListener{
     *   can't be deleted. A stop request ends the tries and is kept for the interrupted() checks.
     */
    private void deleteJar(File f1) {
-      boolean win32_cannot_delete_jar = false;
+      boolean jarDeleted = false;
       long start = System.currentTimeMillis();
       do {
-         win32_cannot_delete_jar = f1.delete();
-         if (!win32_cannot_delete_jar) {
+         jarDeleted = f1.delete();
+         if (!jarDeleted) {
             try {
                Thread.sleep(500);
             } catch (InterruptedException e) {
@@ -235,7 +235,7 @@ public class InstallEngine extends Thread implements ProductInstallListener{
                break;
             }
          }
-      } while(win32_cannot_delete_jar == false && System.currentTimeMillis() - start < THIRTY_SECONDS);
+      } while(jarDeleted == false && System.currentTimeMillis() - start < THIRTY_SECONDS);
    }
 
    /**
