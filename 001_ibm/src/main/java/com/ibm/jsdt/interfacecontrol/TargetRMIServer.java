@@ -390,7 +390,7 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
 
         StringBuffer sb = new StringBuffer();
 
-        int result = 1;
+        int result = MasterRMIClient.AUTHENTICATION_ERROR;
 
         try{
             //Decide if this is a cross platform or same platform scheme and log
@@ -402,7 +402,7 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
 
             //If there is no password set, refuse the connection
             if(!getInstallationAgentAuthenticationBroker().isPasswordSet()){
-                result = 13;
+                result = MasterRMIClient.NO_KEYS_ON_TARGET;
             }else{
                 //Convert from the remote object to the real object
                 MasterServices master = (MasterServices)masterServices;
@@ -419,12 +419,12 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
                     JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
                 }
                 if (getMasterServices() != null && !doesMasterMatch(hostname, port)) {
-                    result = 5;
+                    result = MasterRMIClient.HANDSHAKE_FAILURE;
                 } else {
 
                     result = verifySignature(master,keyFile,signatureFile,isCrossPlatformCapable);
 
-                    if (result == 0) {
+                    if (result == MasterRMIClient.SUCCESS) {
                         if (getMasterServices() != null) {
                             // new master at this point if master info did not exactly
                             // match the older one cleanup pieces of the old agent
@@ -457,7 +457,7 @@ public class TargetRMIServer extends UnicastRemoteObject implements TargetServic
         } catch (Exception e) {
             JSDTMessageLogger.logMessage("", e); //$NON-NLS-1$
 
-            result = 4;
+            result = MasterRMIClient.GENERIC_FAILURE;
         }
 
         sb.append("Return code = ").append(result).append(BeanUtils.NEWLN); //$NON-NLS-1$
