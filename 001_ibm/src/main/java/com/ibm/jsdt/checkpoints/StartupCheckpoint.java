@@ -64,9 +64,7 @@ public abstract class StartupCheckpoint {
         // Details start as a single space, not an empty string.
         this.progressDialogDetails = " "; //$NON-NLS-1$
         this.percentComplete = 0;
-        // This has the same value as DEFAULT_EXECUTION_TIME, but the constant is not used here.
-        // Keep the two in step.
-        executionTime = 2;
+        executionTime = DEFAULT_EXECUTION_TIME;
         // Cancel is allowed and the progress dialog is shown unless a subclass or caller turns
         // them off.
         this.enableCancel = true;
