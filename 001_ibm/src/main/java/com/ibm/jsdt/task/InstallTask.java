@@ -137,7 +137,7 @@ public class InstallTask extends JsdtTask implements Deployable, ActionListener 
         // wait. Other exceptions are logged and polling goes on.
         while (!isTaskCompleted() && !interrupted) {
             try {
-                Thread.sleep(2000L);
+                Thread.sleep(SLEEP_TIME);
             }
             catch (InterruptedException ie) {
                 interrupted = true;
