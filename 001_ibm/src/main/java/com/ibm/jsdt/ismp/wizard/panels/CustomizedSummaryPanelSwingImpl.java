@@ -22,7 +22,7 @@ public class CustomizedSummaryPanelSwingImpl extends DefaultSwingWizardPanelImpl
 		super.initialize(evt);
 		getContentPane().setLayout( new BorderLayout() );
 		// entering depends on this text component, so initialize must run first.
-		getContentPane().add(text = new SwingText("", 1, true), "Center");
+		getContentPane().add(text = new SwingText("", SwingText.HTML, true), "Center");
 		 
 		//WHEN THE FINISH BUTTON IS FORCED, LABEL THE NEXT BUTTON AS FINISH
 		CustomizedSummaryPanel summaryPanel = getCustomizedSummaryPanel();
