@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.StringTokenizer;
 
+import javax.swing.JOptionPane;
+
 /**
  * Implements a multithreaded HTTP Web Server.
  * <p>
@@ -433,8 +435,8 @@ public class WebServer extends Thread
          MultiLineLabel prompt = new MultiLineLabel(msg);
          MainManager.getMainManager().beep();
          JSDTOptionPane.showConfirmDialog(MainManager.getMainManager().getFrame(), prompt, MainManager
-                  .getMainManager().getResourceString(keyString2), new Dimension(425, 200), -1,
-                  0);
+                  .getMainManager().getResourceString(keyString2), new Dimension(425, 200), JOptionPane.DEFAULT_OPTION,
+                  JOptionPane.ERROR_MESSAGE);
       }
    }
 
