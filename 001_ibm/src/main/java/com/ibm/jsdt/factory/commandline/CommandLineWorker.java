@@ -296,7 +296,6 @@ public class CommandLineWorker extends BeanFactoryWorker {
         // 35791395 minutes wraps negative.
         timeout = Integer.parseInt(text) * 60;
         if(timeout <= 0) {
-            String textValue = text;
             String keyValue = "";
             // The stage must already be set here, or this throws NullPointerException.
             if (getStage().equals("entry")) {
