@@ -63,7 +63,7 @@ public class RemoteFileAccessor extends FileAccessor {
 					continue;
 				}
 				// file type 2 marks a directory
-				remoteFiles.add(new JsdtFile(finfos[i].getFilename(), remoteFile.getPathName(), finfos[i].getFileType()==2));
+				remoteFiles.add(new JsdtFile(finfos[i].getFilename(), remoteFile.getPathName(), finfos[i].getFileType()==FileInfo.DIRECTORY));
 			}
 		}
 		return remoteFiles;
