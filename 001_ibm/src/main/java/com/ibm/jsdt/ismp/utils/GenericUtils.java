@@ -1082,7 +1082,7 @@ public class GenericUtils extends WizardBean
 		genExecAction.setDisplayName("GenericUtils Internal GenericExecAction Bean");
 		genExecAction.setWizard(wizard);
 		genExecAction.setExecCommand(command);
-		genExecAction.exec(1);
+		genExecAction.exec(GenericExecAction.OUTPUT_COLLECTION_MODE_NO_NEWLINES);
 		retProcess.setOutput(genExecAction.getProcessOutput());
 		retProcess.setReturnCode(genExecAction.getReturnCode());
 		return retProcess;
