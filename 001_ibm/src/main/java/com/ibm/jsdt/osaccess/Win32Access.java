@@ -1,5 +1,6 @@
 package com.ibm.jsdt.osaccess;
 
+import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.productdef.VersionModel;
 import com.ibm.rtpwid.util.NativeWin32API;
 
@@ -26,7 +27,7 @@ public abstract class Win32Access extends OSAccess {
 		NativeWin32API osLibrary = new NativeWin32API();
 		
 		// get a string value
-		return osLibrary.jGetRegistryStringValue(1, registryKey, name);
+		return osLibrary.jGetRegistryStringValue(BeanUtils.HKEY_LOCAL_MACHINE, registryKey, name);
 	}	// end getRegistryValue( String key, String name )
 	
 	/**

@@ -44,17 +44,17 @@ public abstract class WindowsServiceBreaker extends ServiceBreaker {
 	}
 
 	/**
-	 * Both registry helpers pass the same fixed first argument, 1, as WindowsServiceMaker.
+	 * Both registry helpers pass the same root key, HKEY_LOCAL_MACHINE, as WindowsServiceMaker.
 	 */
 	protected String getRegsitryStringValue(String keyName, String vName) {
 		
-		return	BeanUtils.getRegStringValue(1, keyName, vName);
+		return	BeanUtils.getRegStringValue(BeanUtils.HKEY_LOCAL_MACHINE, keyName, vName);
 			
 	}
 	
 	protected boolean removeRegistryValueField(String keyName, String vName) {
 		
-		return	BeanUtils.deleteRegValueField(1, keyName, vName);
+		return	BeanUtils.deleteRegValueField(BeanUtils.HKEY_LOCAL_MACHINE, keyName, vName);
 			
 	}
 }

@@ -37,20 +37,20 @@ public abstract class WindowsServiceMaker extends ServiceMaker {
 
 	protected boolean createRegistryKey(String keyName) {
 
-		return	BeanUtils.createRegKey(1, keyName);
+		return	BeanUtils.createRegKey(BeanUtils.HKEY_LOCAL_MACHINE, keyName);
 
 	}
 
 	protected boolean doesRegistryKeyExist(String keyName) {
 
-		return	BeanUtils.doesRegKeyExist(1,keyName);
+		return	BeanUtils.doesRegKeyExist(BeanUtils.HKEY_LOCAL_MACHINE,keyName);
 
 	}
 
 	protected String getRegistryStringValue(String keyName, String vName) {
 
 
-		return	BeanUtils.getRegStringValue(1, keyName, vName);
+		return	BeanUtils.getRegStringValue(BeanUtils.HKEY_LOCAL_MACHINE, keyName, vName);
 			
 	}
 
@@ -58,7 +58,7 @@ public abstract class WindowsServiceMaker extends ServiceMaker {
 	protected boolean setRegistryStringValue(String keyName, String vName, String value) {
 
 
-		return	BeanUtils.setRegStringValue(1, keyName, vName, value);
+		return	BeanUtils.setRegStringValue(BeanUtils.HKEY_LOCAL_MACHINE, keyName, vName, value);
 
 
 		}	

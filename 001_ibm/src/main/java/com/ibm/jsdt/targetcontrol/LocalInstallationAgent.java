@@ -220,7 +220,7 @@ public class LocalInstallationAgent extends Base implements ProgressMonitor, Tar
         TraceLogger.getInstance().trace(getInstallStateRetainer());
         writeRestartBatchFile();
 
-        BeanUtils.setRegStringValue(4, RUN_ONCE_KEY, "iru", //$NON-NLS-1$
+        BeanUtils.setRegStringValue(BeanUtils.HKEY_CURRENT_USER, RUN_ONCE_KEY, "iru", //$NON-NLS-1$
                 "cmd /C start /min " + RESUME_BATCH_FILE); //$NON-NLS-1$
     }
 
