@@ -21,7 +21,7 @@ public class WebAppPlugin {
     private static Map<Locale, ResourceBundle> resourceBundles = new HashMap<Locale, ResourceBundle>() {
 
         public ResourceBundle get ( Object key ) {
-            ResourceBundle retval = (ResourceBundle) super.get(key);
+            ResourceBundle retval = super.get(key);
             if ( retval == null ) {
                 try {
                     this.put((Locale) key, retval = ResourceBundle.getBundle("com.ibm.jsdt.eclipse.webapp.WebAppPluginResources", //$NON-NLS-1$

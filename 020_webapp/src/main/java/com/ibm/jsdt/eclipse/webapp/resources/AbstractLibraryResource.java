@@ -169,7 +169,7 @@ public abstract class AbstractLibraryResource extends AbstractResource {
 		// loop ends once no reference remains.
 		for( Matcher m = ArgumentValue.VARIABLE_PATTERN.matcher(variableValue); m.find(); m = ArgumentValue.VARIABLE_PATTERN.matcher(variableValue)) {
 			String childName = m.group(1);
-			String childValue = (String) configuration.getVariables().get(childName);
+			String childValue = configuration.getVariables().get(childName);
 
 			if( childValue == null ) {
 				childValue = "";				 //$NON-NLS-1$

@@ -72,7 +72,7 @@ public class DataSource extends AbstractResource {
         // and replace a same-id reference taken from the argument. The returned order is
         // unspecified.
         Map<String, ResourceReference> refs = new HashMap<String, ResourceReference>();
-        ResourceArgument arg = (ResourceArgument) getArguments().get(AUTH_DATA_ALIAS);
+        ResourceArgument arg = getArguments().get(AUTH_DATA_ALIAS);
         if (arg != null) {
             for (ResourceReference ref : arg.getResourceReferences()) {
                 refs.put(ref.getId(), ref);
@@ -98,7 +98,7 @@ public class DataSource extends AbstractResource {
         // resource must define a "@cmpDatasource" argument; its value becomes the script text
         // getScope(<this var name>).
         if (callbackID.equals("cmp")) { //$NON-NLS-1$
-            ((ResourceArgument)resource.getArguments().get("@cmpDatasource")).getArgumentValue() //$NON-NLS-1$
+            resource.getArguments().get("@cmpDatasource").getArgumentValue() //$NON-NLS-1$
                 .setHardCodedValue("getScope(" + getVarName() + ")");  //$NON-NLS-1$//$NON-NLS-2$
         } else if (callbackID.startsWith(JAASAuthData.class.getName() + "|")) { //$NON-NLS-1$
             // Strips the "<JAASAuthData class name>|" prefix, e.g. "...JAASAuthData|dbAlias"

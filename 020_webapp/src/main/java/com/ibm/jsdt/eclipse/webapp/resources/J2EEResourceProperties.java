@@ -63,7 +63,7 @@ public class J2EEResourceProperties extends AbstractResource {
                 usedProperties.add(name);
                 // An existing property of the same name is reused. With duplicate names, the later
                 // element's definition is the one left on it.
-                AbstractResource property = (AbstractResource) getNestedResources().get(name);
+                AbstractResource property = getNestedResources().get(name);
                 if (property == null) {
                     getNestedResources().put(name, property = new J2EEResourceProperty());
                 }

@@ -20,7 +20,7 @@ public class J2EEResourcePropertySet extends AbstractResource {
     public boolean shouldContribute() {
         // Checks only the first nested value, which is the one J2EEResourceProperties added below.
         // The set contributes only if that holder has at least one property.
-        if (getNestedResources().isEmpty() || ((AbstractResource) getNestedResources().values().iterator().next()).getNestedResources().isEmpty()) {
+        if (getNestedResources().isEmpty() || getNestedResources().values().iterator().next().getNestedResources().isEmpty()) {
             return false;
         }
         return true;

@@ -35,8 +35,8 @@ public class JAASAuthData extends AbstractResource {
         // The USER_ID and PASSWORD casts below depend on initializeArguments having put both keys.
         getData().remove(BUS_REFERENCE_COUNT);
         getData().remove(BUS_ADDRESS);
-        ((ResourceArgument)getArguments().get(USER_ID)).getArgumentValue().getData().remove(BUS_ADDRESS);
-        ((ResourceArgument)getArguments().get(PASSWORD)).getArgumentValue().getData().remove(BUS_ADDRESS);
+        getArguments().get(USER_ID).getArgumentValue().getData().remove(BUS_ADDRESS);
+        getArguments().get(PASSWORD).getArgumentValue().getData().remove(BUS_ADDRESS);
     }
     
     /**

@@ -109,7 +109,7 @@ public class NestedResource extends AbstractResource {
                     Element node = (Element) definition.item(i);
 
                     String key = Integer.toString(i);
-                    AbstractResource nested = (AbstractResource) getNestedResources().get(key);
+                    AbstractResource nested = getNestedResources().get(key);
                     if (nested == null) {
                         nested = (AbstractResource) getTemplate().clone();
                         getNestedResources().put(key, nested);

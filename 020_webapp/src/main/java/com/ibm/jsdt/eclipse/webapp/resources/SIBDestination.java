@@ -38,7 +38,7 @@ public class SIBDestination extends AbstractResource {
             setParentVarName(member.getParentVarName());
 
             // Set bus name
-            ((ResourceArgument)getArguments().get("bus")).getArgumentValue().setConfigValue(member.getParentName());
+            getArguments().get("bus").getArgumentValue().setConfigValue(member.getParentName());
         } else if (callbackID.equals("proxy")) {
             SIBMQQueueLocalizationPointProxy proxy = (SIBMQQueueLocalizationPointProxy)resource;
             
@@ -48,13 +48,13 @@ public class SIBDestination extends AbstractResource {
             
             // These keys must match the plain names put in initializeArguments, or get returns
             // null and the next call throws.
-            ResourceArgument arg = (ResourceArgument) getArguments().get(WMQ_QUEUE_NAME);
+            ResourceArgument arg = getArguments().get(WMQ_QUEUE_NAME);
             arg.getArgumentValue().setConfigValue(attrs.get("mqQueueName"));
-            arg = (ResourceArgument) getArguments().get("useRFH2");
+            arg = getArguments().get("useRFH2");
             arg.getArgumentValue().setConfigValue(attrs.get("enableRFH2Header"));
-            arg = (ResourceArgument) getArguments().get("nonPersistentReliability");
+            arg = getArguments().get("nonPersistentReliability");
             arg.getArgumentValue().setConfigValue(attrs.get("inboundNonPersistentReliability"));
-            arg = (ResourceArgument) getArguments().get("persistentReliability");
+            arg = getArguments().get("persistentReliability");
             arg.getArgumentValue().setConfigValue(attrs.get("inboundPersistentReliability"));
         }
     }

@@ -34,7 +34,7 @@ public class SIBus extends AbstractResource {
 		// present in the map. If the engine has no such attribute, null is passed to
 		// setConfigValue.
 		if(callbackID.equals("engine")) {
-			((ResourceArgument)getArguments().get("@highMessageThreshold")).getArgumentValue().setConfigValue(((SIBMessagingEngine)resolvedObject).getAttributes().get("highMessageThreshold"));
+			getArguments().get("@highMessageThreshold").getArgumentValue().setConfigValue(((SIBMessagingEngine)resolvedObject).getAttributes().get("highMessageThreshold"));
 			
 		}
 	}

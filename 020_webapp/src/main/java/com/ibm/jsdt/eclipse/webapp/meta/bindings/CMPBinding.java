@@ -62,9 +62,9 @@ public abstract class CMPBinding implements IBindingType {
             List<ArgumentValue> args = new Vector<ArgumentValue>();
             Element cmpFactoryElement = this.getCMPFactoryElement(binding);
             
-            String ejb = (String)Utils.getXpath().evaluate("ejb-name/text()",binding.getMetaElement());
-            String cmpDataSource = (String)Utils.getXpath().evaluate("@jndiName",cmpFactoryElement);
-            String resAuth = (String)Utils.getXpath().evaluate("@resAuth",cmpFactoryElement);
+            String ejb = Utils.getXpath().evaluate("ejb-name/text()",binding.getMetaElement());
+            String cmpDataSource = Utils.getXpath().evaluate("@jndiName",cmpFactoryElement);
+            String resAuth = Utils.getXpath().evaluate("@resAuth",cmpFactoryElement);
             if ( resAuth != null ){
                 if ( resAuth.equals("Per_Connection_Factory") ){
                     resAuth = "cmpBinding.perConnectionFactory";
@@ -82,7 +82,7 @@ public abstract class CMPBinding implements IBindingType {
             args.add(new ArgumentValue(resAuth));
             
             if ( resAuth != null && resAuth.equals("cmpBinding.container") ){
-                String loginConfig = (String)Utils.getXpath().evaluate("@loginConfigurationName",cmpFactoryElement);
+                String loginConfig = Utils.getXpath().evaluate("@loginConfigurationName",cmpFactoryElement);
                 if ( loginConfig != null ){
                     args.add(new ArgumentValue(loginConfig));
                     if ( !loginConfig.equals("DefaultPrincipalMapping") ){
@@ -105,7 +105,7 @@ public abstract class CMPBinding implements IBindingType {
                         }
                     }
                     else {
-                        String auth = (String)Utils.getXpath().evaluate("properties[@name='com.ibm.mapping.authDataAlias']/@value",cmpFactoryElement);
+                        String auth = Utils.getXpath().evaluate("properties[@name='com.ibm.mapping.authDataAlias']/@value",cmpFactoryElement);
                         if ( auth != null ){
                             args.add(new ArgumentValue(auth));    
                         }
@@ -131,7 +131,7 @@ public abstract class CMPBinding implements IBindingType {
             String authCallback = null;
             Element cmpFactoryElement = this.getCMPFactoryElement(binding);
             
-            String resAuth = (String)Utils.getXpath().evaluate("@resAuth",cmpFactoryElement);
+            String resAuth = Utils.getXpath().evaluate("@resAuth",cmpFactoryElement);
             if ( resAuth != null ){
                 if ( resAuth.equals("Per_Connection_Factory") ){
                     resAuth = "cmpBinding.perConnectionFactory";
@@ -140,10 +140,10 @@ public abstract class CMPBinding implements IBindingType {
                     resAuth = "cmpBinding.container";
                 }
                 if ( resAuth.equals("cmpBinding.container") ){
-                    String loginConfig = (String)Utils.getXpath().evaluate("@loginConfigurationName",cmpFactoryElement);
+                    String loginConfig = Utils.getXpath().evaluate("@loginConfigurationName",cmpFactoryElement);
                     if ( loginConfig != null ){
                         if ( loginConfig.equals("DefaultPrincipalMapping") ){
-                            String auth = (String)Utils.getXpath().evaluate("properties[@name='com.ibm.mapping.authDataAlias']/@value",cmpFactoryElement);
+                            String auth = Utils.getXpath().evaluate("properties[@name='com.ibm.mapping.authDataAlias']/@value",cmpFactoryElement);
                             if ( auth != null && auth.length() > 0 ){
                                 refs.add(new ResourceReference(JAASAuthData.class.getName(), auth, null));
                                 
@@ -154,7 +154,7 @@ public abstract class CMPBinding implements IBindingType {
                 }
             }
                 
-            String cmpDataSource = (String)Utils.getXpath().evaluate("@jndiName",cmpFactoryElement);
+            String cmpDataSource = Utils.getXpath().evaluate("@jndiName",cmpFactoryElement);
             
             if ( cmpDataSource != null && cmpDataSource.length() > 0 ){
                 
