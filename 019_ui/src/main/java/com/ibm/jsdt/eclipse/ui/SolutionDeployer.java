@@ -473,7 +473,7 @@ public class SolutionDeployer implements IObjectActionDelegate, IWorkbenchWindow
         Iterator<String> langIter = languages.iterator();
         while(langIter.hasNext() && found){
             Locale locale=null;
-            String language = (String)langIter.next();
+            String language = langIter.next();
             // An empty language means no language was specified.
             if (language.equals(""))
                 locale = LocaleTagMap.getLocale("");

@@ -386,8 +386,8 @@ public class UiPlugin extends AbstractUIPlugin implements IStartup{
 		try {
 			// VIEW_CREATE creates the view without forcing it to the front. Any failure returns
 			// null.
-			if(openIfClosed) retval = (IViewPart) page.showView(viewId, null, IWorkbenchPage.VIEW_CREATE);
-			else retval = (IViewPart) page.findView(viewId);
+			if(openIfClosed) retval = page.showView(viewId, null, IWorkbenchPage.VIEW_CREATE);
+			else retval = page.findView(viewId);
 		}
 		catch(Exception e) {}
 		return retval;

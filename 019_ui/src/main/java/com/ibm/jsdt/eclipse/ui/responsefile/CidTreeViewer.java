@@ -132,7 +132,7 @@ public class CidTreeViewer extends ResponseFileTreeViewer implements IKeyViewer 
                     boolean hasCheckedLeaf = false;
                     // Give all leaves of the key the key's check state.
                     for (Iterator<CidLeaf> it = cidKey.getValueLeaves().iterator(); it.hasNext();) {
-                        CidLeaf tmpLeaf = (CidLeaf) it.next();
+                        CidLeaf tmpLeaf = it.next();
                         boolean shouldCheckLeaf = eventIn.getChecked();
                         hasCheckedLeaf |= shouldCheckLeaf;
                         tmpLeaf.setSelected(shouldCheckLeaf);
@@ -180,14 +180,14 @@ public class CidTreeViewer extends ResponseFileTreeViewer implements IKeyViewer 
         // Reads every key in the loader's map, not just the viewable list. A unique key counts as
         // itself; a non-unique key adds only its selected leaves, and its own flag is ignored.
         for (Iterator<CidKey> it = new ArrayList<CidKey>(getDataLoader().getCidKeyMap().values()).iterator(); it.hasNext();) {
-            tmpCidKey = (CidKey) it.next();
+            tmpCidKey = it.next();
             if (tmpCidKey.isUnique()) {
                 if (tmpCidKey.isSelected()) {
                     selectedSet.add(tmpCidKey);
                 }
             } else {
                 for (Iterator<CidLeaf> lit = tmpCidKey.getValueLeaves().iterator(); lit.hasNext();) {
-                    CidLeaf tmpLeaf = (CidLeaf) lit.next();
+                    CidLeaf tmpLeaf = lit.next();
                     if (tmpLeaf.isSelected()) {
                         selectedSet.add(tmpLeaf);
                     }
@@ -202,11 +202,11 @@ public class CidTreeViewer extends ResponseFileTreeViewer implements IKeyViewer 
         // Covers only the viewable keys and their leaves; the page is notified once, after the
         // loop.
         for (Iterator<CidKey> kit = this.getInputData().iterator(); kit.hasNext();) {
-            CidKey cidKey = (CidKey) kit.next();
+            CidKey cidKey = kit.next();
             setChecked(cidKey, selectedIn);
             cidKey.setSelected(selectedIn);
             for (Iterator<CidLeaf> it = cidKey.getValueLeaves().iterator(); it.hasNext();) {
-                CidLeaf leaf = (CidLeaf) it.next();
+                CidLeaf leaf = it.next();
                 setChecked(leaf, selectedIn);
                 leaf.setSelected(selectedIn);
             }

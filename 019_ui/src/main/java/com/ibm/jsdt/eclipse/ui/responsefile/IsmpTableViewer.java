@@ -58,7 +58,7 @@ public class IsmpTableViewer extends ResponseFileTableViewer implements IKeyView
         LinkedHashSet<IVariableAssociation> selectedSet = new LinkedHashSet<IVariableAssociation>();
         // Flat list: each selected key is added once, in list order.
         for (Iterator<IsmpKey> it = getInputData().iterator(); it.hasNext();) {
-            tmpKey = (IsmpKey) it.next();
+            tmpKey = it.next();
             if (tmpKey.isSelected()) {
                 selectedSet.add(tmpKey);
             }
@@ -69,7 +69,7 @@ public class IsmpTableViewer extends ResponseFileTableViewer implements IKeyView
     @Override
     public void setAllSelected(final boolean selectedIn) {
         for (Iterator<IsmpKey> it = getInputData().iterator(); it.hasNext();) {
-            IsmpKey key = (IsmpKey) it.next();
+            IsmpKey key = it.next();
             // The check mark and the model flag are set together; the page is notified once, after
             // the loop.
             this.setChecked(key, selectedIn);

@@ -120,7 +120,7 @@ public class IssTreeViewer extends ResponseFileTreeViewer implements IKeyViewer 
                     // the section's state as its selected flag.
                     setExpandedState((IssSection) obj, eventIn.getChecked());
                     for (Iterator<IssKey> it = ((IssSection) obj).getKeys().iterator(); it.hasNext();) {
-                        ((IssKey)(it.next())).setSelected(eventIn.getChecked());
+                        it.next().setSelected(eventIn.getChecked());
                     }
                 } else if (obj instanceof IssKey) {
                     IssKey issKey = (IssKey)obj;
@@ -158,9 +158,9 @@ public class IssTreeViewer extends ResponseFileTreeViewer implements IKeyViewer 
         LinkedHashSet<IVariableAssociation> selectedSet = new LinkedHashSet<IVariableAssociation>();
         // Only keys are reported; a section is never added, even when selected.
         for (Iterator<IssSection> it = getInputData().iterator(); it.hasNext();) {
-            tmpSection = (IssSection) it.next();
+            tmpSection = it.next();
             for (Iterator<IssKey> kit = tmpSection.getKeys().iterator(); kit.hasNext();) {
-                tmpKey = (IssKey) kit.next();
+                tmpKey = kit.next();
                 if (tmpKey.isSelected()) {
                     selectedSet.add(tmpKey);
                 }
@@ -174,11 +174,11 @@ public class IssTreeViewer extends ResponseFileTreeViewer implements IKeyViewer 
         // Sections and their keys get both a check mark and a model flag; the page is notified
         // once, after the loop.
         for (Iterator<IssSection> it = getInputData().iterator(); it.hasNext();) {
-            IssSection section = (IssSection) it.next();
+            IssSection section = it.next();
             setChecked(section, selectedIn);
             section.setSelected(selectedIn);
             for (Iterator<IssKey> kit = section.getKeys().iterator(); kit.hasNext();) {
-                IssKey key = (IssKey) kit.next();
+                IssKey key = kit.next();
                 setChecked(key, selectedIn);
                 key.setSelected(selectedIn);
             }

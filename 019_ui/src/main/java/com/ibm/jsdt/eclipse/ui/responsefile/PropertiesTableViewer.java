@@ -47,7 +47,7 @@ public class PropertiesTableViewer extends ResponseFileTableViewer implements IK
         LinkedHashSet<IVariableAssociation> selectedSet = new LinkedHashSet<IVariableAssociation>();
         // Flat list: each selected key is added once, in list order.
         for (Iterator<PropertiesKey> it = getInputData().iterator(); it.hasNext();) {
-            tmpKey = (PropertiesKey) it.next();
+            tmpKey = it.next();
             if (tmpKey.isSelected()) {
                 selectedSet.add(tmpKey);
             }
@@ -61,7 +61,7 @@ public class PropertiesTableViewer extends ResponseFileTableViewer implements IK
      */
     public void setAllSelected(final boolean selectedIn) {
         for (Iterator<PropertiesKey> it = getInputData().iterator(); it.hasNext();) {
-            PropertiesKey key = (PropertiesKey) it.next();
+            PropertiesKey key = it.next();
             this.setChecked(key, selectedIn);
             key.setSelected(selectedIn);
         }

@@ -227,7 +227,7 @@ public class SolutionLauncherImageExportWizardPage2A extends AbstractSolutionLau
 		String[] selectedOperatingSystems = new String[operatingsystems.getCheckedElements().length];
 		
 		for (int i = 0; i < selectedOperatingSystems.length; i++)
-			selectedOperatingSystems[i] = (String) ConstantStrings.OPERATING_SYSTEM_LABEL_TO_NAME.get(operatingsystems.getCheckedElements()[i].toString());
+			selectedOperatingSystems[i] = ConstantStrings.OPERATING_SYSTEM_LABEL_TO_NAME.get(operatingsystems.getCheckedElements()[i].toString());
 		
 		getModel().setData("operatingSystemsOptional", selectedOperatingSystems); //$NON-NLS-1$
 		updateButtons();
@@ -244,7 +244,7 @@ public class SolutionLauncherImageExportWizardPage2A extends AbstractSolutionLau
 		Vector<String> osInSolution = new Vector<String>();
 		
 		for (String os : sm.getSolutionOperatingSystems())
-			osInSolution.add((String) ConstantStrings.OPERATING_SYSTEM_NAME_TO_LABEL.get(os));
+			osInSolution.add(ConstantStrings.OPERATING_SYSTEM_NAME_TO_LABEL.get(os));
 		
 		for (String osLabel : osInSolution)
 			osToDisplay.add(osLabel);
@@ -264,7 +264,7 @@ public class SolutionLauncherImageExportWizardPage2A extends AbstractSolutionLau
 		missingTaskOSes.clear();
 		
 		for (int i = 0; i < osToDisplay.size(); i++)
-			missingTaskOSes.add((String) ConstantStrings.OPERATING_SYSTEM_LABEL_TO_NAME.get(osToDisplay.get(i)));
+			missingTaskOSes.add(ConstantStrings.OPERATING_SYSTEM_LABEL_TO_NAME.get(osToDisplay.get(i)));
 
 		missingTaskOSes.removeAll(BeanUtils.getInstalledPlatformSupport(MainPlugin.getDefault().getSolutionEnablerInstallDir() + File.separator + "targets")); //$NON-NLS-1$
 		

@@ -649,7 +649,7 @@ public class SolutionLauncherImageExportWizardPage3 extends AbstractSolutionLaun
                         if ( invalidOperatingSystems.length() > 0 ) {
                             invalidOperatingSystems.append( ", " );
                         }
-                        invalidOperatingSystems.append( (String) ConstantStrings.OPERATING_SYSTEM_NAME_TO_LABEL.get( (String) i.next() ) );
+                        invalidOperatingSystems.append( ConstantStrings.OPERATING_SYSTEM_NAME_TO_LABEL.get( (String) i.next() ) );
                     }
 
                     allow[0] = MessageDialog.openQuestion( PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),

@@ -57,7 +57,7 @@ public class MysqlConnector extends GeneratorCommandRunner {
         String pwdArg = "-p" + getDatabaseProjectInfo().getDatabasePassword();
         mysqlCmdList.add(pwdArg);
         
-        cmd = (String[])mysqlCmdList.toArray(new String[mysqlCmdList.size()]);
+        cmd = mysqlCmdList.toArray(new String[mysqlCmdList.size()]);
         logCommand(Arrays.asList(cmd), pwdArg, "-p****");
       } else {
         StringBuilder logSb = new StringBuilder();
@@ -83,7 +83,7 @@ public class MysqlConnector extends GeneratorCommandRunner {
                      userArg + 
                      " -p****");
         
-        cmd = (String[])mysqlCmdList.toArray(new String[mysqlCmdList.size()]);
+        cmd = mysqlCmdList.toArray(new String[mysqlCmdList.size()]);
         logInfoMessage(logSb.toString());
       }
      

@@ -197,7 +197,7 @@ public class CustomAppBusProvisioner extends AbstractBusProvisioner<CustomAppInf
 			String attributeKey = "";
 			
 	        // get the component corresponding to the name
-			IBusMemberProvider busMemberProvider = (IBusMemberProvider) getBus().getBusMemberProviderMap().get(busName);
+			IBusMemberProvider busMemberProvider = getBus().getBusMemberProviderMap().get(busName);
 				
 			// if not found, check if it itself (kind of weird)
 			if (busMemberProvider == null && busName.equals(getBusMemberProvider().getId())) {

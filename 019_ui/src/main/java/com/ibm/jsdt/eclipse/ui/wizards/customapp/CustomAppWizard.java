@@ -945,7 +945,7 @@ public class CustomAppWizard extends Wizard implements INewWizard, IExecutableEx
         if (page instanceof NewCustomProjectPage) {
             // The only transition defined here is from the new project page to IdLanguageOsPage.
             // Every other page gets null from this method.
-            nextPage = (IWizardPage) getNameToPageMap().get(IdLanguageOsPage.class.getName());
+            nextPage = getNameToPageMap().get(IdLanguageOsPage.class.getName());
         }
         return nextPage;
     }
@@ -1385,7 +1385,7 @@ public class CustomAppWizard extends Wizard implements INewWizard, IExecutableEx
      */
     public String getWrapperLanguageLabel() {
         // LANGUAGE_LABELS is indexed in parallel with LANGUAGES.
-        return (String)Arrays.asList(ConstantStrings.LANGUAGE_LABELS).get(getWrapperLanguageIndex());
+        return Arrays.asList(ConstantStrings.LANGUAGE_LABELS).get(getWrapperLanguageIndex());
     }
     
     private void setWrapperLocale(Locale wrapperLocale) {
@@ -1394,7 +1394,7 @@ public class CustomAppWizard extends Wizard implements INewWizard, IExecutableEx
     
     public Locale getWrapperLocale() {
         if(wrapperLocale == null) {
-            wrapperLocale = LocaleTagMap.getLocale((String)Arrays.asList(
+            wrapperLocale = LocaleTagMap.getLocale(Arrays.asList(
                     ConstantStrings.LANGUAGES).get(getWrapperLanguageIndex()));
         }
         return wrapperLocale;
@@ -1488,7 +1488,7 @@ public class CustomAppWizard extends Wizard implements INewWizard, IExecutableEx
                         AttributeParticipant participant = (AttributeParticipant)provider;
                         // The first provider that flags PASSWORD_TYPE turns the variable into a
                         // password variable. Later providers are not checked.
-                        if(Boolean.parseBoolean((String)participant.getDataMap().get("PASSWORD_TYPE"))) {
+                        if(Boolean.parseBoolean(participant.getDataMap().get("PASSWORD_TYPE"))) {
                             variable.getData().put("variable_type", "passwordVariable"); //$NON-NLS-1$ //$NON-NLS-2$
                             break;
                         }
@@ -1878,7 +1878,7 @@ public class CustomAppWizard extends Wizard implements INewWizard, IExecutableEx
             // Contexts are added only when both BBP contexts are set. The result is cached on
             // first call, so later context changes are not picked up.
             if (getBbpAppContext() != null && getBbpComponentContext() != null) {
-                availabilityContext.addContexts((String[]) getBbpComponentContext().getContexts().toArray(new String[0]));
+                availabilityContext.addContexts(getBbpComponentContext().getContexts().toArray(new String[0]));
             }
         }
         return availabilityContext;

@@ -91,7 +91,7 @@ public class DatabaseBusProvisioner extends AbstractBusProvisioner<DatabaseProje
                 "dbuser")); //$NON-NLS-1$
 
         // check the defer value for the dbuser
-        dbuser = (ConfigurableValueImpl) this.getConfiguration().getDbAppStringVariables().get("BBP_DATABASE_USER_ID"); //$NON-NLS-1$
+        dbuser = this.getConfiguration().getDbAppStringVariables().get("BBP_DATABASE_USER_ID"); //$NON-NLS-1$
         // if we're not deferring the dbuser variable
         if (dbuser.getDefer() == false) {
             // A generated user ID carries only the deployment-time flag and no literal. Otherwise
@@ -130,7 +130,7 @@ public class DatabaseBusProvisioner extends AbstractBusProvisioner<DatabaseProje
 
         // Create the database name: DB2LUW Type DB2LUW_DATABASE_NAME provider
         // check the defer value for the dbname
-        dbname = (ConfigurableValueImpl) this.getConfiguration().getDbAppStringVariables().get("DATABASE_NAME"); //$NON-NLS-1$
+        dbname = this.getConfiguration().getDbAppStringVariables().get("DATABASE_NAME"); //$NON-NLS-1$
         // A new map is built for every participant, so keys put for one, such as PASSWORD_TYPE,
         // never appear in another's map.
         dataMap = new HashMap<String, String>();
@@ -204,7 +204,7 @@ public class DatabaseBusProvisioner extends AbstractBusProvisioner<DatabaseProje
                 "dbuser")); //$NON-NLS-1$
 
         // check the defer value for the dbuser
-        dbuser = (ConfigurableValueImpl) this.getConfiguration().getDbAppStringVariables().get("BBP_DB2400_DEPLOYMENT_USER_VARIABLE_ID"); //$NON-NLS-1$
+        dbuser = this.getConfiguration().getDbAppStringVariables().get("BBP_DB2400_DEPLOYMENT_USER_VARIABLE_ID"); //$NON-NLS-1$
         // if we're not deferring the dbuser variable
         if (dbuser.getDefer() == false) {
             if (this.getConfiguration().shouldGenerateUserId()) {
@@ -245,7 +245,7 @@ public class DatabaseBusProvisioner extends AbstractBusProvisioner<DatabaseProje
                         dataMap, AttributeParticipant.ParticipantType.PROVIDER, AvailabilityContext.newInstance(this.getAvailabilityContext())));
 
         // check the defer value for the deploymentSchema provider
-        deploymentSchema = (ConfigurableValueImpl) this.getConfiguration().getDbAppStringVariables().get("DB2400_DEPLOYMENT_SCHEMA"); //$NON-NLS-1$
+        deploymentSchema = this.getConfiguration().getDbAppStringVariables().get("DB2400_DEPLOYMENT_SCHEMA"); //$NON-NLS-1$
         // DB2OS400Type DB2400_DATABASE_SCHEMA provider
         dataMap = new HashMap<String, String>();
         // The schema's resolver string uses the name "dbname", the same name DB2 LUW uses for its

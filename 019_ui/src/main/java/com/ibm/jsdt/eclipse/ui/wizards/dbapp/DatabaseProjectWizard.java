@@ -313,8 +313,8 @@ public class DatabaseProjectWizard extends Wizard implements INewWizard, IExecut
             getDatabaseProjectInfo().makeAllDbmsAvailable();
         } else {
             // Make the only system in the context the available choice, and default.
-            final boolean isIBMi = getAvailabilityContext().hasOneContext((String[])ConstantStrings.getBbpI5Contexts().toArray(new String[0]));
-            final boolean isX86 = getAvailabilityContext().hasOneContext((String[])ConstantStrings.getBbpX86Contexts().toArray(new String[0]));
+            final boolean isIBMi = getAvailabilityContext().hasOneContext(ConstantStrings.getBbpI5Contexts().toArray(new String[0]));
+            final boolean isX86 = getAvailabilityContext().hasOneContext(ConstantStrings.getBbpX86Contexts().toArray(new String[0]));
             if (isIBMi) {
                 getDatabaseProjectInfo().addAvailableDbms("db2400");
                 getDatabaseProjectInfo().setDatabaseType("db2400");
@@ -2653,7 +2653,7 @@ public class DatabaseProjectWizard extends Wizard implements INewWizard, IExecut
         // added.
         if (availabilityContext == null) {
             availabilityContext = new AvailabilityContext();
-            availabilityContext.addContexts(getBbpComponentContext() == null ? new String[] {} : (String[]) getBbpComponentContext().getContexts().toArray(new String[0]));
+            availabilityContext.addContexts(getBbpComponentContext() == null ? new String[] {} : getBbpComponentContext().getContexts().toArray(new String[0]));
         }
         return availabilityContext;
     }

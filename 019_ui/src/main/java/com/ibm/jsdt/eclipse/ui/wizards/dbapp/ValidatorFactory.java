@@ -102,7 +102,7 @@ public class ValidatorFactory {
     public static Validator getDb2LuwDatabaseNameValidator() {
         Validator db2ObjectValidator = new Validator();
         db2ObjectValidator.setIgnoreCase(true);
-        db2ObjectValidator.setInvalidPrefixes((String[]) DbAppConstants.INVALID_DBLUW_DB_NAME_PREFIXES.toArray(new String[DbAppConstants.INVALID_DBLUW_DB_NAME_PREFIXES.size()]));
+        db2ObjectValidator.setInvalidPrefixes(DbAppConstants.INVALID_DBLUW_DB_NAME_PREFIXES.toArray(new String[DbAppConstants.INVALID_DBLUW_DB_NAME_PREFIXES.size()]));
         // The single letters A to Z are the only valid prefixes, so the name must begin with a
         // letter. It is limited to 8 characters.
         db2ObjectValidator.setValidPrefixes(ALPHA_LETTERS.toArray(new String[ALPHA_LETTERS.size()]));

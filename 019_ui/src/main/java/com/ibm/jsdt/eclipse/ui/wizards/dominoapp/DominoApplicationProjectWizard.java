@@ -402,8 +402,8 @@ public class DominoApplicationProjectWizard extends Wizard implements INewWizard
 						getOriginalConfiguration().getProgramDirByOSFiles().put("win32", new TreeMap<String, String>());	//$NON-NLS-1$
 					if(!getOriginalConfiguration().getProgramDirByOSFiles().containsKey("linux")) //$NON-NLS-1$
 						getOriginalConfiguration().getProgramDirByOSFiles().put("linux", new TreeMap<String, String>()); //$NON-NLS-1$
-					((TreeMap<String, String>)getOriginalConfiguration().getProgramDirByOSFiles().get("win32")).putAll(getOriginalConfiguration().getProgramDirFiles()); //$NON-NLS-1$
-					((TreeMap<String, String>)getOriginalConfiguration().getProgramDirByOSFiles().get("linux")).putAll(getOriginalConfiguration().getProgramDirFiles()); //$NON-NLS-1$
+					getOriginalConfiguration().getProgramDirByOSFiles().get("win32").putAll(getOriginalConfiguration().getProgramDirFiles()); //$NON-NLS-1$
+					getOriginalConfiguration().getProgramDirByOSFiles().get("linux").putAll(getOriginalConfiguration().getProgramDirFiles()); //$NON-NLS-1$
 					getOriginalConfiguration().setProgramDirFiles(null);
 				}
 				// These collected sets are dropped so the pages rebuild them rather than reuse
@@ -1067,7 +1067,7 @@ public class DominoApplicationProjectWizard extends Wizard implements INewWizard
 			addPage(getGatherServletFilesPage());
 		} else {
 			// Otherwise, start with the configuration page of the first selected application.
-			addPage(getApplicationConfigurationPage((DominoApplication) getOutputConfiguration().getSelectedApps().get(0)));
+			addPage(getApplicationConfigurationPage(getOutputConfiguration().getSelectedApps().get(0)));
 		}
 	}
 	
@@ -1447,7 +1447,7 @@ public class DominoApplicationProjectWizard extends Wizard implements INewWizard
 			availabilityContext = new AvailabilityContext();
 			if (getBbpAppContext() != null && getBbpComponentContext() != null) {
 				// If we have an availability context to work against
-				availabilityContext.addContexts((String[]) getBbpComponentContext().getContexts().toArray(new String[0]));
+				availabilityContext.addContexts(getBbpComponentContext().getContexts().toArray(new String[0]));
 			}
 		}
 		return availabilityContext;

@@ -1200,7 +1200,7 @@ public class PHPApplicationProjectWizard extends Wizard implements INewWizard, I
             availabilityContext = new AvailabilityContext();
 
             if (getBbpAppContext() != null && getBbpComponentContext() != null) {
-                availabilityContext.addContexts((String[]) getBbpComponentContext().getContexts().toArray(new String[0]));
+                availabilityContext.addContexts(getBbpComponentContext().getContexts().toArray(new String[0]));
             }
         }
         return availabilityContext;

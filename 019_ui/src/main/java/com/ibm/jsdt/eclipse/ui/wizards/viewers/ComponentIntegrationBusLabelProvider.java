@@ -71,7 +71,7 @@ public class ComponentIntegrationBusLabelProvider implements ILabelProvider {
                     // get image key for unique image
                     String imageName = busTypeInfo.getBundle().getSymbolicName() + busTypeInfo.getImage();
                     // check for image in registry
-                    image = (Image) getImageRegistry().get(imageName);
+                    image = getImageRegistry().get(imageName);
 
                     // Image not in registry
                     if (image == null) {
@@ -122,7 +122,7 @@ public class ComponentIntegrationBusLabelProvider implements ILabelProvider {
                     String imageName = bundle.getSymbolicName() + attributeIcon;
 
                     // check for image in registry
-                    image = (Image) getImageRegistry().get(imageName);
+                    image = getImageRegistry().get(imageName);
 
                     // Image not in registry
                     if (image == null) {
@@ -210,7 +210,7 @@ public class ComponentIntegrationBusLabelProvider implements ILabelProvider {
                 for (AttributeParticipant ap : providerList) {
                     // If the AttributeProvider has a DISPLAY_NAME data element, use that for the text for this bus member attribute node.
                     if (ap.getDataMap().containsKey("DISPLAY_NAME")) { //$NON-NLS-1$
-                        text = (String) ap.getDataMap().get("DISPLAY_NAME"); //$NON-NLS-1$
+                        text = ap.getDataMap().get("DISPLAY_NAME"); //$NON-NLS-1$
                     }
                 }
 

@@ -122,7 +122,7 @@ public abstract class ComponentIntegrationBusViewer extends TreeViewer{
                                 Iterator<AttributeParticipant> iterator = bma.getProviders().iterator();
                                 while(iterator.hasNext()){
                                     AttributeParticipant provider = iterator.next();
-                                    if(Boolean.parseBoolean((String)provider.getDataMap().get("PASSWORD_TYPE"))){
+                                    if(Boolean.parseBoolean(provider.getDataMap().get("PASSWORD_TYPE"))){
                                         type = "passwordVariable";
                                         break;
                                     }

@@ -218,7 +218,7 @@ public class DynamicPageManager {
         // only create a page for a destination that references an mq server
         boolean shouldCreate = true;
         if (nextObject instanceof SIBDestination) {
-            ResourceArgument mqServer = (ResourceArgument) ((SIBDestination) nextObject).getArguments().get("localizationPointRefs/@mqServer");
+            ResourceArgument mqServer = ((SIBDestination) nextObject).getArguments().get("localizationPointRefs/@mqServer");
             // A destination gets no page when the mqServer argument is missing or its value is
             // empty.
             shouldCreate = (mqServer != null && mqServer.getArgumentValue().getValue().length() > 0);
@@ -248,7 +248,7 @@ public class DynamicPageManager {
         // Index 0 (the global page) and pages not in the list have no previous page, so null is
         // returned.
         if (pageIndex > 0) {
-            retval = (AbstractConfigurationPage) pages.get(pageIndex - 1);
+            retval = pages.get(pageIndex - 1);
             if (retval != null && !shouldShowPageFor(retval.getConfigurationObject())) {
                 // Recurse so that a run of hidden pages is skipped; this can return null if every
                 // earlier page is hidden.
@@ -275,7 +275,7 @@ public class DynamicPageManager {
         // configurationObjects. An index inside pages means the page already exists.
         if (currentIndex != -1 && (currentIndex + 1 < configurationObjects.size())) {
             if (currentIndex + 1 < pages.size()) { // page object already created
-                nextPage = (AbstractConfigurationPage) pages.get(currentIndex + 1);
+                nextPage = pages.get(currentIndex + 1);
             }
             else { // need to create a new page
                 Object nextObject = configurationObjects.get(currentIndex + 1);
@@ -396,9 +396,9 @@ public class DynamicPageManager {
         for (int i = 0; i < pages.size(); i++) {
             // Besides each managed page, every page reachable through getNextPage from it is
             // disposed, including the global page at index 0.
-            for (IWizardPage nextPage = ((AbstractConfigurationPage) pages.get(i)).getNextPage(); nextPage != null; nextPage = nextPage.getNextPage())
+            for (IWizardPage nextPage = pages.get(i).getNextPage(); nextPage != null; nextPage = nextPage.getNextPage())
                 nextPage.dispose();
-            ((AbstractConfigurationPage) pages.get(i)).dispose();
+            pages.get(i).dispose();
         }
     }
     

@@ -2032,7 +2032,7 @@ public class WebApplicationProjectWizard extends Wizard implements INewWizard, I
         if(availabilityContext == null) {
             availabilityContext = new AvailabilityContext();
             if(getBbpAppContext() != null && getBbpComponentContext() != null) {
-                availabilityContext.addContexts((String[]) getBbpComponentContext().getContexts().toArray(new String[0]));
+                availabilityContext.addContexts(getBbpComponentContext().getContexts().toArray(new String[0]));
             }
         }
         return availabilityContext;

@@ -94,7 +94,7 @@ public class CustomAppBBPPortsDescriptionPage extends EasyWizardScrollPage {
 				port.setPortBound(event.getChecked());
 				// Selecting the toggled row fires the selection listener below, so the edit button
 				// becomes enabled for the port just checked.
-				variablePortViewer.setSelection(new StructuredSelection((Object) event.getElement()));
+				variablePortViewer.setSelection(new StructuredSelection(event.getElement()));
 			}
 			
         	
@@ -320,7 +320,7 @@ public class CustomAppBBPPortsDescriptionPage extends EasyWizardScrollPage {
 		// Leads to the installation location page only for Blue Business Platform apps inside a
 		// CustomAppWizard. Otherwise it returns null, so the page has no next page.
 		if(getCustomAppInfo().isBlueBusinessPlatform() && getWizard() instanceof CustomAppWizard) {
-			nextPage = (IWizardPage) ((CustomAppWizard) getWizard()).getNameToPageMap().get(InstallationLocationPage.class.getName()); 
+			nextPage = ((CustomAppWizard) getWizard()).getNameToPageMap().get(InstallationLocationPage.class.getName()); 
 		}
 		return nextPage;
 	}

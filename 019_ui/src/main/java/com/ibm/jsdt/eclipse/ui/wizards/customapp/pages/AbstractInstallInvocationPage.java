@@ -481,7 +481,7 @@ public abstract class AbstractInstallInvocationPage extends CustomWizardPage {
 		successTypeComboField.getCombo().setText(UiPlugin.getResourceString("customapp_abstract_types_page_success_type_return_code")); //$NON-NLS-1$
 		// Return code is the default. The stored type below replaces it only if one of the combo
 		// items maps to that type.
-		successType = (String) getSuccessTypeMapping().get(successTypeComboField.getCombo().getText());
+		successType = getSuccessTypeMapping().get(successTypeComboField.getCombo().getText());
 		
 		((Combo)successTypeComboField.getControl()).addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent e) {				
@@ -496,12 +496,12 @@ public abstract class AbstractInstallInvocationPage extends CustomWizardPage {
 			Set<String> keys = getSuccessTypeMapping().keySet();
 			Iterator<String> i = keys.iterator();
 			while (i.hasNext()) {
-				String key = (String) i.next();
+				String key = i.next();
 				// Reverse lookup from internal value to display text. If the stored type has no
 				// item here, a read-only Combo ignores setText and stays on return code. An IBM i
 				// type on a non-IBM i program is one such case, and updateSuccessTypeWidgets then
 				// reads return code back from the combo.
-				if (((String)(getSuccessTypeMapping().get(key))).equals(successType)) {
+				if (getSuccessTypeMapping().get(key).equals(successType)) {
 					successTypeComboField.getCombo().setText(key);
 				}
 			}
@@ -641,7 +641,7 @@ public abstract class AbstractInstallInvocationPage extends CustomWizardPage {
 	protected void updateSuccessTypeWidgets(Composite parentComposite){
 		
 		if(successTypeWidgetCreated){
-			successType = (String) getSuccessTypeMapping().get(successTypeComboField.getCombo().getText());
+			successType = getSuccessTypeMapping().get(successTypeComboField.getCombo().getText());
 			// Both log search and message-ID search use the same two text areas. Only their labels
 			// change.
 			boolean logFileSuccessType = successType.equals(SUCCESS_TYPE_LOG_SEARCH) || successType.equals(SUCCESS_TYPE_SEARCH_MESSAGE_ID);
@@ -1039,43 +1039,43 @@ public abstract class AbstractInstallInvocationPage extends CustomWizardPage {
 				(isEntry() || (isMain() && preConfigChoice.equals("customapp_no_preconfiguration_choice")))){ //$NON-NLS-1$ //$NON-NLS-2$
 			//We're on an entry panel, or on the main panel without a preconfig item; go to the exit panel configured by the postConfigChoice
 			if (postConfigChoice.equals("customapp_java_postconfiguration_choice")){ //$NON-NLS-1$
-				nextPage = (IWizardPage) getWizard().getNameToPageMap().get(JavaExitInvocationPage.class.getName());
+				nextPage = getWizard().getNameToPageMap().get(JavaExitInvocationPage.class.getName());
 			}
 			else if (postConfigChoice.equals("customapp_ant_postconfiguration_choice")){ //$NON-NLS-1$
-				nextPage = (IWizardPage) getWizard().getNameToPageMap().get(AntExitInvocationPage.class.getName());
+				nextPage = getWizard().getNameToPageMap().get(AntExitInvocationPage.class.getName());
 			}
 			else if (postConfigChoice.equals("customapp_other_postconfiguration_choice")){ //$NON-NLS-1$
-				nextPage = (IWizardPage) getWizard().getNameToPageMap().get(OtherExitInvocationPage.class.getName());
+				nextPage = getWizard().getNameToPageMap().get(OtherExitInvocationPage.class.getName());
 			}
 			else if (postConfigChoice.equals("customapp_system_command_postconfiguration_choice")){ //$NON-NLS-1$
-				nextPage = (IWizardPage) getWizard().getNameToPageMap().get(SystemCommandExitInvocationPage.class.getName());
+				nextPage = getWizard().getNameToPageMap().get(SystemCommandExitInvocationPage.class.getName());
 			}
 			
 			else if (postConfigChoice.equals("customapp_ibmi_program_postconfiguration_choice")){ //$NON-NLS-1$
-				nextPage = (IWizardPage) getWizard().getNameToPageMap().get(IbmiProgramExitInvocationPage.class.getName());
+				nextPage = getWizard().getNameToPageMap().get(IbmiProgramExitInvocationPage.class.getName());
 			}
 			else if (postConfigChoice.equals("customapp_ibmi_command_postconfiguration_choice")){ //$NON-NLS-1$
-				nextPage = (IWizardPage) getWizard().getNameToPageMap().get(IbmiCommandExitInvocationPage.class.getName());
+				nextPage = getWizard().getNameToPageMap().get(IbmiCommandExitInvocationPage.class.getName());
 			}
 		} else if (isMain() && !preConfigChoice.equals("customapp_no_preconfiguration_choice")){ //$NON-NLS-1$
 			//We're on the main panel and a preconfig item has been chosen.  Go to that config panel.
 			if (preConfigChoice.equals("customapp_java_preconfiguration_choice")){ //$NON-NLS-1$
-				nextPage = (IWizardPage) getWizard().getNameToPageMap().get(JavaEntryInvocationPage.class.getName());
+				nextPage = getWizard().getNameToPageMap().get(JavaEntryInvocationPage.class.getName());
 			}
 			else if (preConfigChoice.equals("customapp_ant_preconfiguration_choice")){ //$NON-NLS-1$
-				nextPage = (IWizardPage) getWizard().getNameToPageMap().get(AntEntryInvocationPage.class.getName());
+				nextPage = getWizard().getNameToPageMap().get(AntEntryInvocationPage.class.getName());
 			}
 			else if (preConfigChoice.equals("customapp_other_preconfiguration_choice")){ //$NON-NLS-1$
-				nextPage = (IWizardPage) getWizard().getNameToPageMap().get(OtherEntryInvocationPage.class.getName());
+				nextPage = getWizard().getNameToPageMap().get(OtherEntryInvocationPage.class.getName());
 			}
 			else if (preConfigChoice.equals("customapp_system_command_preconfiguration_choice")){ //$NON-NLS-1$
-				nextPage = (IWizardPage) getWizard().getNameToPageMap().get(SystemCommandEntryInvocationPage.class.getName());
+				nextPage = getWizard().getNameToPageMap().get(SystemCommandEntryInvocationPage.class.getName());
 			}
 			else if (preConfigChoice.equals("customapp_ibmi_program_preconfiguration_choice")){ //$NON-NLS-1$
-				nextPage = (IWizardPage) getWizard().getNameToPageMap().get(IbmiProgramEntryInvocationPage.class.getName());
+				nextPage = getWizard().getNameToPageMap().get(IbmiProgramEntryInvocationPage.class.getName());
 			}
 			else if (preConfigChoice.equals("customapp_ibmi_command_preconfiguration_choice")){ //$NON-NLS-1$
-				nextPage = (IWizardPage) getWizard().getNameToPageMap().get(IbmiCommandEntryInvocationPage.class.getName());
+				nextPage = getWizard().getNameToPageMap().get(IbmiCommandEntryInvocationPage.class.getName());
 			}
 		} 
 		
@@ -1246,7 +1246,7 @@ public abstract class AbstractInstallInvocationPage extends CustomWizardPage {
 				error = UiPlugin.getResourceString("customapp_abstract_types_page_invalid_argument_save_file"); //$NON-NLS-1$
 				complete = false;
 			}
-			String successType = (String) getSuccessTypeMapping().get(successTypeComboField.getCombo().getText());
+			String successType = getSuccessTypeMapping().get(successTypeComboField.getCombo().getText());
 			
 			// On Blue Business Platform or Foundations, log search also requires the LOG_FILE
 			// placeholder in the arguments, since that is where the log to search comes from.
@@ -1497,7 +1497,7 @@ public abstract class AbstractInstallInvocationPage extends CustomWizardPage {
 	 */
 	protected void setPreConfigurationChoice(String selection) {
 		if (selection != null && !selection.equals("")) { //$NON-NLS-1$
-			getCustomAppInfo().setPreConfigurationChoice((String) getPreConfigTypeMap().get(selection));
+			getCustomAppInfo().setPreConfigurationChoice(getPreConfigTypeMap().get(selection));
 		}
 	}
 
@@ -1507,11 +1507,11 @@ public abstract class AbstractInstallInvocationPage extends CustomWizardPage {
 	protected String[] getPreConfigComboItems () {
 		List<String> types = new ArrayList<String>();
 		for (Iterator<String> it = getPreConfigTypeMap().keySet().iterator(); it.hasNext(); ){
-			types.add((String) it.next());
+			types.add(it.next());
 		}
 		// Sorted by display text so the combo order does not depend on HashMap ordering.
 		Collections.sort(types);
-		return (String[]) types.toArray(new String[types.size()]);
+		return types.toArray(new String[types.size()]);
 	}
 	
 	/**
@@ -1549,7 +1549,7 @@ public abstract class AbstractInstallInvocationPage extends CustomWizardPage {
 	 */
 	protected void setPostConfigurationChoice(String selection) {
 		if (selection != null && !selection.equals("")) { //$NON-NLS-1$
-			getCustomAppInfo().setPostConfigurationChoice((String) getPostConfigTypeMap().get(selection));
+			getCustomAppInfo().setPostConfigurationChoice(getPostConfigTypeMap().get(selection));
 		}
 	}
 
@@ -1559,10 +1559,10 @@ public abstract class AbstractInstallInvocationPage extends CustomWizardPage {
 	protected String[] getPostConfigComboItems () {
 		List<String> types = new ArrayList<String>();
 		for (Iterator<String> it = getPostConfigTypeMap().keySet().iterator(); it.hasNext(); ){
-			types.add((String) it.next());
+			types.add(it.next());
 		}
 		Collections.sort(types);
-		return (String[]) types.toArray(new String[types.size()]);
+		return types.toArray(new String[types.size()]);
 	}
 	
 	/**
@@ -1576,7 +1576,7 @@ public abstract class AbstractInstallInvocationPage extends CustomWizardPage {
 		boolean hasInstallationImage = getCustomAppInfo().getHasInstallationImage();
 		boolean disallowI5Commands = !getWizard().shouldAllowI5Commands();
 		for (it = CustomAppUtils.CUSTOMAPP_POSTCONFIGURATION_CHOICES.iterator(); it.hasNext();) {
-			String bundleKey = (String)it.next();
+			String bundleKey = it.next();
 			if (hasInstallationImage || 
 					CustomAppUtils.getCustomAppImagelessPostconfigurationChoices(getCustomAppInfo().isSAT()).contains(bundleKey)) {
 				if (!(disallowI5Commands && (
@@ -1647,7 +1647,7 @@ public abstract class AbstractInstallInvocationPage extends CustomWizardPage {
 					// Text that does not map to a choice is ignored. Otherwise the choice is
 					// stored and the exit program's type is set from the same display text.
 					if (getPostConfigTypeMap().get(getPostConfigCombo().getText()) != null){
-						getCustomAppInfo().setPostConfigurationChoice((String)getPostConfigTypeMap().get(getPostConfigCombo().getText()));
+						getCustomAppInfo().setPostConfigurationChoice(getPostConfigTypeMap().get(getPostConfigCombo().getText()));
 						getCustomAppInfo().getExitProgram().setProgramType(CustomAppUtils.getProgramType(getPostConfigCombo().getText()));
 						updateButtons();
 					}		
@@ -1669,7 +1669,7 @@ public abstract class AbstractInstallInvocationPage extends CustomWizardPage {
 				public void modifyText(ModifyEvent e) {
 					// Same as the post-configuration listener, but for the entry program.
 					if (getPreConfigTypeMap().get(getPreConfigCombo().getText()) != null){
-						getCustomAppInfo().setPreConfigurationChoice((String)getPreConfigTypeMap().get(getPreConfigCombo().getText()));
+						getCustomAppInfo().setPreConfigurationChoice(getPreConfigTypeMap().get(getPreConfigCombo().getText()));
 						getCustomAppInfo().getEntryProgram().setProgramType(CustomAppUtils.getProgramType(getPreConfigCombo().getText()));
 						updateButtons();
 					}		

@@ -447,7 +447,7 @@ public class ApplicationInformationPage extends CustomWizardPage {
         if ((selection != null) && (!selection.equals(""))) {
             // The selection is expected to be one of the combo items. Unknown text gives null
             // here, and the equals call below would throw.
-            String progType = (String) getProgramTypeMap().get(selection);
+            String progType = getProgramTypeMap().get(selection);
 
             // && binds tighter than ||. Ant forces a response file only for Blue Business Platform
             // or Foundations, while ISMP and IIM always do.

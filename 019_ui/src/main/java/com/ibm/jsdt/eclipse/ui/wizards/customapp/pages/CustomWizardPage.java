@@ -57,6 +57,6 @@ public abstract class CustomWizardPage extends AbstractCustomWizardPage {
     public IWizardPage getPage(String pageName) {
         // A null name gives null, which lets getNextPage report that there is no next page. Names
         // are class names, as used in getNextPage.
-        return pageName == null ? null : (IWizardPage) getWizard().getNameToPageMap().get(pageName);
+        return pageName == null ? null : getWizard().getNameToPageMap().get(pageName);
     }
 }

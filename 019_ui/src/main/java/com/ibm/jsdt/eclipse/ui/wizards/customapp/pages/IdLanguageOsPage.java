@@ -203,16 +203,16 @@ public class IdLanguageOsPage extends CustomWizardPage {
       // ("Linux"); the list holds the newer names, so the one of this processor (x86-64) or else
       // the first equivalent one is taken.
       String schemaName = BeanUtils.isLinuxX86_64() ? OperatingSystemConstants.LINUX_X86_64 : BeanUtils.getOperatingSystemSchemaName();
-      String labelName = (String) ConstantStrings.OPERATING_SYSTEM_NAME_TO_LABEL.get(OperatingSystemIdentifier.getCompatibleSchemaName(schemaName, ConstantStrings.OPERATING_SYSTEM_NAME_TO_LABEL.keySet()));
+      String labelName = ConstantStrings.OPERATING_SYSTEM_NAME_TO_LABEL.get(OperatingSystemIdentifier.getCompatibleSchemaName(schemaName, ConstantStrings.OPERATING_SYSTEM_NAME_TO_LABEL.keySet()));
       osCheckBoxTableViewer.setChecked(labelName, true);
-      getCustomAppInfo().updateSelectedOperatingSystems((String) ConstantStrings.OPERATING_SYSTEM_LABEL_TO_NAME.get(labelName), true);
+      getCustomAppInfo().updateSelectedOperatingSystems(ConstantStrings.OPERATING_SYSTEM_LABEL_TO_NAME.get(labelName), true);
     }
 
     // add listener for checking/unchecking
     osCheckBoxTableViewer.addCheckStateListener(new ICheckStateListener() {
       public void checkStateChanged(CheckStateChangedEvent event) {
         // Maps the label back to a schema name before storing.
-        getCustomAppInfo().updateSelectedOperatingSystems((String) ConstantStrings.OPERATING_SYSTEM_LABEL_TO_NAME.get(event.getElement()), event.getChecked());
+        getCustomAppInfo().updateSelectedOperatingSystems(ConstantStrings.OPERATING_SYSTEM_LABEL_TO_NAME.get(event.getElement()), event.getChecked());
         updateButtons();
       }
     });

@@ -420,7 +420,7 @@ public class InstallationLocationPage extends EasyWizardPage
             // Get the name to page map from the wizard and retrieve the page for this key,
             // which is
             // the name of the modifiable variables page
-            nextPage = (IWizardPage) ((CustomAppWizard) getWizard()).getNameToPageMap()
+            nextPage = ((CustomAppWizard) getWizard()).getNameToPageMap()
                     .get(BBPModifiableVariablesPage.class.getName());
 
         }
@@ -453,7 +453,7 @@ public class InstallationLocationPage extends EasyWizardPage
             // Get the name to page map from the wizard and retrieve the page for this key,
             // which is
             // the name of the JavaProgram page
-            nextPage = (IWizardPage) ((CustomAppWizard) getWizard()).getNameToPageMap().get(
+            nextPage = ((CustomAppWizard) getWizard()).getNameToPageMap().get(
                     JavaTypeInstallInvocationPage.class.getName());
         }
 
@@ -465,7 +465,7 @@ public class InstallationLocationPage extends EasyWizardPage
             // Get the name to page map from the wizard and retrieve the page for this key,
             // which is
             // the name of the AntProgram page
-            nextPage = (IWizardPage) ((CustomAppWizard) getWizard()).getNameToPageMap().get(
+            nextPage = ((CustomAppWizard) getWizard()).getNameToPageMap().get(
                     AntTypeInstallInvocationPage.class.getName());
         }
 
@@ -478,7 +478,7 @@ public class InstallationLocationPage extends EasyWizardPage
             // Get the name to page map from the wizard and retrieve the page for this key,
             // which is
             // the name of the InstallShield page
-            nextPage = (IWizardPage) ((CustomAppWizard) getWizard()).getNameToPageMap().get(
+            nextPage = ((CustomAppWizard) getWizard()).getNameToPageMap().get(
                     IsmpTypeInstallInvocationPage.class.getName());
         }
         else if (getCustomAppInfo().getMainProgram().isIimProgram())
@@ -486,7 +486,7 @@ public class InstallationLocationPage extends EasyWizardPage
             // Get the name to page map from the wizard and retrieve the page for this key,
             // which is
             // the name of the Iim page
-            nextPage = (IWizardPage) ((CustomAppWizard) getWizard()).getNameToPageMap().get(
+            nextPage = ((CustomAppWizard) getWizard()).getNameToPageMap().get(
                     IimTypeInstallInvocationPage.class.getName());
         }
         /*
@@ -497,7 +497,7 @@ public class InstallationLocationPage extends EasyWizardPage
             // Get the name to page map from the wizard and retrieve the page for this key,
             // which is
             // the name of the OtherProgram page
-            nextPage = (IWizardPage) ((CustomAppWizard) getWizard()).getNameToPageMap().get(
+            nextPage = ((CustomAppWizard) getWizard()).getNameToPageMap().get(
                     OtherTypeInstallInvocationPage.class.getName());
         }
         /*
@@ -509,7 +509,7 @@ public class InstallationLocationPage extends EasyWizardPage
             // Get the name to page map from the wizard and retrieve the page for this key,
             // which is
             // the name of the SystemCommandProgram page
-            nextPage = (IWizardPage) ((CustomAppWizard) getWizard()).getNameToPageMap().get(
+            nextPage = ((CustomAppWizard) getWizard()).getNameToPageMap().get(
                     SystemCommandTypeInstallInvocationPage.class.getName());
         }
         else if (getCustomAppInfo().getMainProgram().isIbmiProgram())
@@ -517,7 +517,7 @@ public class InstallationLocationPage extends EasyWizardPage
             // Get the name to page map from the wizard and retrieve the page for this key,
             // which is
             // the name of the IBM i program page
-            nextPage = (IWizardPage) ((CustomAppWizard) getWizard()).getNameToPageMap().get(
+            nextPage = ((CustomAppWizard) getWizard()).getNameToPageMap().get(
                     IbmiProgramTypeInstallInvocationPage.class.getName());
         }
         else if (getCustomAppInfo().getMainProgram().isIbmiCommandProgram())
@@ -525,7 +525,7 @@ public class InstallationLocationPage extends EasyWizardPage
             // Get the name to page map from the wizard and retrieve the page for this key,
             // which is
             // the name of the IBM i command page
-            nextPage = (IWizardPage) ((CustomAppWizard) getWizard()).getNameToPageMap().get(
+            nextPage = ((CustomAppWizard) getWizard()).getNameToPageMap().get(
                     IbmiCommandTypeInstallInvocationPage.class.getName());
         }
 

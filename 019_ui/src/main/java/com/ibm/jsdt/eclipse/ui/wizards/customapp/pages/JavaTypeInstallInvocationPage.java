@@ -297,7 +297,7 @@ public class JavaTypeInstallInvocationPage extends
 	@Override
 	protected void updateSuccessTypeWidgets(Composite parentComposite) {
 			if(getSuccessTypeComboField() != null){
-				String successType = (String) getSuccessTypeMapping().get(getSuccessTypeComboField().getCombo().getText());
+				String successType = getSuccessTypeMapping().get(getSuccessTypeComboField().getCombo().getText());
 				successType.equals("logString");
 			}
 			super.updateSuccessTypeWidgets(parentComposite);

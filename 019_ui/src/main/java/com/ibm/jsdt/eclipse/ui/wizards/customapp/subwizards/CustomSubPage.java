@@ -75,7 +75,7 @@ public abstract class CustomSubPage extends AbstractCustomWizardPage {
      */
     public IWizardPage getPage(final String pageName) {
         // A null name returns null without looking in the map.
-        return pageName == null ? null : (IWizardPage) getWizard().getNameToPageMap().get(pageName);
+        return pageName == null ? null : getWizard().getNameToPageMap().get(pageName);
     }
 
     /**

@@ -320,7 +320,7 @@ public class VariableSubPage extends CustomSubPage implements ModifyListener {
         } else if ( appContext != null && appContext.isFixPackProject() ) {
             BBPFixPackConfiguration fixPackConfig = getWizard().getMainWizard().getFixPackConfiguration();
             if ( fixPackConfig != null ) {
-                List<String> originalVars = (List<String>) fixPackConfig.getOriginalVariablesMap().get( getCustomAppInfo().getApplicationId() );
+                List<String> originalVars = fixPackConfig.getOriginalVariablesMap().get( getCustomAppInfo().getApplicationId() );
                 boolean isOriginalVar = false;
                 // A null or empty list counts as "not original", so the variable is forced to be
                 // required. Original variables keep their deferred setting.

@@ -223,7 +223,7 @@ public class VariableSubWizard extends EasyWizard {
                     /**
                      * We must have visted the page already when the key was linked.
                      */
-                    cav = (CustomAppVariable) getSubWizardInfo().getCustomAppVariableCache().get(iva.getQualifiedKey());
+                    cav = getSubWizardInfo().getCustomAppVariableCache().get(iva.getQualifiedKey());
 
                     /**
                      * Set variable pages
@@ -284,7 +284,7 @@ public class VariableSubWizard extends EasyWizard {
         // used, else a generated "variable_" name.
         String vName = "";
 
-        CustomAppVariable previousCav = (CustomAppVariable) getSubWizardInfo().getCustomAppVariableCache().get(iva.getQualifiedKey());
+        CustomAppVariable previousCav = getSubWizardInfo().getCustomAppVariableCache().get(iva.getQualifiedKey());
         if (previousCav != null) {
             vName = previousCav.getName();
         } else {

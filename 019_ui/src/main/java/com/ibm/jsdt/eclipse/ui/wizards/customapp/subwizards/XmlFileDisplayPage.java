@@ -187,7 +187,7 @@ public class XmlFileDisplayPage extends CustomSubPage implements NodeHyperLinkSe
                 /**
                  * Get from the cache
                  */
-                CustomAppVariable cav = (CustomAppVariable) getSubWizardInfo().getCustomAppVariableCache().get(node.getQualifiedKey());
+                CustomAppVariable cav = getSubWizardInfo().getCustomAppVariableCache().get(node.getQualifiedKey());
 
                 tmpPage = new VariableSubPage(cav);
             } else {

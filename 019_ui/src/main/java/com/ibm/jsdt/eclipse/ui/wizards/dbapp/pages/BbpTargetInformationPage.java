@@ -321,7 +321,7 @@ public class BbpTargetInformationPage extends DatabaseWizardPage {
             // Reuse an existing "DATABASE_NAME" variable so an earlier value is kept. Only when
             // none exists is one created from the project's deployment database name and
             // registered.
-            deploymentDatabaseVariable = (ConfigurableValueImpl) getDatabaseProjectInfo().getDbAppStringVariables().get("DATABASE_NAME");
+            deploymentDatabaseVariable = getDatabaseProjectInfo().getDbAppStringVariables().get("DATABASE_NAME");
 
             if (deploymentDatabaseVariable == null) {
                 deploymentDatabaseVariable = new DbAppStringVariable("DATABASE_NAME",
@@ -343,7 +343,7 @@ public class BbpTargetInformationPage extends DatabaseWizardPage {
         if (deploymentUserVariable == null) {
             // Reuse the registered variable if present. A new one starts with an empty value and
             // is not deferred.
-            deploymentUserVariable = (ConfigurableValueImpl) getDatabaseProjectInfo().getDbAppStringVariables().get(DEPLOYMENT_USER_DBAPP_VARIABLE_ID);
+            deploymentUserVariable = getDatabaseProjectInfo().getDbAppStringVariables().get(DEPLOYMENT_USER_DBAPP_VARIABLE_ID);
 
             if (deploymentUserVariable == null) {
                 deploymentUserVariable = new DbAppStringVariable(DEPLOYMENT_USER_DBAPP_VARIABLE_ID,

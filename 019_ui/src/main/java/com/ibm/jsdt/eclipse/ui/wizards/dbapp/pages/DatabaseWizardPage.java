@@ -266,7 +266,7 @@ public abstract class DatabaseWizardPage extends EasyWizardScrollPage {
      * {@inheritDoc}
      */
     public IWizardPage getPage(String pageName) {
-        return (pageName == null) ? null : (IWizardPage) getWizard().getNameToPageMap().get(pageName);
+        return (pageName == null) ? null : getWizard().getNameToPageMap().get(pageName);
     }
 
     /**

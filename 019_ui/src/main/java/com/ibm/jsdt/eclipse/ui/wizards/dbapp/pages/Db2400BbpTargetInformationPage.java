@@ -370,7 +370,7 @@ public class Db2400BbpTargetInformationPage extends DatabaseWizardPage {
         // stored deployment schema, or to the project schema when that is null or empty.
         if (deploymentSchemaVariable == null) {
             // see if it exists already
-            deploymentSchemaVariable = (ConfigurableValueImpl) getDatabaseProjectInfo().getDbAppStringVariables()
+            deploymentSchemaVariable = getDatabaseProjectInfo().getDbAppStringVariables()
                             .get("DB2400_DEPLOYMENT_SCHEMA"); //$NON-NLS-1$
 
             // create a new one
@@ -397,7 +397,7 @@ public class Db2400BbpTargetInformationPage extends DatabaseWizardPage {
         // typing restores an empty ID.
         if (deploymentUserVariable == null) {
             // see if it exists already
-            deploymentUserVariable = (ConfigurableValueImpl) getDatabaseProjectInfo().getDbAppStringVariables()
+            deploymentUserVariable = getDatabaseProjectInfo().getDbAppStringVariables()
                             .get(BBP_DB2400_DEPLOYMENT_USER_VARIABLE_ID);
 
             // create a new one and back it up to the generate snapshot

@@ -342,7 +342,7 @@ public abstract class ImportSqlPage extends DatabaseWizardPage {
             dd.setText(getBrowseTitle());
             if (dd.open() == Dialog.OK) {
                 // We know we only selected one
-                jsdtFile = (JsdtFile) dd.getSelectedFiles().get(0);
+                jsdtFile = dd.getSelectedFiles().get(0);
 
             }
 

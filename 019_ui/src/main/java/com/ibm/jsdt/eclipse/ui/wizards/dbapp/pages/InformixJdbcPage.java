@@ -391,7 +391,7 @@ public class InformixJdbcPage extends JdbcPage {
     
             // 0 means the user confirmed. Only the first selected file is used.
             if (fileBrowser.open() == 0) {
-                file = (JsdtFile)fileBrowser.getSelectedFiles().get(0);
+                file = fileBrowser.getSelectedFiles().get(0);
             }
         } catch (ConnectException ce) {
             UiPlugin.logAndOpenError(getShell(),UiPlugin.getResourceString("webapp_config_remote_connect_error"),ce);

@@ -306,9 +306,9 @@ public class PHPFilesBrowsePage extends EasyWizardPage {
                                         UiPlugin.logAndOpenError(getShell(), copier.getError(), null);
                                     }
                                     else if (copier.getLocalPaths().size() == 1 &&
-                                            ((File) copier.getLocalPaths().get(0)).isDirectory()) {
+                                            copier.getLocalPaths().get(0).isDirectory()) {
                                         remotePath = path.getPathName().replaceAll("[/\\\\]+", "/");
-                                        remoteTmpPath = ((File) copier.getLocalPaths().get(0)).getAbsolutePath();
+                                        remoteTmpPath = copier.getLocalPaths().get(0).getAbsolutePath();
                                         config.setSelectedPath(remoteTmpPath);
                                         config.getInstallSubfolder().setConfigValue(new File(remoteTmpPath).getName());
                                         // Setting the text fires pathListener, but the type is

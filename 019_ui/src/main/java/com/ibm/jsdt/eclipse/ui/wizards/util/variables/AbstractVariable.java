@@ -1490,7 +1490,7 @@ public abstract class AbstractVariable<T extends DecoratedAbstractField> impleme
 		initializePortAttribute();
 		// The port flag is stored as a string in "variable_attributes"; a missing entry parses as
 		// false.
-		return Boolean.parseBoolean((String)((Map<String,String>)this.getConfigurableValue().getData().get("variable_attributes")).get("port"));
+		return Boolean.parseBoolean(((Map<String,String>)this.getConfigurableValue().getData().get("variable_attributes")).get("port"));
 	}
 	
 	private void setPort(boolean port) {

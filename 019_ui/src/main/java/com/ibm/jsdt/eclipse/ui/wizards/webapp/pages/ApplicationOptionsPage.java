@@ -8,7 +8,6 @@ import com.ibm.jsdt.eclipse.ui.wizards.util.variables.StringVariable;
 import com.ibm.jsdt.eclipse.ui.wizards.webapp.WebAppArgumentValueWrapper;
 import com.ibm.jsdt.eclipse.ui.wizards.webapp.WebApplicationProjectWizard;
 import com.ibm.jsdt.eclipse.webapp.args.ArgumentValue;
-import com.ibm.jsdt.eclipse.webapp.args.MultiStringValue;
 import com.ibm.jsdt.eclipse.webapp.configuration.Configuration;
 import com.ibm.jsdt.eclipse.webapp.meta.Ear;
 import com.ibm.jsdt.eclipse.webapp.meta.bindings.Binding;
@@ -154,7 +153,7 @@ public class ApplicationOptionsPage extends
                 //The table input is the entry set of the module map, so pull
                 //the binding out of the entry here.
 
-                Binding binding = (Binding) ((Map.Entry<String, Binding>) element)
+                Binding binding = ((Map.Entry<String, Binding>) element)
                         .getValue();
                 String metaName = binding.getModule();
                 String metaURI = binding.getUri();
@@ -360,8 +359,8 @@ public class ApplicationOptionsPage extends
         // reports changes to this page.
         for (Binding binding : getConfigurationObject().getMapRolesToUsers()
                 .values()) {
-            ArgumentValue value = (ArgumentValue) ((MultiStringValue) binding
-                    .getBindingArgument().getArgumentValue())
+            ArgumentValue value = binding
+                    .getBindingArgument().getArgumentValue()
                     .getArgumentValues().get(3);
             String roleName = ((MapRolesToUsers) binding.getType()).getRole();
 

@@ -18,7 +18,6 @@ import com.ibm.jsdt.eclipse.ui.wizards.webapp.PMWrapper;
 import com.ibm.jsdt.eclipse.ui.wizards.webapp.WebAppArgumentValueWrapper;
 import com.ibm.jsdt.eclipse.ui.wizards.webapp.WebApplicationProjectWizard;
 import com.ibm.jsdt.eclipse.webapp.args.ArgumentValue;
-import com.ibm.jsdt.eclipse.webapp.args.ResourceArgument;
 import com.ibm.jsdt.eclipse.webapp.configuration.Configuration;
 import com.ibm.jsdt.eclipse.webapp.meta.bindings.ResourceReference;
 import com.ibm.jsdt.eclipse.webapp.resources.AbstractResource;
@@ -123,13 +122,13 @@ public class DataSourcePage extends AbstractConfigurationPage<AbstractResource> 
                     if (resource instanceof JAASAuthData) {
                         // User id and password are only touched when they carry a busAddress. They
                         // are set back to not deferred so they act as plain values again.
-                        if (((ResourceArgument) resource.getArguments().get("@userId")).getArgumentValue().getData().containsKey("busAddress")) { //$NON-NLS-1$ //$NON-NLS-2$
-                            ((ResourceArgument) resource.getArguments().get("@userId")).getArgumentValue().setDefer(false); //$NON-NLS-1$
-                            ((ResourceArgument) resource.getArguments().get("@userId")).getArgumentValue().getData().remove("busAddress"); //$NON-NLS-1$ //$NON-NLS-2$
+                        if (resource.getArguments().get("@userId").getArgumentValue().getData().containsKey("busAddress")) { //$NON-NLS-1$ //$NON-NLS-2$
+                            resource.getArguments().get("@userId").getArgumentValue().setDefer(false); //$NON-NLS-1$
+                            resource.getArguments().get("@userId").getArgumentValue().getData().remove("busAddress"); //$NON-NLS-1$ //$NON-NLS-2$
                         }
-                        if (((ResourceArgument) resource.getArguments().get("@password")).getArgumentValue().getData().containsKey("busAddress")) { //$NON-NLS-1$ //$NON-NLS-2$
-                            ((ResourceArgument) resource.getArguments().get("@password")).getArgumentValue().setDefer(false); //$NON-NLS-1$
-                            ((ResourceArgument) resource.getArguments().get("@password")).getArgumentValue().getData().remove("busAddress"); //$NON-NLS-1$ //$NON-NLS-2$
+                        if (resource.getArguments().get("@password").getArgumentValue().getData().containsKey("busAddress")) { //$NON-NLS-1$ //$NON-NLS-2$
+                            resource.getArguments().get("@password").getArgumentValue().setDefer(false); //$NON-NLS-1$
+                            resource.getArguments().get("@password").getArgumentValue().getData().remove("busAddress"); //$NON-NLS-1$ //$NON-NLS-2$
                         }
                         // Removes the alias-level marker that updateAuthAlias puts on a bus-driven
                         // alias. The busReferenceCount entry is left as it is.
@@ -263,7 +262,7 @@ public class DataSourcePage extends AbstractConfigurationPage<AbstractResource> 
                     existingDatabaseCombo.addModifyListener(new ModifyListener() {
 
                         public void modifyText(ModifyEvent e) {
-                            handleBusInformationChanged(useBusInformationButton.getSelection(), false, (String) databaseList.get(existingDatabaseCombo.getCombo().getSelectionIndex()));
+                            handleBusInformationChanged(useBusInformationButton.getSelection(), false, databaseList.get(existingDatabaseCombo.getCombo().getSelectionIndex()));
                         }
 
                     });
@@ -634,7 +633,7 @@ public class DataSourcePage extends AbstractConfigurationPage<AbstractResource> 
                     public void widgetSelected(SelectionEvent e) {
                         // A checkbox toggle is a change in bus use. It passes true, so deferred
                         // states are saved or restored and the auth alias reference counts move.
-                        handleBusInformationChanged(useBusInformationButton.getSelection(), true, (String) databaseList.get(existingDatabaseCombo.getCombo().getSelectionIndex()));
+                        handleBusInformationChanged(useBusInformationButton.getSelection(), true, databaseList.get(existingDatabaseCombo.getCombo().getSelectionIndex()));
                         showExistingDatabaseComposite(page, isBusDataSourceSelected());
                     }
                 });
@@ -811,8 +810,8 @@ public class DataSourcePage extends AbstractConfigurationPage<AbstractResource> 
         AbstractResource resource = ref.resolveResourceReference(((WebApplicationProjectWizard) getWizard()).getOutputConfiguration(), 0, new PMWrapper(new NullProgressMonitor()));
 
         if (resource instanceof JAASAuthData) {
-            WebAppArgumentValueWrapper userID = new WebAppArgumentValueWrapper(((ResourceArgument) resource.getArguments().get("@userId")).getArgumentValue());
-            WebAppArgumentValueWrapper password = new WebAppArgumentValueWrapper(((ResourceArgument) resource.getArguments().get("@password")).getArgumentValue());
+            WebAppArgumentValueWrapper userID = new WebAppArgumentValueWrapper(resource.getArguments().get("@userId").getArgumentValue());
+            WebAppArgumentValueWrapper password = new WebAppArgumentValueWrapper(resource.getArguments().get("@password").getArgumentValue());
 
             if (buttonSelection) {
 
@@ -912,15 +911,15 @@ public class DataSourcePage extends AbstractConfigurationPage<AbstractResource> 
     	ArgumentValue value = null;
         if (getConfigurationObject() instanceof DataSource40) {
         	if(dataSource40Key!=null) {
-        		value  = ((ResourceArgument)getConfigurationObject().getArguments().get(dataSource40Key)).getArgumentValue();
+        		value  = getConfigurationObject().getArguments().get(dataSource40Key).getArgumentValue();
         	}
         }
         if (value==null&&propertyKeys!=null) {
         	for (String propertyKey: propertyKeys) {
         		if (propertyKey!=null) {
-        			AbstractResource property = (AbstractResource) properties.getNestedResources().get(propertyKey);
+        			AbstractResource property = properties.getNestedResources().get(propertyKey);
         			if (property!=null) {
-        				value = ((ResourceArgument)property.getArguments().get("@value")).getArgumentValue();
+        				value = property.getArguments().get("@value").getArgumentValue();
         				if (value!=null) return value;
         			}
         		}

@@ -47,7 +47,7 @@ public class JAASAuthDataPage extends AbstractConfigurationPage<JAASAuthData>
 
         // The arguments must contain "@userId" and "@password" as ResourceArgument entries;
         // otherwise these lookups fail.
-        variable = new StringVariable( UiPlugin.getResourceString("webapp_jaasauthdata_userid_label"), new WebAppArgumentValueWrapper(((ResourceArgument)getConfigurationObject().getArguments().get("@userId")).getArgumentValue()), getWrapperMapper() );
+        variable = new StringVariable( UiPlugin.getResourceString("webapp_jaasauthdata_userid_label"), new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@userId").getArgumentValue()), getWrapperMapper() );
         variable.setDefaultVariableLabelText(UiPlugin.format("webapp_jaasauthdata_userid_defaultlabel", getWrapperLocale(), new String[] { getConfigurationObject().getName() }));
         variable.setDefaultVariableHelpText(UiPlugin.format("webapp_jaasauthdata_userid_defaulthelp", getWrapperLocale(), new String[] { getConfigurationObject().getName() }));
         variable.setLabelText(UiPlugin.getResourceString("webapp_jaasauthdata_userid_label"));
@@ -71,7 +71,7 @@ public class JAASAuthDataPage extends AbstractConfigurationPage<JAASAuthData>
         // Variables are added in page order: user id first, then password.
         getVariables().add( variable);
 
-        variable = new PasswordVariable( UiPlugin.getResourceString("webapp_jaasauthdata_password_label"), new WebAppArgumentValueWrapper(((ResourceArgument)getConfigurationObject().getArguments().get("@password")).getArgumentValue()), getWrapperMapper() );
+        variable = new PasswordVariable( UiPlugin.getResourceString("webapp_jaasauthdata_password_label"), new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@password").getArgumentValue()), getWrapperMapper() );
         variable.setDefaultVariableLabelText(UiPlugin.format("webapp_jaasauthdata_password_defaultlabel", getWrapperLocale(), new String[] { getConfigurationObject().getName() }));
         variable.setDefaultVariableHelpText(UiPlugin.format("webapp_jaasauthdata_password_defaulthelp", getWrapperLocale(), new String[] { getConfigurationObject().getName() }));
         variable.setLabelText(UiPlugin.getResourceString("webapp_jaasauthdata_password_label"));

@@ -51,7 +51,7 @@ public class MQQueueConnectionFactoryPage extends AbstractConfigurationPage<MQQu
         // ClassCastException. If get yields null, getArgumentValue throws NullPointerException.
         // Every key below follows the same rule.
         AbstractVariable queueManager = new StringVariable(UiPlugin.getResourceString("webapp_mqqueueconnectionprovider_queuemanager_label"), 
-                				   new WebAppArgumentValueWrapper(((ResourceArgument)getConfigurationObject().getArguments().get("@queueManager")).getArgumentValue()),
+                				   new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@queueManager").getArgumentValue()),
                 				   getWrapperMapper());
         // The default label and help text are formatted in the wrapper locale, with the factory
         // name as their only argument. The plain label uses the unformatted resource string.
@@ -64,7 +64,7 @@ public class MQQueueConnectionFactoryPage extends AbstractConfigurationPage<MQQu
         getVariables().add(queueManager);
         
         AbstractVariable host = new StringVariable(UiPlugin.getResourceString("webapp_mqqueueconnectionprovider_host_label"), 
-				   new WebAppArgumentValueWrapper(((ResourceArgument)getConfigurationObject().getArguments().get("@host")).getArgumentValue()),
+				   new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@host").getArgumentValue()),
 				   getWrapperMapper());
 		host.setDefaultVariableLabelText(UiPlugin.format("webapp_mqqueueconnectionprovider_host_defaultlabel", getWrapperLocale(), new String[] {getConfigurationObject().getName()}));
 		host.setDefaultVariableHelpText(UiPlugin.format("webapp_mqqueueconnectionprovider_host_defaulthelp", getWrapperLocale(), new String[] {getConfigurationObject().getName()}));
@@ -82,7 +82,7 @@ public class MQQueueConnectionFactoryPage extends AbstractConfigurationPage<MQQu
         v.setMaximumValue(65535);
 
         AbstractVariable port = new StringVariable(UiPlugin.getResourceString("webapp_mqqueueconnectionprovider_port_label"), 
-				   new WebAppArgumentValueWrapper(((ResourceArgument)getConfigurationObject().getArguments().get("@port")).getArgumentValue()),
+				   new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@port").getArgumentValue()),
 				   getWrapperMapper());
 		port.setDefaultVariableLabelText(UiPlugin.format("webapp_mqqueueconnectionprovider_port_defaultlabel", getWrapperLocale(), new String[] {getConfigurationObject().getName()}));
 		port.setDefaultVariableHelpText(UiPlugin.format("webapp_mqqueueconnectionprovider_port_defaulthelp", getWrapperLocale(), new String[] {getConfigurationObject().getName()}));
@@ -96,7 +96,7 @@ public class MQQueueConnectionFactoryPage extends AbstractConfigurationPage<MQQu
 		getVariables().add(port);
 
         AbstractVariable localAddress = new StringVariable(UiPlugin.getResourceString("webapp_mqqueueconnectionprovider_localaddress_label"), 
-	   				   								   new WebAppArgumentValueWrapper(((ResourceArgument)getConfigurationObject().getArguments().get("@localAddress")).getArgumentValue()),
+	   				   								   new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@localAddress").getArgumentValue()),
 	   				   								   getWrapperMapper());
         localAddress.setDefaultVariableLabelText(UiPlugin.format("webapp_mqqueueconnectionprovider_localaddress_defaultlabel", getWrapperLocale(), new String[] {getConfigurationObject().getName()}));
         localAddress.setDefaultVariableHelpText(UiPlugin.format("webapp_mqqueueconnectionprovider_localaddress_defaulthelp", getWrapperLocale(), new String[] {getConfigurationObject().getName()}));

@@ -51,7 +51,7 @@ public class MQQueuePage extends AbstractConfigurationPage<MQQueue> {
 		// ClassCastException. If get yields null, getArgumentValue throws NullPointerException.
 		// The same rule holds for every key below.
 		AbstractVariable baseQueueName = new StringVariable(UiPlugin.getResourceString("webapp_mqqueue_basequeuename_label"), 
-				   new WebAppArgumentValueWrapper(((ResourceArgument)getConfigurationObject().getArguments().get("@baseQueueName")).getArgumentValue()),
+				   new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@baseQueueName").getArgumentValue()),
 				   getWrapperMapper());
 		// The default label and help text are formatted in the wrapper locale, with the queue name
 		// as their only argument. The plain label uses the unformatted resource string.
@@ -66,7 +66,7 @@ public class MQQueuePage extends AbstractConfigurationPage<MQQueue> {
 		getVariables().add(baseQueueName);
 		
 		AbstractVariable baseQueueManagerName = new StringVariable(UiPlugin.getResourceString("webapp_mqqueue_basequeuemanagername_label"), 
-				   new WebAppArgumentValueWrapper(((ResourceArgument)getConfigurationObject().getArguments().get("@baseQueueManagerName")).getArgumentValue()),
+				   new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@baseQueueManagerName").getArgumentValue()),
 				   getWrapperMapper());
 		baseQueueManagerName.setDefaultVariableLabelText(UiPlugin.format("webapp_mqqueue_basequeuemanagername_defaultlabel", getWrapperLocale(), new String[] {getConfigurationObject().getName()}));
 		baseQueueManagerName.setDefaultVariableHelpText(UiPlugin.format("webapp_mqqueue_basequeuemanagername_defaulthelp", getWrapperLocale(), new String[] {getConfigurationObject().getName()}));
@@ -77,7 +77,7 @@ public class MQQueuePage extends AbstractConfigurationPage<MQQueue> {
 		getVariables().add(baseQueueManagerName);
 		
 		AbstractVariable queueManagerHost = new StringVariable(UiPlugin.getResourceString("webapp_mqqueue_queuemanagerhost_label"), 
-				   new WebAppArgumentValueWrapper(((ResourceArgument)getConfigurationObject().getArguments().get("@queueManagerHost")).getArgumentValue()),
+				   new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@queueManagerHost").getArgumentValue()),
 				   getWrapperMapper());
 		queueManagerHost.setDefaultVariableLabelText(UiPlugin.format("webapp_mqqueue_queuemanagerhost_defaultlabel", getWrapperLocale(), new String[] {getConfigurationObject().getName()}));
 		queueManagerHost.setDefaultVariableHelpText(UiPlugin.format("webapp_mqqueue_queuemanagerhost_defaulthelp", getWrapperLocale(), new String[] {getConfigurationObject().getName()}));
@@ -95,7 +95,7 @@ public class MQQueuePage extends AbstractConfigurationPage<MQQueue> {
 	    v.setMaximumValue(65535);
 	    
 		AbstractVariable queueManagerPort = new StringVariable(UiPlugin.getResourceString("webapp_mqqueue_queuemanagerport_label"), 
-				   new WebAppArgumentValueWrapper(((ResourceArgument)getConfigurationObject().getArguments().get("@queueManagerPort")).getArgumentValue()),
+				   new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@queueManagerPort").getArgumentValue()),
 				   getWrapperMapper());
 		queueManagerPort.setDefaultVariableLabelText(UiPlugin.format("webapp_mqqueue_queuemanagerport_defaultlabel", getWrapperLocale(), new String[] {getConfigurationObject().getName()}));
 		queueManagerPort.setDefaultVariableHelpText(UiPlugin.format("webapp_mqqueue_queuemanagerport_defaulthelp", getWrapperLocale(), new String[] {getConfigurationObject().getName()}));
@@ -110,7 +110,7 @@ public class MQQueuePage extends AbstractConfigurationPage<MQQueue> {
 
 		// The argument key is "@userName" with a capital N, unlike the variable name.
 		AbstractVariable username = new StringVariable(UiPlugin.getResourceString("webapp_mqqueue_username_label"), 
-				   new WebAppArgumentValueWrapper(((ResourceArgument)getConfigurationObject().getArguments().get("@userName")).getArgumentValue()),
+				   new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@userName").getArgumentValue()),
 				   getWrapperMapper());
 		username.setDefaultVariableLabelText(UiPlugin.format("webapp_mqqueue_username_defaultlabel", getWrapperLocale(), new String[] {getConfigurationObject().getName()}));
 		username.setDefaultVariableHelpText(UiPlugin.format("webapp_mqqueue_username_defaulthelp", getWrapperLocale(), new String[] {getConfigurationObject().getName()}));
@@ -123,7 +123,7 @@ public class MQQueuePage extends AbstractConfigurationPage<MQQueue> {
 		// The password uses PasswordVariable rather than StringVariable, but it is bound, labelled
 		// and registered the same way as the other fields.
 		AbstractVariable password = new PasswordVariable(UiPlugin.getResourceString("webapp_mqqueue_password_label"), 
-				   new WebAppArgumentValueWrapper(((ResourceArgument)getConfigurationObject().getArguments().get("@password")).getArgumentValue()),
+				   new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@password").getArgumentValue()),
 				   getWrapperMapper());
 		password.setDefaultVariableLabelText(UiPlugin.format("webapp_mqqueue_password_defaultlabel", getWrapperLocale(), new String[] {getConfigurationObject().getName()}));
 		password.setDefaultVariableHelpText(UiPlugin.format("webapp_mqqueue_password_defaulthelp", getWrapperLocale(), new String[] {getConfigurationObject().getName()}));

@@ -52,7 +52,7 @@ public class MQTopicConnectionFactoryPage extends AbstractConfigurationPage<MQTo
     // key gives null, and then getArgumentValue throws NullPointerException. An argument of
     // another type throws ClassCastException.
     variable = new StringVariable(UiPlugin.getResourceString("webapp_mqtopicconnectionprovider_host_label"),
-                                  new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@host")).getArgumentValue()),
+                                  new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@host").getArgumentValue()),
                                   getWrapperMapper());
     // The default label and help texts use the wrapper locale. The plain label text below uses the
     // plain resource lookup without a locale.
@@ -76,7 +76,7 @@ public class MQTopicConnectionFactoryPage extends AbstractConfigurationPage<MQTo
     validator.setMaximumValue(65535);
     
     variable = new StringVariable(UiPlugin.getResourceString("webapp_mqtopicconnectionprovider_port_label"),
-                                  new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@port")).getArgumentValue()),
+                                  new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@port").getArgumentValue()),
                                   getWrapperMapper());
     variable.setDefaultVariableLabelText(UiPlugin.format("webapp_mqtopicconnectionprovider_port_defaultlabel", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
     variable.setDefaultVariableHelpText(UiPlugin.format("webapp_mqtopicconnectionprovider_port_defaulthelp", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
@@ -88,7 +88,7 @@ public class MQTopicConnectionFactoryPage extends AbstractConfigurationPage<MQTo
     getVariables().add(variable);
     
     variable = new StringVariable(UiPlugin.getResourceString("webapp_mqtopicconnectionprovider_queuemanager_label"),
-                                  new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@queueManager")).getArgumentValue()),
+                                  new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@queueManager").getArgumentValue()),
                                   getWrapperMapper());
     variable.setDefaultVariableLabelText(UiPlugin.format("webapp_mqtopicconnectionprovider_queuemanager_defaultlabel", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
     variable.setDefaultVariableHelpText(UiPlugin.format("webapp_mqtopicconnectionprovider_queuemanager_defaulthelp", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
@@ -98,7 +98,7 @@ public class MQTopicConnectionFactoryPage extends AbstractConfigurationPage<MQTo
     getVariables().add(variable);
     
     variable = new StringVariable(UiPlugin.getResourceString("webapp_mqtopicconnectionprovider_brokercontrolqueue_label"),
-                                  new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@brokerControlQueue")).getArgumentValue()),
+                                  new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@brokerControlQueue").getArgumentValue()),
                                   getWrapperMapper());
     variable.setDefaultVariableLabelText(UiPlugin.format("webapp_mqtopicconnectionprovider_brokercontrolqueue_defaultlabel", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
     variable.setDefaultVariableHelpText(UiPlugin.format("webapp_mqtopicconnectionprovider_brokercontrolqueue_defaulthelp", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
@@ -108,7 +108,7 @@ public class MQTopicConnectionFactoryPage extends AbstractConfigurationPage<MQTo
     getVariables().add(variable);
     
     variable = new StringVariable(UiPlugin.getResourceString("webapp_mqtopicconnectionprovider_brokerqueuemanager_label"),
-                                  new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@brokerQueueManager")).getArgumentValue()),
+                                  new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@brokerQueueManager").getArgumentValue()),
                                   getWrapperMapper());
     variable.setDefaultVariableLabelText(UiPlugin.format("webapp_mqtopicconnectionprovider_brokerqueuemanager_defaultlabel", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
     variable.setDefaultVariableHelpText(UiPlugin.format("webapp_mqtopicconnectionprovider_brokerqueuemanager_defaulthelp", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
@@ -118,7 +118,7 @@ public class MQTopicConnectionFactoryPage extends AbstractConfigurationPage<MQTo
     getVariables().add(variable);
     
     variable = new StringVariable(UiPlugin.getResourceString("webapp_mqtopicconnectionprovider_brokerpubqueue_label"),
-                                  new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@brokerPubQueue")).getArgumentValue()),
+                                  new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@brokerPubQueue").getArgumentValue()),
                                   getWrapperMapper());
     variable.setDefaultVariableLabelText(UiPlugin.format("webapp_mqtopicconnectionprovider_brokerpubqueue_defaultlabel", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
     variable.setDefaultVariableHelpText(UiPlugin.format("webapp_mqtopicconnectionprovider_brokerpubqueue_defaulthelp", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
@@ -128,7 +128,7 @@ public class MQTopicConnectionFactoryPage extends AbstractConfigurationPage<MQTo
     getVariables().add(variable);
     
     variable = new StringVariable(UiPlugin.getResourceString("webapp_mqtopicconnectionprovider_brokersubqueue_label"),
-                                  new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@brokerSubQueue")).getArgumentValue()),
+                                  new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@brokerSubQueue").getArgumentValue()),
                                   getWrapperMapper());
     variable.setDefaultVariableLabelText(UiPlugin.format("webapp_mqtopicconnectionprovider_brokersubqueue_defaultlabel", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
     variable.setDefaultVariableHelpText(UiPlugin.format("webapp_mqtopicconnectionprovider_brokersubqueue_defaulthelp", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
@@ -138,7 +138,7 @@ public class MQTopicConnectionFactoryPage extends AbstractConfigurationPage<MQTo
     getVariables().add(variable);
     
     variable = new StringVariable(UiPlugin.getResourceString("webapp_mqtopicconnectionprovider_brokerccsubq_label"),
-                                  new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@brokerCCSubQ")).getArgumentValue()),
+                                  new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@brokerCCSubQ").getArgumentValue()),
                                   getWrapperMapper());
     variable.setDefaultVariableLabelText(UiPlugin.format("webapp_mqtopicconnectionprovider_brokerccsubq_defaultlabel", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
     variable.setDefaultVariableHelpText(UiPlugin.format("webapp_mqtopicconnectionprovider_brokerccsubq_defaulthelp", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
@@ -148,7 +148,7 @@ public class MQTopicConnectionFactoryPage extends AbstractConfigurationPage<MQTo
     getVariables().add(variable);
     
     variable = new StringVariable(UiPlugin.getResourceString("webapp_mqtopicconnectionprovider_proxyhostname_label"),
-                                  new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@proxyHostName")).getArgumentValue()),
+                                  new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@proxyHostName").getArgumentValue()),
                                   getWrapperMapper());
     variable.setDefaultVariableLabelText(UiPlugin.format("webapp_mqtopicconnectionprovider_proxyhostname_defaultlabel", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
     variable.setDefaultVariableHelpText(UiPlugin.format("webapp_mqtopicconnectionprovider_proxyhostname_defaulthelp", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
@@ -165,7 +165,7 @@ public class MQTopicConnectionFactoryPage extends AbstractConfigurationPage<MQTo
     validator.setMaximumValue(65535);
     
     variable = new StringVariable(UiPlugin.getResourceString("webapp_mqtopicconnectionprovider_proxyport_label"),
-                                  new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@proxyPort")).getArgumentValue()),
+                                  new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@proxyPort").getArgumentValue()),
                                   getWrapperMapper());
     variable.setDefaultVariableLabelText(UiPlugin.format("webapp_mqtopicconnectionprovider_proxyport_defaultlabel", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
     variable.setDefaultVariableHelpText(UiPlugin.format("webapp_mqtopicconnectionprovider_proxyport_defaulthelp", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
@@ -180,7 +180,7 @@ public class MQTopicConnectionFactoryPage extends AbstractConfigurationPage<MQTo
     // None of this page's fields are marked required, so the factory can be finished with any of
     // them left unset.
     variable = new StringVariable(UiPlugin.getResourceString("webapp_mqtopicconnectionprovider_localaddress_label"),
-                                  new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@localAddress")).getArgumentValue()),
+                                  new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@localAddress").getArgumentValue()),
                                   getWrapperMapper());
     variable.setDefaultVariableLabelText(UiPlugin.format("webapp_mqtopicconnectionprovider_localaddress_defaultlabel", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
     variable.setDefaultVariableHelpText(UiPlugin.format("webapp_mqtopicconnectionprovider_localaddress_defaulthelp", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));

@@ -45,7 +45,7 @@ public class MQTopicPage extends AbstractConfigurationPage<MQTopic> {
     // The "@baseTopicName" argument must exist and be a ResourceArgument. Otherwise the lookup
     // throws NullPointerException or ClassCastException.
     variable = new StringVariable(UiPlugin.getResourceString("webapp_mqtopic_basetopicname_label"),
-                                  new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@baseTopicName")).getArgumentValue()),
+                                  new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@baseTopicName").getArgumentValue()),
                                   getWrapperMapper());
     variable.setDefaultVariableLabelText(UiPlugin.format("webapp_mqtopic_basetopicname_defaultlabel", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
     variable.setDefaultVariableHelpText(UiPlugin.format("webapp_mqtopic_basetopicname_defaulthelp", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
@@ -60,7 +60,7 @@ public class MQTopicPage extends AbstractConfigurationPage<MQTopic> {
     // Like the base topic name, this lookup fails with NullPointerException if
     // "@brokerDurSubQueue" is absent.
     variable = new StringVariable(UiPlugin.getResourceString("webapp_mqtopic_brokerdursubqueue_label"),
-                                  new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@brokerDurSubQueue")).getArgumentValue()),
+                                  new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@brokerDurSubQueue").getArgumentValue()),
                                   getWrapperMapper());
     variable.setDefaultVariableLabelText(UiPlugin.format("webapp_mqtopic_brokerdursubqueue_defaultlabel", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
     variable.setDefaultVariableHelpText(UiPlugin.format("webapp_mqtopic_brokerdursubqueue_defaulthelp", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
@@ -71,7 +71,7 @@ public class MQTopicPage extends AbstractConfigurationPage<MQTopic> {
     
     // This is the last field on the page. Controls appear in the order the variables are created.
     variable = new StringVariable(UiPlugin.getResourceString("webapp_mqtopic_brokerccdursubqueue_label"),
-                                  new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@brokerCCDurSubQueue")).getArgumentValue()),
+                                  new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@brokerCCDurSubQueue").getArgumentValue()),
                                   getWrapperMapper());
     variable.setDefaultVariableLabelText(UiPlugin.format("webapp_mqtopic_brokerccdursubqueue_defaultlabel", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
     variable.setDefaultVariableHelpText(UiPlugin.format("webapp_mqtopic_brokerccdursubqueue_defaulthelp", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));

@@ -44,7 +44,7 @@ public class MailSessionPage extends AbstractConfigurationPage<MailSession> {
         // Mail From
         AbstractVariable from = new StringVariable(
             UiPlugin.getResourceString("webapp_mailsession_mailfrom_label"), //$NON-NLS-1$
-            new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@mailFrom")).getArgumentValue()), //$NON-NLS-1$
+            new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@mailFrom").getArgumentValue()), //$NON-NLS-1$
             getWrapperMapper());
 
         // The arguments must hold "@mailFrom" as a ResourceArgument, or the lookup above fails
@@ -69,7 +69,7 @@ public class MailSessionPage extends AbstractConfigurationPage<MailSession> {
         // Mail Transport Host
         AbstractVariable transportHost = new StringVariable(
             UiPlugin.getResourceString("webapp_mailsession_mailtransporthost_label"), //$NON-NLS-1$
-            new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@mailTransportHost")).getArgumentValue()), //$NON-NLS-1$
+            new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@mailTransportHost").getArgumentValue()), //$NON-NLS-1$
             getWrapperMapper());
 
         transportHost.setDefaultVariableLabelText(UiPlugin.format("webapp_mailsession_mailtransporthost_defaultlabel", //$NON-NLS-1$
@@ -86,7 +86,7 @@ public class MailSessionPage extends AbstractConfigurationPage<MailSession> {
         // Mail Transport User
         AbstractVariable transportUser = new StringVariable(
             UiPlugin.getResourceString("webapp_mailsession_mailtransportuser_label"), //$NON-NLS-1$
-            new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@mailTransportUser")).getArgumentValue()), //$NON-NLS-1$
+            new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@mailTransportUser").getArgumentValue()), //$NON-NLS-1$
             getWrapperMapper());
 
         transportUser.setDefaultVariableLabelText(UiPlugin.format("webapp_mailsession_mailtransportuser_defaultlabel", //$NON-NLS-1$
@@ -103,7 +103,7 @@ public class MailSessionPage extends AbstractConfigurationPage<MailSession> {
         // Mail Transport Password
         AbstractVariable transportPassword = new PasswordVariable(
             UiPlugin.getResourceString("webapp_mailsession_mailtransportpassword_label"), //$NON-NLS-1$
-            new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@mailTransportPassword")).getArgumentValue()), //$NON-NLS-1$
+            new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@mailTransportPassword").getArgumentValue()), //$NON-NLS-1$
             getWrapperMapper());
 
         // The password fields use PasswordVariable instead of StringVariable. The rest of the
@@ -122,7 +122,7 @@ public class MailSessionPage extends AbstractConfigurationPage<MailSession> {
         // Mail Store Host
         AbstractVariable storeHost = new StringVariable(
             UiPlugin.getResourceString("webapp_mailsession_mailstorehost_label"), //$NON-NLS-1$
-            new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@mailStoreHost")).getArgumentValue()), //$NON-NLS-1$
+            new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@mailStoreHost").getArgumentValue()), //$NON-NLS-1$
             getWrapperMapper());
 
         // The store host, user and password fields mirror the transport trio, read from the
@@ -141,7 +141,7 @@ public class MailSessionPage extends AbstractConfigurationPage<MailSession> {
         // Mail Store User
         AbstractVariable storeUser = new StringVariable(
             UiPlugin.getResourceString("webapp_mailsession_mailstoreuser_label"), //$NON-NLS-1$
-            new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@mailStoreUser")).getArgumentValue()), //$NON-NLS-1$
+            new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@mailStoreUser").getArgumentValue()), //$NON-NLS-1$
             getWrapperMapper());
 
         storeUser.setDefaultVariableLabelText(UiPlugin.format("webapp_mailsession_mailstoreuser_defaultlabel", //$NON-NLS-1$
@@ -158,7 +158,7 @@ public class MailSessionPage extends AbstractConfigurationPage<MailSession> {
         // Mail Store Password
         AbstractVariable storePassword = new PasswordVariable(
             UiPlugin.getResourceString("webapp_mailsession_mailstorepassword_label"), //$NON-NLS-1$
-            new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@mailStorePassword")).getArgumentValue()), //$NON-NLS-1$
+            new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@mailStorePassword").getArgumentValue()), //$NON-NLS-1$
             getWrapperMapper());
 
         storePassword.setDefaultVariableLabelText(UiPlugin.format("webapp_mailsession_mailstorepassword_defaultlabel", //$NON-NLS-1$

@@ -420,7 +420,7 @@ public class ProfilePage extends EasyWizardPage {
                                 if (copier.getError() != null)
                                     UiPlugin.logAndOpenError(getShell(), copier.getError(), null);
                                 // Local destination was deleted, so make sure only 1 file was made
-                                else if (copier.getLocalPaths().size() == 1 && ((File) copier.getLocalPaths().get(0)).isDirectory() ) {
+                                else if (copier.getLocalPaths().size() == 1 && copier.getLocalPaths().get(0).isDirectory() ) {
                                     // A fresh copy replaces any cached one, so the cached-files
                                     // warning is cleared before the new host, path and temp folder
                                     // are recorded.

@@ -70,7 +70,7 @@ public class SIBJMSConnectionFactoryPage extends AbstractConfigurationPage<SIBJM
         setImageDescriptor(ImageManager.getImageDescriptor("banners/ConnectionFactory.gif")); //$NON-NLS-1$
         
         // Set up the tokenized string value holder
-        tsv = (TokenizedStringValue) ((ResourceArgument) getConfigurationObject().getArguments().get("propertySet/resourceProperties[@name='ProviderEndpoints']/@value")).getArgumentValue(); //$NON-NLS-1$
+        tsv = (TokenizedStringValue) getConfigurationObject().getArguments().get("propertySet/resourceProperties[@name='ProviderEndpoints']/@value").getArgumentValue(); //$NON-NLS-1$
     }
     
     /** {@inheritDoc} */
@@ -159,7 +159,7 @@ public class SIBJMSConnectionFactoryPage extends AbstractConfigurationPage<SIBJM
 	        // Colon separates this endpoint's parts, so a host containing one would split
 	        // differently when read back. Comma and space are rejected as well.
 	        v.setInvalidCharacters(", :"); //$NON-NLS-1$
-	        ArgumentValue host = (ArgumentValue) value.getArgumentValues().get(0);
+	        ArgumentValue host = value.getArgumentValues().get(0);
 	        final StringVariable hostVariable = new StringVariable(
 	            UiPlugin.getResourceString("webapp_sibjmsconnectionfactory_host_label"), //$NON-NLS-1$
 	            new WebAppArgumentValueWrapper(host),
@@ -180,7 +180,7 @@ public class SIBJMSConnectionFactoryPage extends AbstractConfigurationPage<SIBJM
 	        v.setValidCharacters(ConstantStrings.NUMERIC);
 	        v.setMinimumValue(0);
 	        v.setMaximumValue(65535);
-	        ArgumentValue port = (ArgumentValue) value.getArgumentValues().get(1);
+	        ArgumentValue port = value.getArgumentValues().get(1);
 	        final StringVariable portVariable = new StringVariable(
 	            UiPlugin.getResourceString("webapp_sibjmsconnectionfactory_port_label"), //$NON-NLS-1$
 	            new WebAppArgumentValueWrapper(port),
@@ -200,7 +200,7 @@ public class SIBJMSConnectionFactoryPage extends AbstractConfigurationPage<SIBJM
 	        // The chain must be one of CHAINS. The read-only combo lists the same CHAINS, so a
 	        // valid value can only be chosen.
 	        v.setValidValues(SIBJMSConnectionFactory.CHAINS);
-	        ArgumentValue chain = (ArgumentValue) value.getArgumentValues().get(2);
+	        ArgumentValue chain = value.getArgumentValues().get(2);
 	        final ComboVariable chainVariable = new ComboVariable(
 	            UiPlugin.getResourceString("webapp_sibjmsconnectionfactory_chain_label"), //$NON-NLS-1$
 	            new WebAppArgumentValueWrapper(chain),

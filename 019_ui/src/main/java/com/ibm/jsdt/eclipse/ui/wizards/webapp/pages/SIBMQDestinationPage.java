@@ -39,7 +39,7 @@ public class SIBMQDestinationPage extends AbstractConfigurationPage<SIBDestinati
         // MQ Queue Name
         AbstractVariable wmqQueueName = new StringVariable(
             UiPlugin.getResourceString("webapp_sibdestination_wmqqueuename_label"), //$NON-NLS-1$
-            new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("wmqQueueName")).getArgumentValue()), //$NON-NLS-1$
+            new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("wmqQueueName").getArgumentValue()), //$NON-NLS-1$
             getWrapperMapper());
 
         // The arguments must hold "wmqQueueName" (no "@" prefix) as a ResourceArgument, or the

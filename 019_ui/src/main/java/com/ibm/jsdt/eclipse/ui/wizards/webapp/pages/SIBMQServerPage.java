@@ -47,7 +47,7 @@ public class SIBMQServerPage extends AbstractConfigurationPage<SIBMQServer> {
         // "@discoveryReplyToQueue" below. Otherwise the cast or the getArgumentValue call fails
         // and the page cannot be built.
         variable = new StringVariable(UiPlugin.getResourceString("webapp_sibmqserver_host_label"),
-                new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@host")).getArgumentValue()),
+                new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@host").getArgumentValue()),
                 getWrapperMapper());
         variable.setDefaultVariableLabelText(UiPlugin.format("webapp_sibmqserver_host_defaultlabel",
                         getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
@@ -68,7 +68,7 @@ public class SIBMQServerPage extends AbstractConfigurationPage<SIBMQServer> {
         v.setMaximumValue(65535);
                 
         variable = new StringVariable(UiPlugin.getResourceString("webapp_sibmqserver_port_label"),
-                new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@port")).getArgumentValue()),
+                new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@port").getArgumentValue()),
                 getWrapperMapper());
         variable.setDefaultVariableLabelText(UiPlugin.format("webapp_sibmqserver_port_defaultlabel",
                         getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
@@ -88,7 +88,7 @@ public class SIBMQServerPage extends AbstractConfigurationPage<SIBMQServer> {
         v.setValidCharacters(ConstantStrings.ALPHANUMERIC_ + "./%");
         
         variable = new StringVariable(UiPlugin.getResourceString("webapp_sibmqserver_replytoqueue_label"),
-                new WebAppArgumentValueWrapper(((ResourceArgument) getConfigurationObject().getArguments().get("@discoveryReplyToQueue")).getArgumentValue()),
+                new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@discoveryReplyToQueue").getArgumentValue()),
                 getWrapperMapper());
         variable.setDefaultVariableLabelText(UiPlugin.format("webapp_sibmqserver_replytoqueue_defaultlabel",
                         getWrapperLocale(), new String[]{getConfigurationObject().getName()}));

@@ -611,7 +611,7 @@ public abstract class ApplicationConfigurationPage extends EasyWizardScrollPage 
 	    runAgentComboItems.setRequired( true );
 	    runAgentComboItems.getCombo().setVisibleItemCount(7);
 	    // All three agent combos list the same agents from the app.
-	    runAgentComboItems.getCombo().setItems((String[])thisApp.getAgents().toArray(new String[thisApp.getAgents().size()]));
+	    runAgentComboItems.getCombo().setItems(thisApp.getAgents().toArray(new String[thisApp.getAgents().size()]));
 	    // A stored agent is shown only if it is still in the agent list. Otherwise the combo
 	    // starts empty, which doIsPageComplete reports while the option is checked.
 	    runAgentComboItems.getCombo().setText(thisApp.getSelectedConfigurationAgent() != null && thisApp.getAgents().contains(thisApp.getSelectedConfigurationAgent()) ? thisApp.getSelectedConfigurationAgent() : "" ); //$NON-NLS-1$
@@ -646,7 +646,7 @@ public abstract class ApplicationConfigurationPage extends EasyWizardScrollPage 
 	    refreshRunAgentComboItems.setLayoutData( data );
 	    refreshRunAgentComboItems.setRequired( true );
 	    refreshRunAgentComboItems.getCombo().setVisibleItemCount(7);
-	    refreshRunAgentComboItems.getCombo().setItems((String[])thisApp.getAgents().toArray(new String[thisApp.getAgents().size()]));
+	    refreshRunAgentComboItems.getCombo().setItems(thisApp.getAgents().toArray(new String[thisApp.getAgents().size()]));
 	    refreshRunAgentComboItems.getCombo().setText(thisApp.getRefreshSelectedConfigurationAgent() != null  && thisApp.getAgents().contains(thisApp.getRefreshSelectedConfigurationAgent()) ? thisApp.getRefreshSelectedConfigurationAgent() : "" ); //$NON-NLS-1$
 	    ((Combo)refreshRunAgentComboItems.getControl()).addSelectionListener(new SelectionAdapter() {
 	      public void widgetSelected(SelectionEvent e) {
@@ -697,7 +697,7 @@ public abstract class ApplicationConfigurationPage extends EasyWizardScrollPage 
 	    runUninstallAgentComboItems.setLayoutData( data );
 	    runUninstallAgentComboItems.setRequired( true );
 	    runUninstallAgentComboItems.getCombo().setVisibleItemCount(7);
-	    runUninstallAgentComboItems.getCombo().setItems((String[])thisApp.getAgents().toArray(new String[thisApp.getAgents().size()]));
+	    runUninstallAgentComboItems.getCombo().setItems(thisApp.getAgents().toArray(new String[thisApp.getAgents().size()]));
 	    runUninstallAgentComboItems.getCombo().setText(thisApp.getSelectedUninstallAgent() != null && thisApp.getAgents().contains(thisApp.getSelectedUninstallAgent()) ? thisApp.getSelectedUninstallAgent() : "" ); //$NON-NLS-1$
 	    ((Combo)runUninstallAgentComboItems.getControl()).addSelectionListener(new SelectionAdapter() {
 	      public void widgetSelected(SelectionEvent e) {
