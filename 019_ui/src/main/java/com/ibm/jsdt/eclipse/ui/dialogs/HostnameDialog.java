@@ -318,7 +318,7 @@ public final class HostnameDialog extends MessageDialog {
         if (getImage() != null) {
             data.horizontalIndent = getImage().getBounds().width;
         }
-        Composite c = new Composite(parent, 0);
+        Composite c = new Composite(parent, SWT.NONE);
         c.setLayoutData(data);
         
         c.setLayout(new GridLayout(2, false));
@@ -351,7 +351,7 @@ public final class HostnameDialog extends MessageDialog {
         data = new GridData();
         data.horizontalIndent = remoteIndent;
         
-        hostLabel = new Label(c, 0);
+        hostLabel = new Label(c, SWT.NONE);
         hostLabel.setText(UiPlugin.getResourceString("webapp_host_dialog_host_label"));
         hostLabel.setLayoutData(data);
     
@@ -374,7 +374,7 @@ public final class HostnameDialog extends MessageDialog {
         data = new GridData();
         data.horizontalIndent = remoteIndent;
     
-        usernameLabel = new Label(c, 0);
+        usernameLabel = new Label(c, SWT.NONE);
         usernameLabel.setText(UiPlugin.getResourceString("webapp_host_dialog_user_label"));
         usernameLabel.setLayoutData(data);
     
@@ -389,7 +389,7 @@ public final class HostnameDialog extends MessageDialog {
         data = new GridData();
         data.horizontalIndent = remoteIndent;
     
-        passwordLabel = new Label(c, 0);
+        passwordLabel = new Label(c, SWT.NONE);
         passwordLabel.setText(UiPlugin.getResourceString("webapp_host_dialog_password_label"));
         passwordLabel.setLayoutData(data);
     
@@ -422,11 +422,11 @@ public final class HostnameDialog extends MessageDialog {
             }
         }
 
-        errorComposite = new Composite(c,0);
+        errorComposite = new Composite(c,SWT.NONE);
         errorComposite.setLayout(GridLayoutFactory.fillDefaults().numColumns(2).create());
         errorComposite.setLayoutData(GridDataFactory.fillDefaults().span(2, 2).grab(true, true).create());
 
-        errorIcon = new Label(errorComposite,0);
+        errorIcon = new Label(errorComposite,SWT.NONE);
         errorIcon.setImage(ImageManager.getImage("error_small.gif"));
         errorIcon.setLayoutData(GridDataFactory.fillDefaults().create());
         errorIcon.setVisible(false);

@@ -550,7 +550,7 @@ public class RemoteBrowseDialog extends Dialog {
       data.heightHint = 300;
       data.widthHint = 300;
       fileList = new TableViewer(parent, SWT.BORDER | SWT.V_SCROLL | SWT.H_SCROLL
-            | (getAllowMultiple() ? SWT.MULTI : 0));
+            | (getAllowMultiple() ? SWT.MULTI : SWT.NONE));
       fileList.getTable().setLayoutData(data);
       fileList.setContentProvider(new ArrayContentProvider());
       fileList.setLabelProvider(fileLabelProvider);

@@ -75,7 +75,7 @@ public abstract class AbstractSolutionExportWizardPage extends WizardDataTransfe
       Label projectLabel = new Label (container, SWT.NONE);
       projectLabel.setText(label);
       
-      GridData gridData = new GridData (256);
+      GridData gridData = new GridData (GridData.HORIZONTAL_ALIGN_FILL);
       gridData.horizontalSpan = 2;
       
       projectList = new Combo(container, SWT.DROP_DOWN | SWT.READ_ONLY);
@@ -133,7 +133,7 @@ public abstract class AbstractSolutionExportWizardPage extends WizardDataTransfe
       Label label = new Label (container, SWT.NONE);
       label.setText(UiPlugin.getDefault().getResourceString("ExportWizard.directory"));
       
-      GridData gridData = new GridData (768);
+      GridData gridData = new GridData (GridData.FILL_HORIZONTAL);
       gridData.widthHint = 100;
       
       destinationField = new Combo(container, SWT.BORDER | SWT.SINGLE);
@@ -147,7 +147,7 @@ public abstract class AbstractSolutionExportWizardPage extends WizardDataTransfe
       
       Button browseButton = new Button(container, SWT.PUSH);
       browseButton.setText(UiPlugin.getDefault().getResourceString("ExportWizard.browse"));
-      browseButton.setLayoutData(new GridData (256));
+      browseButton.setLayoutData(new GridData (GridData.HORIZONTAL_ALIGN_FILL));
       
       browseButton.addSelectionListener(new SelectionAdapter (){
          public void widgetSelected(SelectionEvent e){

@@ -78,7 +78,7 @@ public class SWTProgressDialog extends Dialog{
 			{
 				// 0x1B is the Escape character. Clearing doit stops the default close, and the
 				// cancel request goes to the builder instead.
-				if(e.character == 0x1B) 				/* ESCAPE */
+				if(e.character == SWT.ESC) 				/* ESCAPE */
 				{
 					e.doit = false;
 					gui.tryCancel();

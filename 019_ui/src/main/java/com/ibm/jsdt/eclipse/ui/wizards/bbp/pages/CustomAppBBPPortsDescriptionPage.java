@@ -151,13 +151,13 @@ public class CustomAppBBPPortsDescriptionPage extends EasyWizardScrollPage {
 	}
 	private Button createRemoveButton(Composite buttonComposite) {
         final Button removeButton = new Button(buttonComposite, SWT.PUSH);
-        removeButton.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(75, -1).create());
+        removeButton.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(75, SWT.DEFAULT).create());
         removeButton.setText(UiPlugin.getResourceString("customapp_variables_list_remove_button_label"));
         return removeButton;
 	}
 	private Button createEditButton(final Object list, Composite buttonComposite) {
         final Button editButton = new Button(buttonComposite, SWT.PUSH);
-        editButton.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(75, -1).create());
+        editButton.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(75, SWT.DEFAULT).create());
         editButton.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
@@ -205,7 +205,7 @@ public class CustomAppBBPPortsDescriptionPage extends EasyWizardScrollPage {
 	}
 	private void createAddButton(Composite buttonComposite) {
         final Button addButton = new Button(buttonComposite, SWT.PUSH);
-        addButton.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(75, -1).create());
+        addButton.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(75, SWT.DEFAULT).create());
         addButton.setText(UiPlugin.getResourceString("customapp_variables_list_add_button_label"));
         addButton.addSelectionListener(new SelectionAdapter() {
 			@Override

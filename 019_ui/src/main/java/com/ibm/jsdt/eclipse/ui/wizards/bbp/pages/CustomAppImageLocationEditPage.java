@@ -61,7 +61,7 @@ public class CustomAppImageLocationEditPage extends EasyWizardScrollPage {
     	    	imageLabel.setText(UiPlugin.getResourceString("customapp_locate_image_label"));
    	    		imageLocationText = new DecoratedTextField(parent, SWT.BORDER);
    	    		imageLocationText.setRequired(true);
-   	    		imageLocationText.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(300, -1).create());
+   	    		imageLocationText.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(300, SWT.DEFAULT).create());
    	    		imageLocationText.setText(getConfig().getImageDirectoryPath());
    	    		imageLocationText.setValidator(CustomAppUtils.getFilePathValidator(true, false, true));
    	    		// Validating right after setting the text makes the decoration show the state of
@@ -96,7 +96,7 @@ public class CustomAppImageLocationEditPage extends EasyWizardScrollPage {
     	    	responseFileLabel.setText(UiPlugin.getResourceString("customapp_rsp_file_name_label"));
    	    		responseFileText = new DecoratedTextField(parent, SWT.BORDER);
    	    		responseFileText.setRequired(true);
-   	    		responseFileText.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(300, -1).create());
+   	    		responseFileText.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(300, SWT.DEFAULT).create());
    	    		responseFileText.setText(getConfig().getResponseFilePath());
    	    		responseFileText.setValidator(CustomAppUtils.getFilePathValidator(true, true, false));
    	    		responseFileText.validate();

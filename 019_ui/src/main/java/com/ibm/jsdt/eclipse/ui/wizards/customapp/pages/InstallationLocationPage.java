@@ -179,7 +179,7 @@ public class InstallationLocationPage extends EasyWizardPage
         topLabel = new Label(parent, SWT.WRAP);
         // The width hint of 100 stops the wrapping label from asking for the width of its whole
         // unwrapped text. It then takes the page width through fill and grab.
-        topLabel.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(100,-1).create());
+        topLabel.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(100,SWT.DEFAULT).create());
 
         // The button for providing the default installation path
         fixedInstallPathButton = new Button(parent, SWT.RADIO);
@@ -189,7 +189,7 @@ public class InstallationLocationPage extends EasyWizardPage
 
         // The field for the fixed install path field.
         fixedInstallPathField = new DecoratedTextField(parent, SWT.BORDER);
-        fixedInstallPathField.setLayoutData(GridDataFactory.fillDefaults().hint(100,-1).create());
+        fixedInstallPathField.setLayoutData(GridDataFactory.fillDefaults().hint(100,SWT.DEFAULT).create());
         // The field is not required at creation. The option listener makes it required only while
         // the fixed path option is selected.
         fixedInstallPathField.setRequired(false);
@@ -330,7 +330,7 @@ public class InstallationLocationPage extends EasyWizardPage
             ((GridData) fixedInstallPathButton.getLayoutData()).exclude = false;
             // With the radio buttons shown, the field is indented under its button. In the
             // field-only layout below it has no indent.
-            fixedInstallPathField.setLayoutData(GridDataFactory.fillDefaults().hint(100,-1).indent(FIELD_INDENT, 0).create());
+            fixedInstallPathField.setLayoutData(GridDataFactory.fillDefaults().hint(100,SWT.DEFAULT).indent(FIELD_INDENT, 0).create());
             variableInstallPathButton.setVisible(true);
             variableCombo.setVisible(true);
             // If a fixed path has been specified, show it
@@ -392,7 +392,7 @@ public class InstallationLocationPage extends EasyWizardPage
             variableInstallPathButton.setVisible(false);
             variableCombo.setVisible(false);
             noInstallPathButton.setVisible(false);
-            fixedInstallPathField.setLayoutData(GridDataFactory.fillDefaults().hint(100,-1).create());
+            fixedInstallPathField.setLayoutData(GridDataFactory.fillDefaults().hint(100,SWT.DEFAULT).create());
         }
         // Changing layout data and exclude flags does not lay the page out again. This call lays
         // out the page's parent and all of its descendants so the changes take effect.

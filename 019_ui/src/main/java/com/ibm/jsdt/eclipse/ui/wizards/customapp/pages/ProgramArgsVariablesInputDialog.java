@@ -173,7 +173,7 @@ public class ProgramArgsVariablesInputDialog extends Dialog {
 			};
 
 			busViewer.getTree().setLayoutData(
-					GridDataFactory.fillDefaults().grab(true, true).align(SWT.FILL, SWT.FILL).hint(-1, 140)
+					GridDataFactory.fillDefaults().grab(true, true).align(SWT.FILL, SWT.FILL).hint(SWT.DEFAULT, 140)
 							.create());
 		}
 

@@ -253,7 +253,7 @@ public class GroupSettingsAddressBookPage extends EasyWizardScrollPage {
                 updateButtons();
             }
         });
-        inetAddressField.setLayoutData(GridDataFactory.fillDefaults().hint(100, -1).grab(true, false).create());
+        inetAddressField.setLayoutData(GridDataFactory.fillDefaults().hint(100, SWT.DEFAULT).grab(true, false).create());
 
         resolveStringComposite = new Composite(inetAddressComposite, SWT.NONE);
         // This is kept so the exclude flag can be changed later, in the check box listener and in

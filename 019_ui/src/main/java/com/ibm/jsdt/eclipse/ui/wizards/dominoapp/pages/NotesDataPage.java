@@ -246,7 +246,7 @@ public class NotesDataPage extends EasyWizardScrollPage {
     // the cached value.
     determineDominoInfoLabelWidthHint(computerNameLabel);
     computerNameLabel.setText(UiPlugin.getResourceString("dbapp_computer_name_label")); //$NON-NLS-1$
-    computerNameLabel.setLayoutData(GridDataFactory.fillDefaults().hint(dominoInfoLabelWidthHint, -1).create());
+    computerNameLabel.setLayoutData(GridDataFactory.fillDefaults().hint(dominoInfoLabelWidthHint, SWT.DEFAULT).create());
 
     computerNameField = new DecoratedTextField(computerNameComposite, SWT.BORDER);
     computerNameField.setValidator(new HostNameValidator());
@@ -262,7 +262,7 @@ public class NotesDataPage extends EasyWizardScrollPage {
 
     Label userNameLabel = new Label(computerUserComposite, SWT.NONE);
     userNameLabel.setText(UiPlugin.getResourceString("dominoapp_config_osuser_label"));
-    userNameLabel.setLayoutData(GridDataFactory.fillDefaults().hint(dominoInfoLabelWidthHint, -1).create());
+    userNameLabel.setLayoutData(GridDataFactory.fillDefaults().hint(dominoInfoLabelWidthHint, SWT.DEFAULT).create());
 
     userNameField = new DecoratedTextField(computerUserComposite, SWT.BORDER);
     userNameField.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).create());
@@ -276,7 +276,7 @@ public class NotesDataPage extends EasyWizardScrollPage {
 
     Label passwordLabel = new Label(computerPasswordComposite, SWT.NONE);
     passwordLabel.setText(UiPlugin.getResourceString("dominoapp_config_ospassword_label"));
-    passwordLabel.setLayoutData(GridDataFactory.fillDefaults().hint(dominoInfoLabelWidthHint, -1).create());
+    passwordLabel.setLayoutData(GridDataFactory.fillDefaults().hint(dominoInfoLabelWidthHint, SWT.DEFAULT).create());
 
     computerPasswordField = new DecoratedTextField(computerPasswordComposite, SWT.BORDER | SWT.PASSWORD);
     computerPasswordField.setFieldInfoMessage(UiPlugin.getResourceString("dbapp_info_need_password")); //$NON-NLS-1$
@@ -292,7 +292,7 @@ public class NotesDataPage extends EasyWizardScrollPage {
 
     Label notesIdLabel = new Label(notesClientComposite, SWT.NONE);
     notesIdLabel.setText(UiPlugin.getResourceString("dominoapp_config_notesid_label"));
-    notesIdLabel.setLayoutData(GridDataFactory.fillDefaults().hint(dominoInfoLabelWidthHint, -1).create());
+    notesIdLabel.setLayoutData(GridDataFactory.fillDefaults().hint(dominoInfoLabelWidthHint, SWT.DEFAULT).create());
 
     notesIdPasswordField = new DecoratedTextField(notesClientComposite, SWT.BORDER | SWT.PASSWORD);
     notesIdPasswordField.setFieldInfoMessage(UiPlugin.getResourceString("dbapp_info_need_password")); //$NON-NLS-1$
@@ -309,7 +309,7 @@ public class NotesDataPage extends EasyWizardScrollPage {
     Label dirLabel = new Label(notesIniFileComposite, SWT.NONE);
     dirLabel.setText(UiPlugin.getResourceString("dominoapp_config_datadirectory_label")); //$NON-NLS-1$
     dirLabel.setToolTipText(UiPlugin.getResourceString("dominoapp_config_datadirectory_tooltip")); //$NON-NLS-1$
-    dirLabel.setLayoutData(GridDataFactory.fillDefaults().hint(dominoInfoLabelWidthHint, -1).create());
+    dirLabel.setLayoutData(GridDataFactory.fillDefaults().hint(dominoInfoLabelWidthHint, SWT.DEFAULT).create());
 
     directoryField = new DecoratedTextField(notesIniFileComposite, SWT.BORDER);
     directoryField.setToolTipText(UiPlugin.getResourceString("dominoapp_config_datadirectory_tooltip")); //$NON-NLS-1$

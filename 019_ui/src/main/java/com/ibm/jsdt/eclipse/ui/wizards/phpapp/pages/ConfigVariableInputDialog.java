@@ -408,11 +408,11 @@ public class ConfigVariableInputDialog extends Dialog {
         // example, with an average width of 7, "Cancel" gives 52 and 75 wins, while a 12-character
         // label gives 94.
         int buttonWidth = getButtonWidth(new String[] {UiPlugin.getResourceString("cancel"), UiPlugin.getResourceString("ok")}, 75, fontMetrics);
-        okButton.setLayoutData(GridDataFactory.fillDefaults().align(SWT.END, SWT.BEGINNING).hint(buttonWidth, -1).create());
+        okButton.setLayoutData(GridDataFactory.fillDefaults().align(SWT.END, SWT.BEGINNING).hint(buttonWidth, SWT.DEFAULT).create());
 
         // Create Cancel button
         Button cancelButton = createButton(parent, IDialogConstants.CANCEL_ID, UiPlugin.getResourceString("cancel"), false);
-        cancelButton.setLayoutData(GridDataFactory.fillDefaults().align(SWT.END, SWT.BEGINNING).hint(buttonWidth, -1).create());
+        cancelButton.setLayoutData(GridDataFactory.fillDefaults().align(SWT.END, SWT.BEGINNING).hint(buttonWidth, SWT.DEFAULT).create());
         // Dialog creates the button bar after the dialog area. The updateButtons call in
         // createDialogArea ran while okButton was still null, so this call sets the OK button's
         // first enabled state.

@@ -80,7 +80,7 @@ public class CustomScriptPage extends AbstractConfigurationPage<ScriptInvocation
         customLabel.setText(UiPlugin.getResourceString("webapp_custom_scripts_help")); //$NON-NLS-1$
         // The width hint of 100 lets the help text wrap to the page width instead of widening the
         // page.
-        customLabel.setLayoutData(GridDataFactory.fillDefaults().hint(100, -1).span(3, 1).create());
+        customLabel.setLayoutData(GridDataFactory.fillDefaults().hint(100, SWT.DEFAULT).span(3, 1).create());
 
         // Some spacing
         new Label(body, SWT.NONE).setLayoutData(GridDataFactory.fillDefaults().span(3, 1).create());

@@ -433,7 +433,7 @@ public abstract class ApplicationConfigurationPage extends EasyWizardScrollPage 
 		// any inner label uses innerFieldsWidthHint. createAgentPart uses it too and otherwise
 		// gets 0.
 		determineInnerFieldsWidthHint(mailInDocName);
-		mailInDocName.setLayoutData( GridDataFactory.fillDefaults().indent (INNER_FIELDS_HORIZONTAL_INDENT, 0).hint(innerFieldsWidthHint, -1).create() );
+		mailInDocName.setLayoutData( GridDataFactory.fillDefaults().indent (INNER_FIELDS_HORIZONTAL_INDENT, 0).hint(innerFieldsWidthHint, SWT.DEFAULT).create() );
 		
 		data = new GridData(GridData.FILL_HORIZONTAL);
 		data.widthHint = 100;
@@ -451,7 +451,7 @@ public abstract class ApplicationConfigurationPage extends EasyWizardScrollPage 
 	    
 	    Label mailInDocDescription = new Label(mailInDocPropertiesComposite, SWT.NONE);
 	    mailInDocDescription.setText( UiPlugin.getResourceString("dominoapp_appconfig_mail_in_description") ); //$NON-NLS-1$
-	    mailInDocDescription.setLayoutData( GridDataFactory.fillDefaults().indent (INNER_FIELDS_HORIZONTAL_INDENT, 0).hint (innerFieldsWidthHint, -1).create() );
+	    mailInDocDescription.setLayoutData( GridDataFactory.fillDefaults().indent (INNER_FIELDS_HORIZONTAL_INDENT, 0).hint (innerFieldsWidthHint, SWT.DEFAULT).create() );
 		
 		data = new GridData(GridData.FILL_HORIZONTAL);
 		data.widthHint = 100;
@@ -469,14 +469,14 @@ public abstract class ApplicationConfigurationPage extends EasyWizardScrollPage 
 		
 	    Label mailInDocInetAddress = new Label(mailInDocPropertiesComposite, SWT.NONE);
 	    mailInDocInetAddress.setText( UiPlugin.getResourceString("dominoapp_appconfig_mail_in_internet_address") ); //$NON-NLS-1$
-	    mailInDocInetAddress.setLayoutData( GridDataFactory.fillDefaults().indent (INNER_FIELDS_HORIZONTAL_INDENT, 0).hint (innerFieldsWidthHint, -1).create() );
+	    mailInDocInetAddress.setLayoutData( GridDataFactory.fillDefaults().indent (INNER_FIELDS_HORIZONTAL_INDENT, 0).hint (innerFieldsWidthHint, SWT.DEFAULT).create() );
 	    
 	    Composite inetAddressComposite = new Composite(mailInDocPropertiesComposite, SWT.NONE);
 	    inetAddressComposite.setLayout(GridLayoutFactory.fillDefaults().numColumns(2).spacing(0, 0).create());
 	    inetAddressComposite.setLayoutData(GridDataFactory.fillDefaults().create());
 	    
 		mailInDocInetAddressField = new DecoratedTextField(inetAddressComposite, SWT.BORDER);
-	    mailInDocInetAddressField.setLayoutData( GridDataFactory.fillDefaults ().hint (100, -1).grab (true, false).create() );
+	    mailInDocInetAddressField.setLayoutData( GridDataFactory.fillDefaults ().hint (100, SWT.DEFAULT).grab (true, false).create() );
 	    mailInDocInetAddressField.setRequired( false );
 	    mailInDocInetAddressField.setText( thisApp.getMailInDatabaseDocument().getInternetAddressToConfigure() != null ? thisApp.getMailInDatabaseDocument().getInternetAddressToConfigure() : "" ); //$NON-NLS-1$
 	    mailInDocInetAddressField.addModifyListener(new ModifyListener() {
@@ -768,7 +768,7 @@ public abstract class ApplicationConfigurationPage extends EasyWizardScrollPage 
 		// only grows, and only while a run or uninstall agent option is checked. It never shrinks.
 		if ( runAgentButton.getSelection() || runUninstallAgentButton.getSelection() ) {
 			Point size = getShell().getSize();
-			int minHeightNecessary = getShell().computeSize(size.x, -1, true).y;
+			int minHeightNecessary = getShell().computeSize(size.x, SWT.DEFAULT, true).y;
 			// Example: if the content needs 620 pixels, the target is capped at 500. A shell 450
 			// high grows to 500, and one 520 high is left as it is. The width is unchanged.
 			minHeightNecessary = Math.min(500, minHeightNecessary);

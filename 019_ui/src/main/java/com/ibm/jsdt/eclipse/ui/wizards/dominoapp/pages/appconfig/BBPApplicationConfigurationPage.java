@@ -148,7 +148,7 @@ public class BBPApplicationConfigurationPage extends ApplicationConfigurationPag
         Label clientDescriptionLabel = new Label(clientOptionsComposite, SWT.NONE);
         clientDescriptionLabel.setText(UiPlugin.getResourceString("dominoapp_appconfig_client_description_label")); //$NON-NLS-1$
         clientDescriptionLabel.setLayoutData(
-                GridDataFactory.fillDefaults().hint(getInnerFieldsWidthHint(), -1).indent(25, 0).align(SWT.BEGINNING, SWT.BEGINNING).create());
+                GridDataFactory.fillDefaults().hint(getInnerFieldsWidthHint(), SWT.DEFAULT).indent(25, 0).align(SWT.BEGINNING, SWT.BEGINNING).create());
 
         data = new GridData(GridData.FILL_HORIZONTAL);
         data.widthHint = 100;
@@ -172,7 +172,7 @@ public class BBPApplicationConfigurationPage extends ApplicationConfigurationPag
         Label clientIconLabel = new Label(clientOptionsComposite, SWT.NONE);
         clientIconLabel.setText(UiPlugin.getResourceString("dominoapp_appconfig_client_icon_label")); //$NON-NLS-1$
         clientIconLabel.setLayoutData(
-                GridDataFactory.fillDefaults().hint(getInnerFieldsWidthHint(), -1).indent(25, 0).align(SWT.BEGINNING, SWT.BEGINNING).create());
+                GridDataFactory.fillDefaults().hint(getInnerFieldsWidthHint(), SWT.DEFAULT).indent(25, 0).align(SWT.BEGINNING, SWT.BEGINNING).create());
 
         data = new GridData(GridData.FILL_HORIZONTAL);
         clientIconField = new DecoratedTextField(clientOptionsComposite, SWT.BORDER);

@@ -70,7 +70,7 @@ public class FoundationsApplicationConfigurationPage extends ApplicationConfigur
         Text label = new Text(emailGroup, SWT.READ_ONLY | SWT.WRAP);
         // The 250 pixel width hint gives the wrapping read-only text a finite preferred width. The
         // -1 height means the default.
-        label.setLayoutData(GridDataFactory.fillDefaults().indent(10, 10).grab(true, false).hint(250, -1).create());
+        label.setLayoutData(GridDataFactory.fillDefaults().indent(10, 10).grab(true, false).hint(250, SWT.DEFAULT).create());
         label.setText(UiPlugin.getResourceString("dominoapp_appconfig_foundations_email_notification_label")); //$NON-NLS-1$
 
         endUserApplicationButton = new Button(emailGroup, SWT.CHECK);

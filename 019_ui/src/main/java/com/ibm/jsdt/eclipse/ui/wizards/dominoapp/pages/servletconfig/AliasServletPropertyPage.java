@@ -50,7 +50,7 @@ public class AliasServletPropertyPage extends EasyWizardPage {
         aliasLabel.setText(UiPlugin.getResourceString("dominoapp_wizard_servlet_properties_alias_name")); //$NON-NLS-1$
 
         aliasName = new DecoratedTextField(parent, SWT.BORDER);
-        aliasName.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(100, -1).create());
+        aliasName.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(100, SWT.DEFAULT).create());
         aliasName.setRequired(true);
         aliasName.addModifyListener(new ModifyListener() {
             public void modifyText(ModifyEvent e) {
@@ -62,7 +62,7 @@ public class AliasServletPropertyPage extends EasyWizardPage {
         classNameLabel.setText(UiPlugin.getResourceString("dominoapp_wizard_servlet_properties_alias_class_name")); //$NON-NLS-1$
 
         className = new DecoratedTextField(parent, SWT.BORDER);
-        className.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(100, -1).create());
+        className.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(100, SWT.DEFAULT).create());
         className.setRequired(true);
         className.addModifyListener(new ModifyListener() {
             public void modifyText(ModifyEvent e) {

@@ -43,7 +43,7 @@ public class ClasspathEntryFreeFormPage extends EasyWizardPage {
         
         entryField = new DecoratedTextField(parent, SWT.BORDER);
         entryField.setRequired(true);
-        entryField.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(100, -1).create());
+        entryField.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(100, SWT.DEFAULT).create());
         if (defaultText != null) {
             entryField.setText(defaultText);
         }
