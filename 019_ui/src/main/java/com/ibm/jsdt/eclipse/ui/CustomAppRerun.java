@@ -6,6 +6,7 @@ import com.ibm.jsdt.eclipse.ui.wizards.customapp.CustomAppWizard;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.jface.action.IAction;
@@ -65,7 +66,7 @@ public class CustomAppRerun implements IObjectActionDelegate, IWorkbenchWindowAc
 		// the wizard reads the project.
 		MainPlugin.getDefault().migrate(appProject);
 		// The refresh covers the whole workspace root, not only the selected project.
-		MainPlugin.refreshLocal(ResourcesPlugin.getWorkspace().getRoot(), 2, new NullProgressMonitor());
+		MainPlugin.refreshLocal(ResourcesPlugin.getWorkspace().getRoot(), IResource.DEPTH_INFINITE, new NullProgressMonitor());
 
 		CustomAppWizard wizard = new CustomAppWizard();
 		wizard.setProject(appProject);

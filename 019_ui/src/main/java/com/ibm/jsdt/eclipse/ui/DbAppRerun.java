@@ -6,6 +6,7 @@ import com.ibm.jsdt.eclipse.ui.wizards.dbapp.DatabaseProjectWizard;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.jface.action.IAction;
@@ -61,7 +62,7 @@ public class DbAppRerun implements IObjectActionDelegate, IWorkbenchWindowAction
 		// Migration runs before the whole workspace root is refreshed, so any changes it makes are
 		// picked up before the wizard reads the project.
 		MainPlugin.getDefault().migrate(appProject);
-		MainPlugin.refreshLocal(ResourcesPlugin.getWorkspace().getRoot(), 2, new NullProgressMonitor());
+		MainPlugin.refreshLocal(ResourcesPlugin.getWorkspace().getRoot(), IResource.DEPTH_INFINITE, new NullProgressMonitor());
 
 		DatabaseProjectWizard wizard = new DatabaseProjectWizard();
 		wizard.setProject(appProject);

@@ -5,6 +5,7 @@ import com.ibm.jsdt.eclipse.ui.wizards.dominoapp.DominoApplicationProjectWizard;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.jface.action.IAction;
@@ -58,7 +59,7 @@ public abstract class DominoAppAbstract implements IObjectActionDelegate, IWorkb
 		// Migration runs before the whole workspace root is refreshed and before the wizard is
 		// given the project.
 		MainPlugin.getDefault().migrate(appProject);
-		MainPlugin.refreshLocal(ResourcesPlugin.getWorkspace().getRoot(), 2, new NullProgressMonitor());
+		MainPlugin.refreshLocal(ResourcesPlugin.getWorkspace().getRoot(), IResource.DEPTH_INFINITE, new NullProgressMonitor());
 
 		DominoApplicationProjectWizard wizard = new DominoApplicationProjectWizard();
 		wizard.setProject(appProject);

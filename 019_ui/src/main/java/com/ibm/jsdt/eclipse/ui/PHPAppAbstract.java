@@ -5,6 +5,7 @@ import com.ibm.jsdt.eclipse.ui.wizards.phpapp.PHPApplicationProjectWizard;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.jface.action.IAction;
@@ -59,7 +60,7 @@ public abstract class PHPAppAbstract implements IObjectActionDelegate, IWorkbenc
 		MainPlugin.getDefault().migrate(appProject);
 		// The refresh covers the whole workspace root and runs after migration, before the wizard
 		// reads the project.
-		MainPlugin.refreshLocal(ResourcesPlugin.getWorkspace().getRoot(), 2, new NullProgressMonitor());
+		MainPlugin.refreshLocal(ResourcesPlugin.getWorkspace().getRoot(), IResource.DEPTH_INFINITE, new NullProgressMonitor());
 
 		PHPApplicationProjectWizard wizard = new PHPApplicationProjectWizard();
 		wizard.setProject(appProject);

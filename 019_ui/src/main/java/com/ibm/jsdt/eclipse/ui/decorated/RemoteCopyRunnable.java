@@ -88,7 +88,7 @@ public class RemoteCopyRunnable implements IRunnableWithProgress {
     public void run(IProgressMonitor monitor) throws InvocationTargetException, InterruptedException {
 
         // -1 is IProgressMonitor.UNKNOWN, since the total work is not known up front.
-        monitor.beginTask("", -1);//$NON-NLS-1$
+        monitor.beginTask("", IProgressMonitor.UNKNOWN);//$NON-NLS-1$
 
         try {
             // create the local destination

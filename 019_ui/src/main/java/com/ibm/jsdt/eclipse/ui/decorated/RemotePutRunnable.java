@@ -84,7 +84,7 @@ public class RemotePutRunnable implements IRunnableWithProgress {
      */
     public void run(IProgressMonitor monitor) throws InvocationTargetException, InterruptedException {
 
-        monitor.beginTask("", -1);//$NON-NLS-1$
+        monitor.beginTask("", IProgressMonitor.UNKNOWN);//$NON-NLS-1$
 
         try {
             // create the destination

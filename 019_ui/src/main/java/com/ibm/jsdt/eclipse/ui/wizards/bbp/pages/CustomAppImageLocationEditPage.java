@@ -172,7 +172,7 @@ public class CustomAppImageLocationEditPage extends EasyWizardScrollPage {
 	        		public void run(IProgressMonitor monitor) throws InvocationTargetException, InterruptedException {
 	            		// -1 is IProgressMonitor.UNKNOWN, which shows an indeterminate progress
 	            		// bar.
-	            		monitor.beginTask(UiPlugin.getResourceString("customapp_image_location_page_updating_component"), -1);
+	            		monitor.beginTask(UiPlugin.getResourceString("customapp_image_location_page_updating_component"), IProgressMonitor.UNKNOWN);
 	            		// The state file is written before the file lists are regenerated. An
 	            		// exception escaping the runnable ends up in the outer catch.
 	            		getConfig().serialize(CustomAppUtils.getStateFile(getProject()));

@@ -567,7 +567,7 @@ public class HostInformationPage extends DatabaseWizardPage {
 			getContainer().run(true, false, new IRunnableWithProgress() {
 				public void run(IProgressMonitor monitor) throws InvocationTargetException, InterruptedException {
 					// Give Host Connect 50% of the progress bar
-					monitor.beginTask("", -1); //$NON-NLS-1$
+					monitor.beginTask("", IProgressMonitor.UNKNOWN); //$NON-NLS-1$
 					try {
 						SubProgressMonitor connectMonitor = new SubProgressMonitor(monitor, 50);
 						// check remote access

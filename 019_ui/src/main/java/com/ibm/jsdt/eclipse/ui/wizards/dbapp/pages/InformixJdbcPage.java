@@ -13,6 +13,7 @@ import com.ibm.jsdt.fileaccess.JsdtFile;
 import java.io.File;
 import java.net.ConnectException;
 
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.ModifyEvent;
 import org.eclipse.swt.events.ModifyListener;
@@ -390,7 +391,7 @@ public class InformixJdbcPage extends JdbcPage {
             fileBrowser.setInitialPath("/opt/IBM/informix/etc/sqlhosts");
     
             // 0 means the user confirmed. Only the first selected file is used.
-            if (fileBrowser.open() == 0) {
+            if (fileBrowser.open() == Window.OK) {
                 file = fileBrowser.getSelectedFiles().get(0);
             }
         } catch (ConnectException ce) {

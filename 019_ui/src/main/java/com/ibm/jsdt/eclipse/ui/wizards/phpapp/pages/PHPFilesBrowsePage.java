@@ -28,6 +28,7 @@ import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.Preferences;
 import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.layout.GridLayoutFactory;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.ModifyEvent;
 import org.eclipse.swt.events.ModifyListener;
@@ -847,7 +848,7 @@ public class PHPFilesBrowsePage extends EasyWizardPage {
             dd.setText(UiPlugin.getResourceString("phpapp_browse_files_title")); //$NON-NLS-1$
             dd.setInitialPath(initialRemotePath);
             // Open the remote directory chooser
-            if (dd.open() == 0) {
+            if (dd.open() == Window.OK) {
                 retval = dd.getSelectedPath();
             }
         }
