@@ -88,8 +88,7 @@ public class ZipStrategy implements ConfigIteratorStrategy {
             throw new IllegalArgumentException();
         }
         // The entry name is returned as stored in the archive, with no root to strip.
-        String name = ((ZipEntry) current).getName();
-        return name;
+        return ((ZipEntry) current).getName();
     }
 
     /**

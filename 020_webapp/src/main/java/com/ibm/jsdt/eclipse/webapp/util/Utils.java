@@ -138,8 +138,7 @@ public class Utils {
 	 * @return
 	 */
 	public static String escape(String value) {
-		String retval = value.replaceAll("([\\\\'\"])", "\\\\$1");
-		return retval;
+		return value.replaceAll("([\\\\'\"])", "\\\\$1");
 	}
 
 	/**
