@@ -157,8 +157,7 @@ public class ResponseFileTableViewer extends CheckboxTableViewer implements IKey
      * Returns a new, empty set on every call in this class.
      */
     public LinkedHashSet<IVariableAssociation> getSelectedVariableAssociations() {
-        LinkedHashSet set = new LinkedHashSet();
-        return set;
+        return new LinkedHashSet();
     }
 
     /**
