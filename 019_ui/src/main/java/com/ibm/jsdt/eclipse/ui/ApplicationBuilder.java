@@ -1,6 +1,7 @@
 package com.ibm.jsdt.eclipse.ui;
 
 import com.ibm.jsdt.eclipse.core.AbstractApplicationBuilder;
+import com.ibm.jsdt.eclipse.core.AbstractSolutionBuildProcessor;
 import com.ibm.jsdt.eclipse.main.JSDTProgressMonitorDialog;
 import com.ibm.jsdt.eclipse.main.MainPlugin;
 import com.ibm.jsdt.eclipse.main.images.ImageManager;
@@ -68,7 +69,7 @@ public class ApplicationBuilder extends AbstractApplicationBuilder implements IO
 		if (rc == 0) {
 			MessageDialog.openInformation(shell, UiPlugin.getDefault().getResourceString("appbuildsuccessful.title"), //$NON-NLS-1$
 			                              getBuildSuccessfulMessage());
-		} else if (rc == 900) {
+		} else if (rc == AbstractSolutionBuildProcessor.NOTHING_BUILT) {
 			// The buttons are Yes at index 0 and No at index 1. The last argument makes No the
 			// default, so pressing Enter does not start a rebuild.
 			MessageDialog dialog = new MessageDialog(shell, UiPlugin.getDefault().getResourceString("appBuild.notNeeded.messageBox.title"), null, //$NON-NLS-1$
@@ -83,7 +84,7 @@ public class ApplicationBuilder extends AbstractApplicationBuilder implements IO
 				run(null);
 				forceRebuild = false;
 			}
-		} else if (rc==912) {
+		} else if (rc==AbstractSolutionBuildProcessor.APPLICATION_PROJECT_ERROR) {
 			success = false;
 			MessageDialog.openError(shell, UiPlugin.getDefault().getResourceString("appbuildfailed.title"), UiPlugin.getDefault().getResourceString("appbuildfailed.project.error"));
 		} else {

@@ -57,7 +57,7 @@ public class SolutionBuilder extends AbstractSolutionBuilder implements IObjectA
             
             MessageDialog.openInformation(shell, UiPlugin.getDefault().getResourceString("solbuildsuccessful.title"), //$NON-NLS-1$
                 getBuildSuccessfulMessage());
-        } else if (rc == 900) {
+        } else if (rc == AbstractSolutionBuildProcessor.NOTHING_BUILT) {
             // no build needed: ask whether to rebuild anyway
             MessageDialog dialog = new MessageDialog(shell, UiPlugin.getDefault().getResourceString(
                 "solBuild.notNeeded.messageBox.title"),//$NON-NLS-1$
@@ -76,13 +76,13 @@ public class SolutionBuilder extends AbstractSolutionBuilder implements IObjectA
                 // Reset the force rebuild to false.
                 forceRebuild = false;
             }
-        } else if (rc == 912) {
+        } else if (rc == AbstractSolutionBuildProcessor.APPLICATION_PROJECT_ERROR) {
 	        MessageDialog.openError(shell, UiPlugin.getDefault().getResourceString("solbuildfailed.title"), //$NON-NLS-1$                             
 	            JSDTcorePlugin.getDefault().getResourceString("solbuilder.failed.application.error")); //$NON-NLS-1$
-        } else if(rc == 911) {
+        } else if(rc == AbstractSolutionBuildProcessor.SOLUTION_PROJECT_ERROR) {
             MessageDialog.openError(shell, UiPlugin.getDefault().getResourceString("solbuildfailed.title"), //$NON-NLS-1$                             
 	            JSDTcorePlugin.getDefault().getResourceString("solbuilder.failed.solution.error")); //$NON-NLS-1$
-        } else if (rc == 914) {
+        } else if (rc == AbstractSolutionBuildProcessor.USER_PACKAGE_INTERNAL_ERROR) {
             //  no dialog for this return code
         }  else {
             MessageDialog.openError(shell, UiPlugin.getDefault().getResourceString("solbuildfailed.title"), //$NON-NLS-1$                             

@@ -2,6 +2,7 @@ package com.ibm.jsdt.eclipse.ui;
 
 import com.ibm.eec.fef.core.models.ModelRegistry;
 import com.ibm.jsdt.common.BeanUtils;
+import com.ibm.jsdt.eclipse.core.AbstractSolutionBuildProcessor;
 import com.ibm.jsdt.eclipse.core.FileSystemExportOperation;
 import com.ibm.jsdt.eclipse.core.JSDTcorePlugin;
 import com.ibm.jsdt.eclipse.core.JSDTcorePluginNLSKeys;
@@ -315,18 +316,18 @@ public class SolutionDeployer implements IObjectActionDelegate, IWorkbenchWindow
                     case 0:
                     // Both 0 and 900 count as success. Only on success is the project refreshed,
                     // so later steps see the build output.
-                    case 900:
+                    case AbstractSolutionBuildProcessor.NOTHING_BUILT:
                         buildWasSuccessful = true;
                         MainPlugin.refreshLocal(solProject,IResource.DEPTH_INFINITE,new NullProgressMonitor());
 
                         break;
-                    case 912:
+                    case AbstractSolutionBuildProcessor.APPLICATION_PROJECT_ERROR:
                         MessageDialog.openError(
                                 PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),
                                 UiPlugin.getResourceString("solbuildfailed.title"),
                                 JSDTcorePlugin.getDefault().getResourceString("solbuilder.failed.application.error"));
                         break;
-                    case 911:
+                    case AbstractSolutionBuildProcessor.SOLUTION_PROJECT_ERROR:
                         MessageDialog.openError(
                                 PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),
                                 UiPlugin.getResourceString("solbuildfailed.title"),
