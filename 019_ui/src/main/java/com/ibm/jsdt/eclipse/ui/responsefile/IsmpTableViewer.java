@@ -37,8 +37,8 @@ public class IsmpTableViewer extends ResponseFileTableViewer implements IKeyView
         // The cast is unchecked: an element that is not an IsmpKey fails only when the loops below
         // cast it.
         @SuppressWarnings("unchecked")
-        List<IsmpKey> dataLoader = getDataLoader().getViewableData();
-        return dataLoader;
+        List<IsmpKey> viewableData = getDataLoader().getViewableData();
+        return viewableData;
     }
 
     /**
