@@ -1,5 +1,6 @@
 package com.ibm.jsdt.eclipse.ui.wizards;
 
+import com.ibm.jsdt.eclipse.core.AbstractSolutionBuildProcessor;
 import com.ibm.jsdt.eclipse.core.AbstractSolutionLauncherExportOperation;
 import com.ibm.jsdt.eclipse.main.MainPlugin;
 import com.ibm.jsdt.eclipse.main.models.export.SolutionLauncherExportModel;
@@ -80,7 +81,7 @@ public class SolutionLauncherExportOperation extends AbstractSolutionLauncherExp
 						switch (rc) {
 							// Return codes 900 and 0 both count as a successful build. Any other
 							// code leaves buildWasSuccessful false.
-							case 900:
+							case AbstractSolutionBuildProcessor.NOTHING_BUILT:
 							case 0:
 								buildWasSuccessful = true;
 								// refresh the project to reflect any changes to generated files
