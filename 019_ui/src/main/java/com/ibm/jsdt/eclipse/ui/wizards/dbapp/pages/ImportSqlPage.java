@@ -25,6 +25,7 @@ import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.DialogPage;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.ModifyEvent;
@@ -192,7 +193,7 @@ public abstract class ImportSqlPage extends DatabaseWizardPage {
 
         String title = UiPlugin.getResourceString("webapp_config_remote_connect_title"); //$NON-NLS-1$
         String okText = UiPlugin.getResourceString("webapp_config_remote_connect_ok"); //$NON-NLS-1$
-        HostnameDialog dialog = new HostnameDialog(getShell(), title, message, okText, 0);
+        HostnameDialog dialog = new HostnameDialog(getShell(), title, message, okText, MessageDialog.NONE);
 
         dialog.setAllowLocal(true);
         // The last host chosen, or the project's host the first time, is preselected.

@@ -396,7 +396,7 @@ public abstract class AbstractDominoFilesConfigurationPage extends EasyWizardScr
         RemoteConnectRunnable connector = null;
         FileAccessor accessor = null;
         try {
-            HostnameDialog dialog = new HostnameDialog(getShell(), title, message, ok, 3);
+            HostnameDialog dialog = new HostnameDialog(getShell(), title, message, ok, MessageDialog.QUESTION);
             // A local host is not offered when browsing IBM i libraries.
             dialog.setAllowLocal(!browseOS400Libraries);
             dialog.setMruKey(mru, allowGlobal);
@@ -432,7 +432,7 @@ public abstract class AbstractDominoFilesConfigurationPage extends EasyWizardScr
                         prefix = (connector.getError() == null ? "" : connector.getError() + " "); //$NON-NLS-1$ //$NON-NLS-2$
                     }
                     // The retry prompt keeps the host that failed as its initial value.
-                    dialog = new HostnameDialog(getShell(), title, prefix + message, ok, 1);
+                    dialog = new HostnameDialog(getShell(), title, prefix + message, ok, MessageDialog.ERROR);
                     dialog.setAllowLocal(!browseOS400Libraries);
                     dialog.setInitialHost(host);
                 }

@@ -470,7 +470,7 @@ public abstract class AbstractConfigurationPage<T> extends EasyWizardScrollPage 
 
 		try {
 			// connect to the a possible destination (which defaults to local)
-			HostnameDialog dialog = new HostnameDialog(getShell(), title, message, ok, 3);
+			HostnameDialog dialog = new HostnameDialog(getShell(), title, message, ok, MessageDialog.QUESTION);
             dialog.setAllowLocal(true);
             dialog.setMruKey(mru, allowGlobal);
             // Repeats until a file accessor is obtained or the user cancels the dialog. On cancel
@@ -489,7 +489,7 @@ public abstract class AbstractConfigurationPage<T> extends EasyWizardScrollPage 
                     String prefix = (connector.getError() == null) ? "" : connector.getError() + " "; //$NON-NLS-1$ //$NON-NLS-2$
                 	// The retry dialog is rebuilt with any connection error prefixed to the
                 	// message and the failed host preselected. No MRU key is set on it.
-                	dialog = new HostnameDialog(getShell(), title, prefix + message, ok, 1);
+                	dialog = new HostnameDialog(getShell(), title, prefix + message, ok, MessageDialog.ERROR);
                     dialog.setAllowLocal(true);
                     dialog.setInitialHost(host);
                 }

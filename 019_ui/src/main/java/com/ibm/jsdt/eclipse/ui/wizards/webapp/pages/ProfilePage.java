@@ -29,6 +29,7 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.Preferences;
 import org.eclipse.jface.dialogs.IMessageProvider;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.layout.GridLayoutFactory;
 import org.eclipse.jface.window.Window;
@@ -363,7 +364,7 @@ public class ProfilePage extends EasyWizardPage {
                 HostRegistry.Host host = HostRegistry.getInstance().getByHostname(getRemoteHost(), true);
 
                 HostnameDialog dialog = new HostnameDialog(getShell(), title,
-                                                           message, okText, 0);
+                                                           message, okText, MessageDialog.NONE);
                 dialog.setAllowLocal(false);
                 dialog.setInitialHost(host);
 
@@ -386,7 +387,7 @@ public class ProfilePage extends EasyWizardPage {
                         // The previous dialog has already closed, so a new one is built with the
                         // error text in front of the message and the failed host preselected.
                         dialog = new HostnameDialog(getShell(), title, prefix + message,
-                                                    okText, 1);
+                                                    okText, MessageDialog.ERROR);
                         dialog.setAllowLocal(false);
                         dialog.setInitialHost(host);
                     } else {
