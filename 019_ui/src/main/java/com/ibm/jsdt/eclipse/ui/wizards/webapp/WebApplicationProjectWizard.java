@@ -1052,7 +1052,7 @@ public class WebApplicationProjectWizard extends Wizard implements INewWizard, I
         // 1 and 3 come from the "car" and "remote" preference values. 2 is the default, used for
         // an empty or unknown preference. The preference key is built from the project name, e.g.
         // WebApp_Shop_configurationType for project Shop.
-        int configType = 2;
+        int configType = ProfilePage.LOCAL_OPTION;
         boolean isI5OSRemoteProfilePath = false;
         if(getProfilePage() != null) {
             configType = getProfilePage().getType();
@@ -1060,7 +1060,7 @@ public class WebApplicationProjectWizard extends Wizard implements INewWizard, I
         } else {
             Preferences preferences = UiPlugin.getDefault().getPluginPreferences();
             String configurationTypePreference = preferences.getString("WebApp_" + getProjectName() + "_configurationType");
-            configType = configurationTypePreference.equals("car") ? 1 : (configurationTypePreference.equals("remote") ? 3 : 2);
+            configType = configurationTypePreference.equals("car") ? ProfilePage.CAR_OPTION : (configurationTypePreference.equals("remote") ? ProfilePage.REMOTE_OPTION : ProfilePage.LOCAL_OPTION);
             String remoteI5OSPathPreference = preferences.getString("WebApp_" + getProjectName() + "_isI5OSRemoteProfilePath");
             isI5OSRemoteProfilePath = remoteI5OSPathPreference == "" ? false : new Boolean(remoteI5OSPathPreference).booleanValue();
         }
@@ -1073,7 +1073,7 @@ public class WebApplicationProjectWizard extends Wizard implements INewWizard, I
             oses.add("OS/400");
         } else {
             // Otherwise, add all Supported OS's unless the profile is a remote one on an i5/OS path.
-            if(configType == 1 || configType == 2 || !isI5OSRemoteProfilePath) {
+            if(configType == ProfilePage.CAR_OPTION || configType == ProfilePage.LOCAL_OPTION || !isI5OSRemoteProfilePath) {
                 // All non-i5 systems are added unless the profile is remote (type 3) on an i5/OS
                 // path. In that case only OS/400 is added.
                 oses.add("AIX");
@@ -1092,7 +1092,7 @@ public class WebApplicationProjectWizard extends Wizard implements INewWizard, I
             }
             // OS/400 is added only for type 1, or for type 3 on an i5/OS path. Type 2 never
             // includes it.
-            if(configType == 1 || (configType == 3 && isI5OSRemoteProfilePath)) {
+            if(configType == ProfilePage.CAR_OPTION || (configType == ProfilePage.REMOTE_OPTION && isI5OSRemoteProfilePath)) {
                 oses.add("OS/400");
             }
         }

@@ -103,7 +103,7 @@ public class ApplicationSelectionPage extends EasyWizardPage {
         super.setVisible(visible);
 
         if (visible) {
-            refresh.setVisible(profilePage.getType() != 3);
+            refresh.setVisible(profilePage.getType() != ProfilePage.REMOTE_OPTION);
 
             //Refresh if we haven't refreshed or the configuration file changed
             File current = profilePage.getConfigurationFile();

@@ -109,7 +109,7 @@ public class ConfigurationSummaryPage extends EasyWizardPage {
             // When the profile type is 3 the button is hidden. A height hint of 0 collapses its
             // row, and -1 (SWT.DEFAULT) restores its natural height. The cast relies on the
             // GridData set in doCreateControl.
-            boolean showRefresh = profilePage.getType() != 3;
+            boolean showRefresh = profilePage.getType() != ProfilePage.REMOTE_OPTION;
             refresh.setVisible(showRefresh);
             ((GridData) refresh.getLayoutData()).heightHint = showRefresh ? -1 : 0;
             // The height hint takes effect only after the parent is laid out again.
