@@ -111,7 +111,7 @@ public class ConfigurationSummaryPage extends EasyWizardPage {
             // GridData set in doCreateControl.
             boolean showRefresh = profilePage.getType() != ProfilePage.REMOTE_OPTION;
             refresh.setVisible(showRefresh);
-            ((GridData) refresh.getLayoutData()).heightHint = showRefresh ? -1 : 0;
+            ((GridData) refresh.getLayoutData()).heightHint = showRefresh ? SWT.DEFAULT : 0;
             // The height hint takes effect only after the parent is laid out again.
             refresh.getParent().layout(true, true);
 
