@@ -1,6 +1,7 @@
 package com.ibm.jsdt.eclipse.ui.wizards;
 
 import com.ibm.eec.fef.core.models.ModelRegistry;
+import com.ibm.jsdt.eclipse.core.AbstractSolutionBuildProcessor;
 import com.ibm.jsdt.eclipse.core.JSDTcorePlugin;
 import com.ibm.jsdt.eclipse.main.LocaleTagMap;
 import com.ibm.jsdt.eclipse.main.MainPlugin;
@@ -314,19 +315,19 @@ public abstract class AbstractSolutionExportWizardPage extends WizardDataTransfe
          {           
             // Return codes 0 and 900 both count as success. The project is refreshed so the build
             // output is visible in the workspace. Codes 912 and 911 get their own error messages.
-            if (rc == 0 || rc == 900)
+            if (rc == 0 || rc == AbstractSolutionBuildProcessor.NOTHING_BUILT)
             {
                // Build successful - continue
                buildWasSuccessful = true;
                MainPlugin.refreshLocal(solProject, IResource.DEPTH_INFINITE, new NullProgressMonitor());
             }
-            else if (rc == 912)
+            else if (rc == AbstractSolutionBuildProcessor.APPLICATION_PROJECT_ERROR)
             {
                MessageDialog.openError (getWizard().getContainer().getShell(), 
                                         UiPlugin.getDefault().getResourceString("solbuildfailed.title"),
                                         JSDTcorePlugin.getDefault().getResourceString("solbuilder.failed.application.error"));
             }
-            else if (rc == 911)
+            else if (rc == AbstractSolutionBuildProcessor.SOLUTION_PROJECT_ERROR)
             {
                MessageDialog.openError (getWizard().getContainer().getShell(), 
                                         UiPlugin.getDefault().getResourceString("solbuildfailed.title"),
