@@ -145,7 +145,7 @@ public class ApplicationSelectionPage extends EasyWizardScrollPage {
         configuration.setFullSetOfNotesInikeysWithTasks(configuration.getNotesIniConfigurableKeys(workingDir));
 
         // For a local connection the generated applications.properties file is left
-        if(notesDataPage.getConnectionType() == 1) {
+        if(notesDataPage.getConnectionType() == NotesDataPage.LOCAL_OPTION) {
             // in the server notes.ini directory.
             // Delete it from there now that it is no longer needed.
             File appProperties = new File(notesDataPage.getServerNotesIniDir() + DominoAppPlugin.SLASH + "applications.properties"); // NLS-applications.properties-2K //$NON-NLS-1$
@@ -209,7 +209,7 @@ public class ApplicationSelectionPage extends EasyWizardScrollPage {
         File notesIniFile = null;
         // Connection type 1 reads notes.ini in place. Otherwise it is first copied from the remote
         // machine into the temporary directory.
-        if(notesDataPage.getConnectionType () == 1) {
+        if(notesDataPage.getConnectionType () == NotesDataPage.LOCAL_OPTION) {
             notesIniFile = new File (serverNotesIniDir + DominoAppPlugin.SLASH + "notes.ini"); //$NON-NLS-1$
         } else {
             // Cancellation is checked between each remote step so a cancel takes effect without
@@ -236,7 +236,7 @@ public class ApplicationSelectionPage extends EasyWizardScrollPage {
             boolean isValidKitType = true;
             // Kit type 1 requires a server notes.ini; every other kit type requires a workstation
             // notes.ini.
-            if(notesDataPage.getKitType ()==1 ) {
+            if(notesDataPage.getKitType ()==NotesDataPage.DOMINO_SERVER_OPTION ) {
                 if(!notesini.isDominoServer()) {
                     isValidKitType = false;
                     Display.getDefault().syncExec(new Runnable() {
@@ -281,7 +281,7 @@ public class ApplicationSelectionPage extends EasyWizardScrollPage {
                             });
                         }
                     } else {
-                        if (notesDataPage.getKitType ()==2) {
+                        if (notesDataPage.getKitType ()==NotesDataPage.NOTES_CLIENT_OPTION) {
                             // for this kit type the notes.ini directory is used as the program directory
                             dominoProgramDir = notesDataPage.getServerNotesIniDir();
                             configuration.setProgramDirectory ( dominoProgramDir  );
@@ -834,7 +834,7 @@ public class ApplicationSelectionPage extends EasyWizardScrollPage {
         // Connection type 2 works through the remote connector and uses the local temporary
         // directory for both the working directory and the retrieval location. Otherwise
         // everything happens in the notes.ini and data directories of this machine.
-        if(notesDataPage.getConnectionType() == 2) {
+        if(notesDataPage.getConnectionType() == NotesDataPage.REMOTE_OPTION) {
             try {
                 if(monitor.isCanceled()) return false;
 
@@ -971,7 +971,7 @@ public class ApplicationSelectionPage extends EasyWizardScrollPage {
      */
     private String getNotesIdPassword() {
         // Only kit type 2 passes a Notes ID password.
-        String password = (notesDataPage.getKitType() == 2 ? notesDataPage.getNotesIdPassword() : null);
+        String password = (notesDataPage.getKitType() == NotesDataPage.NOTES_CLIENT_OPTION ? notesDataPage.getNotesIdPassword() : null);
         // A missing or empty password is passed as the literal string "null" so the launcher
         // always receives the same number of positional arguments.
         return password != null && !password.equals("") ? password : "null"; // if absent, specify as "null" string //$NON-NLS-1$ //$NON-NLS-2$
@@ -1085,7 +1085,7 @@ public class ApplicationSelectionPage extends EasyWizardScrollPage {
 
         // For a remote connection the jar and launcher script are uploaded into the notes.ini
         // directory, because the command below runs from that directory.
-        if(notesDataPage.getConnectionType () == 2) {
+        if(notesDataPage.getConnectionType () == NotesDataPage.REMOTE_OPTION) {
             try {
                 // connect to the remote server
                 connector.getRemoteAccess().beginSession();
