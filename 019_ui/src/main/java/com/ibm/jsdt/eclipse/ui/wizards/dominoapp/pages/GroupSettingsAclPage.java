@@ -4,6 +4,7 @@ import com.ibm.eec.fef.ui.decorated.DecoratedComboField;
 import com.ibm.eec.fef.ui.dialogs.InputDialog;
 import com.ibm.eec.fef.ui.wizards.EasyWizardScrollPage;
 import com.ibm.jsdt.eclipse.dominoapp.ACLEntry;
+import com.ibm.jsdt.eclipse.dominoapp.DominoAclObject;
 import com.ibm.jsdt.eclipse.dominoapp.DominoApplication;
 import com.ibm.jsdt.eclipse.dominoapp.Role;
 import com.ibm.jsdt.eclipse.dominoapp.validators.DominoRoleNameValidator;
@@ -96,7 +97,7 @@ public class GroupSettingsAclPage extends EasyWizardScrollPage {
         // Items are cleared and rebuilt on every entry to the page, because the list depends on
         // the ACL type. The individual user types (0..2) are offered only when the ACL type is not
         // 0, which is why adjustUserTypeIndex shifts by 3 in that case.
-        if (aclEntry.getAclObject().getAclType() != 0) {
+        if (aclEntry.getAclObject().getAclType() != DominoAclObject.TYPE_GROUP) {
             userTypeField.getCombo().add(UiPlugin.getResourceString("dominoapp_wizard_acl_group_user_type_unspecified"));
             userTypeField.getCombo().add(UiPlugin.getResourceString("dominoapp_wizard_acl_group_user_type_person"));
             userTypeField.getCombo().add(UiPlugin.getResourceString("dominoapp_wizard_acl_group_user_type_server"));
@@ -112,7 +113,7 @@ public class GroupSettingsAclPage extends EasyWizardScrollPage {
                 getUserTypeComboTextFromIndex((aclEntry.getUserTypeCache() != null) ? aclEntry.getUserTypeCache()
                     .intValue() : aclEntry.getUserType()));
         // The user type cannot be changed when the ACL type is 1.
-        userTypeField.setEnabled((aclEntry.getAclObject().getAclType() != 1));
+        userTypeField.setEnabled((aclEntry.getAclObject().getAclType() != DominoAclObject.TYPE_DEFAULT));
 
         // Cached values, set by this page's listeners, take precedence over the stored ones, so
         // leaving and re-entering the page shows unsaved edits.
@@ -123,7 +124,7 @@ public class GroupSettingsAclPage extends EasyWizardScrollPage {
         // dont let users edit LocalDomainServers settings.
         if ((dominoWizard.getBbpComponentContext() != null)
             && dominoWizard.getBbpComponentContext().getContexts().contains("foundations_context")
-            && aclEntry.getName().equals("LocalDomainServers") && (accessTypeLocal == 6)) {
+            && aclEntry.getName().equals("LocalDomainServers") && (accessTypeLocal == ACLEntry.ACCESS_MANAGER)) {
             // In the foundations context, the LocalDomainServers entry at manager access (6)
             // cannot have its access changed. The check uses the cached access when there is one.
             accessField.setEnabled(false);
@@ -180,24 +181,24 @@ public class GroupSettingsAclPage extends EasyWizardScrollPage {
         // Works in ACLEntry access values (6 manager .. 0 no access). A combo with no selection
         // (-1) falls back to the stored access, not the cache. Each box is editable only at the
         // listed levels, e.g. create documents only at 3 and shared folders only at 4.
-        createDocsButton.setEnabled((accessSelection == 3));
-        deleteDocsButton.setEnabled((accessSelection == 6)
-            || (accessSelection == 3) || (accessSelection == 5)
-            || (accessSelection == 4));
-        createPrivateAgentsButton.setEnabled((accessSelection == 4)
-            || (accessSelection == 3) || (accessSelection == 2));
+        createDocsButton.setEnabled((accessSelection == ACLEntry.ACCESS_AUTHOR));
+        deleteDocsButton.setEnabled((accessSelection == ACLEntry.ACCESS_MANAGER)
+            || (accessSelection == ACLEntry.ACCESS_AUTHOR) || (accessSelection == ACLEntry.ACCESS_DESIGNER)
+            || (accessSelection == ACLEntry.ACCESS_EDITOR));
+        createPrivateAgentsButton.setEnabled((accessSelection == ACLEntry.ACCESS_EDITOR)
+            || (accessSelection == ACLEntry.ACCESS_AUTHOR) || (accessSelection == ACLEntry.ACCESS_READER));
         createPersonalFoldersViewsButton
-            .setEnabled((accessSelection == 4)
-                || (accessSelection == 3) || (accessSelection == 2));
-        createSharedFoldersViewsButton.setEnabled((accessSelection == 4));
-        createLotusScriptJavaAgentsButton.setEnabled((accessSelection == 5)
-            || (accessSelection == 4) || (accessSelection == 3)
-            || (accessSelection == 2));
-        readPublicDocumentsButton.setEnabled((accessSelection == 1)
-            || (accessSelection == 0));
-        writePublicDocumentsButton.setEnabled((accessSelection == 0)
-            || (accessSelection == 1) || (accessSelection == 3)
-            || (accessSelection == 2));
+            .setEnabled((accessSelection == ACLEntry.ACCESS_EDITOR)
+                || (accessSelection == ACLEntry.ACCESS_AUTHOR) || (accessSelection == ACLEntry.ACCESS_READER));
+        createSharedFoldersViewsButton.setEnabled((accessSelection == ACLEntry.ACCESS_EDITOR));
+        createLotusScriptJavaAgentsButton.setEnabled((accessSelection == ACLEntry.ACCESS_DESIGNER)
+            || (accessSelection == ACLEntry.ACCESS_EDITOR) || (accessSelection == ACLEntry.ACCESS_AUTHOR)
+            || (accessSelection == ACLEntry.ACCESS_READER));
+        readPublicDocumentsButton.setEnabled((accessSelection == ACLEntry.ACCESS_DEPOSITER)
+            || (accessSelection == ACLEntry.ACCESS_NO_ACCESS));
+        writePublicDocumentsButton.setEnabled((accessSelection == ACLEntry.ACCESS_NO_ACCESS)
+            || (accessSelection == ACLEntry.ACCESS_DEPOSITER) || (accessSelection == ACLEntry.ACCESS_AUTHOR)
+            || (accessSelection == ACLEntry.ACCESS_READER));
         // Replication can be edited at every level except no access (0).
         replicateCopyDocumentsButton.setEnabled((accessSelection != 0));
 
@@ -215,24 +216,24 @@ public class GroupSettingsAclPage extends EasyWizardScrollPage {
         // Choosing a level resets every capability to its default for that level and writes it
         // straight into the entry's cache. Any earlier hand edits on this page are lost. For
         // example, level 5 checks everything except LotusScript/Java agents, which only 6 checks.
-        createDocsButton.setSelection(((accessSelection == 6)
-            || (accessSelection == 5) || (accessSelection == 4) || (accessSelection == 1)));
+        createDocsButton.setSelection(((accessSelection == ACLEntry.ACCESS_MANAGER)
+            || (accessSelection == ACLEntry.ACCESS_DESIGNER) || (accessSelection == ACLEntry.ACCESS_EDITOR) || (accessSelection == ACLEntry.ACCESS_DEPOSITER)));
         aclEntry.setCreateDocumentsSelectedCache(createDocsButton.getSelection());
 
         // Delete documents is unchecked after every access change, whatever the level.
         deleteDocsButton.setSelection(false);
         aclEntry.setDeleteDocumentsSelectedCache(deleteDocsButton.getSelection());
 
-        createPrivateAgentsButton.setSelection(((accessSelection == 6) || (accessSelection == 5)));
+        createPrivateAgentsButton.setSelection(((accessSelection == ACLEntry.ACCESS_MANAGER) || (accessSelection == ACLEntry.ACCESS_DESIGNER)));
         aclEntry.setCreatePrivateAgentsSelectedCache(createPrivateAgentsButton.getSelection());
 
-        createPersonalFoldersViewsButton.setSelection(((accessSelection == 6) || (accessSelection == 5)));
+        createPersonalFoldersViewsButton.setSelection(((accessSelection == ACLEntry.ACCESS_MANAGER) || (accessSelection == ACLEntry.ACCESS_DESIGNER)));
         aclEntry.setCreatePersonalFoldersViewsSelectedCache(createPersonalFoldersViewsButton.getSelection());
 
-        createSharedFoldersViewsButton.setSelection(((accessSelection == 6) || (accessSelection == 5)));
+        createSharedFoldersViewsButton.setSelection(((accessSelection == ACLEntry.ACCESS_MANAGER) || (accessSelection == ACLEntry.ACCESS_DESIGNER)));
         aclEntry.setCreateSharedFoldersViewsSelectedCache(createSharedFoldersViewsButton.getSelection());
 
-        createLotusScriptJavaAgentsButton.setSelection(((accessSelection == 6)));
+        createLotusScriptJavaAgentsButton.setSelection(((accessSelection == ACLEntry.ACCESS_MANAGER)));
         aclEntry.setCreateLotusScriptJavaAgentsSelectedCache(createLotusScriptJavaAgentsButton.getSelection());
 
         // Read, write and replicate default to checked for every level except no access (0).
@@ -358,7 +359,7 @@ public class GroupSettingsAclPage extends EasyWizardScrollPage {
                     Iterator iterator = thisApp.getAclGroupEntriesToConfigure().iterator();
                     while (iterator.hasNext()) {
                         ACLEntry entryToConfigure = (ACLEntry) iterator.next();
-                        if ((entryToConfigure.getAccess() == 6)
+                        if ((entryToConfigure.getAccess() == ACLEntry.ACCESS_MANAGER)
                             && (!entryToConfigure.equals(aclEntry))) {
                             found = true;
                             break;
@@ -654,7 +655,7 @@ public class GroupSettingsAclPage extends EasyWizardScrollPage {
         // With ACL type 0 the combo lists only the three group types, so index 0..2 becomes user
         // type 3..5 (mixed, person and server group). Otherwise all six are listed and the index
         // already equals the user type.
-        if (aclEntry.getAclObject().getAclType() == 0) {
+        if (aclEntry.getAclObject().getAclType() == DominoAclObject.TYPE_GROUP) {
             return index + 3;
         }
         return index;

@@ -8,6 +8,7 @@ import com.ibm.eec.fef.ui.wizards.EasyWizard;
 import com.ibm.eec.fef.ui.wizards.EasyWizardPage;
 import com.ibm.eec.fef.ui.wizards.EasyWizardScrollPage;
 import com.ibm.jsdt.eclipse.dominoapp.ACLEntry;
+import com.ibm.jsdt.eclipse.dominoapp.DominoAclObject;
 import com.ibm.jsdt.eclipse.dominoapp.DominoApplication;
 import com.ibm.jsdt.eclipse.dominoapp.DominoConfiguration;
 import com.ibm.jsdt.eclipse.dominoapp.utils.DominoUtils;
@@ -293,7 +294,7 @@ public abstract class ApplicationConfigurationPage extends EasyWizardScrollPage 
 	            	boolean found = false;
 					for (Iterator iterator1 = thisApp.getAclGroupEntriesToConfigure().iterator(); iterator1.hasNext(); ) {
 						ACLEntry entryToConfigure = (ACLEntry)iterator1.next();
-						if (entryToConfigure.getAccess() == 6 && !entryToConfigure.equals(entry)) {
+						if (entryToConfigure.getAccess() == ACLEntry.ACCESS_MANAGER && !entryToConfigure.equals(entry)) {
 							found = true;
 						}
 					}
@@ -793,7 +794,7 @@ public abstract class ApplicationConfigurationPage extends EasyWizardScrollPage 
         DominoApplicationProjectWizard dominoWizard = (DominoApplicationProjectWizard)getWizard();
         // ACL types 1 and 2 open the ACL settings page. Any other type opens the address book
         // page.
-        if ( aclEntry.getAclObject().getAclType() == 1 || aclEntry.getAclObject().getAclType() == 2 ) {
+        if ( aclEntry.getAclObject().getAclType() == DominoAclObject.TYPE_DEFAULT || aclEntry.getAclObject().getAclType() == DominoAclObject.TYPE_ANONYMOUS ) {
         	page = new GroupSettingsAclPage(aclEntry, thisApp, isFoundations(), dominoWizard);
         } else {
         	page = new GroupSettingsAddressBookPage(aclEntry, configuration, thisApp, isFoundations(), dominoWizard);
