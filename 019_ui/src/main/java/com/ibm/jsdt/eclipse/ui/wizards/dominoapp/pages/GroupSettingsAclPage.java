@@ -256,19 +256,19 @@ public class GroupSettingsAclPage extends EasyWizardScrollPage {
     private String getUserTypeComboTextFromIndex(int index) {
         // Values not listed, including 4, show as person group.
         String comboText = "";
-        if (index == 3) {
+        if (index == ACLEntry.TYPE_MIXED_GROUP) {
             comboText = UiPlugin.getResourceString("dominoapp_wizard_acl_group_user_type_mixed_group");
         }
-        else if (index == 5) {
+        else if (index == ACLEntry.TYPE_SERVER_GROUP) {
             comboText = UiPlugin.getResourceString("dominoapp_wizard_acl_group_user_type_server_group");
         }
-        else if (index == 1) {
+        else if (index == ACLEntry.TYPE_PERSON) {
             comboText = UiPlugin.getResourceString("dominoapp_wizard_acl_group_user_type_person");
         }
-        else if (index == 2) {
+        else if (index == ACLEntry.TYPE_SERVER) {
             comboText = UiPlugin.getResourceString("dominoapp_wizard_acl_group_user_type_server");
         }
-        else if (index == 0) {
+        else if (index == ACLEntry.TYPE_UNSPECIFIED) {
             comboText = UiPlugin.getResourceString("dominoapp_wizard_acl_group_user_type_unspecified");
         }
         else
@@ -284,22 +284,22 @@ public class GroupSettingsAclPage extends EasyWizardScrollPage {
     private String getAccessComboTextFromIndex(int index) {
         // Any value outside 1..6 shows as no access.
         String comboText = "";
-        if (index == 6) {
+        if (index == ACLEntry.ACCESS_MANAGER) {
             comboText = UiPlugin.getResourceString("dominoapp_wizard_acl_group_access_manager");
         }
-        else if (index == 5) {
+        else if (index == ACLEntry.ACCESS_DESIGNER) {
             comboText = UiPlugin.getResourceString("dominoapp_wizard_acl_group_access_designer");
         }
-        else if (index == 4) {
+        else if (index == ACLEntry.ACCESS_EDITOR) {
             comboText = UiPlugin.getResourceString("dominoapp_wizard_acl_group_access_editor");
         }
-        else if (index == 3) {
+        else if (index == ACLEntry.ACCESS_AUTHOR) {
             comboText = UiPlugin.getResourceString("dominoapp_wizard_acl_group_access_author");
         }
-        else if (index == 2) {
+        else if (index == ACLEntry.ACCESS_READER) {
             comboText = UiPlugin.getResourceString("dominoapp_wizard_acl_group_access_reader");
         }
-        else if (index == 1) {
+        else if (index == ACLEntry.ACCESS_DEPOSITER) {
             comboText = UiPlugin.getResourceString("dominoapp_wizard_acl_group_access_depositer");
         }
         else
@@ -354,7 +354,7 @@ public class GroupSettingsAclPage extends EasyWizardScrollPage {
                 // Leaving manager (6) is allowed only if another entry in the application's list
                 // already has a stored access of 6. The other entries' stored access is checked,
                 // not their caches.
-                if (adjustAccessIndex(accessField.getCombo().getSelectionIndex()) != 6) {
+                if (adjustAccessIndex(accessField.getCombo().getSelectionIndex()) != ACLEntry.ACCESS_MANAGER) {
                     boolean found = false;
                     Iterator iterator = thisApp.getAclGroupEntriesToConfigure().iterator();
                     while (iterator.hasNext()) {
