@@ -250,25 +250,25 @@ public class GroupSettingsAclPage extends EasyWizardScrollPage {
 
     /**
      * Takes the integer value of the user type selection and specifies the associated text for the user type combo box.
-     * @param index
+     * @param userType
      * @return
      */
-    private String getUserTypeComboTextFromIndex(int index) {
+    private String getUserTypeComboTextFromIndex(int userType) {
         // Values not listed, including 4, show as person group.
         String comboText = "";
-        if (index == ACLEntry.TYPE_MIXED_GROUP) {
+        if (userType == ACLEntry.TYPE_MIXED_GROUP) {
             comboText = UiPlugin.getResourceString("dominoapp_wizard_acl_group_user_type_mixed_group");
         }
-        else if (index == ACLEntry.TYPE_SERVER_GROUP) {
+        else if (userType == ACLEntry.TYPE_SERVER_GROUP) {
             comboText = UiPlugin.getResourceString("dominoapp_wizard_acl_group_user_type_server_group");
         }
-        else if (index == ACLEntry.TYPE_PERSON) {
+        else if (userType == ACLEntry.TYPE_PERSON) {
             comboText = UiPlugin.getResourceString("dominoapp_wizard_acl_group_user_type_person");
         }
-        else if (index == ACLEntry.TYPE_SERVER) {
+        else if (userType == ACLEntry.TYPE_SERVER) {
             comboText = UiPlugin.getResourceString("dominoapp_wizard_acl_group_user_type_server");
         }
-        else if (index == ACLEntry.TYPE_UNSPECIFIED) {
+        else if (userType == ACLEntry.TYPE_UNSPECIFIED) {
             comboText = UiPlugin.getResourceString("dominoapp_wizard_acl_group_user_type_unspecified");
         }
         else
@@ -278,28 +278,28 @@ public class GroupSettingsAclPage extends EasyWizardScrollPage {
 
     /**
      * Takes the integer value of the access selection and specifies the associated text for the access combo box.
-     * @param index
+     * @param access
      * @return
      */
-    private String getAccessComboTextFromIndex(int index) {
+    private String getAccessComboTextFromIndex(int access) {
         // Any value outside 1..6 shows as no access.
         String comboText = "";
-        if (index == ACLEntry.ACCESS_MANAGER) {
+        if (access == ACLEntry.ACCESS_MANAGER) {
             comboText = UiPlugin.getResourceString("dominoapp_wizard_acl_group_access_manager");
         }
-        else if (index == ACLEntry.ACCESS_DESIGNER) {
+        else if (access == ACLEntry.ACCESS_DESIGNER) {
             comboText = UiPlugin.getResourceString("dominoapp_wizard_acl_group_access_designer");
         }
-        else if (index == ACLEntry.ACCESS_EDITOR) {
+        else if (access == ACLEntry.ACCESS_EDITOR) {
             comboText = UiPlugin.getResourceString("dominoapp_wizard_acl_group_access_editor");
         }
-        else if (index == ACLEntry.ACCESS_AUTHOR) {
+        else if (access == ACLEntry.ACCESS_AUTHOR) {
             comboText = UiPlugin.getResourceString("dominoapp_wizard_acl_group_access_author");
         }
-        else if (index == ACLEntry.ACCESS_READER) {
+        else if (access == ACLEntry.ACCESS_READER) {
             comboText = UiPlugin.getResourceString("dominoapp_wizard_acl_group_access_reader");
         }
-        else if (index == ACLEntry.ACCESS_DEPOSITER) {
+        else if (access == ACLEntry.ACCESS_DEPOSITER) {
             comboText = UiPlugin.getResourceString("dominoapp_wizard_acl_group_access_depositer");
         }
         else
