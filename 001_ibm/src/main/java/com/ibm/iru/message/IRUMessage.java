@@ -403,7 +403,7 @@ public class IRUMessage extends PDMessage {
 		} else {
 			// The copy keeps later changes to the caller's array from altering this message; null
 			// becomes an empty array.
-			this.titleTokens = (String[]) titleTokens.clone();
+			this.titleTokens = titleTokens.clone();
 		}
 	}
 	/**

@@ -88,7 +88,7 @@ public class CheckTreeCellRenderer extends JPanel implements TreeCellRenderer {
       add(checkbox);
 
       checkbox.setText(data.getText());
-      checkbox.setSelected(((CheckTreeCellInterface)data).isSelected());
+      checkbox.setSelected(data.isSelected());
       
       iconlabel.setIcon(leafIcon);
 

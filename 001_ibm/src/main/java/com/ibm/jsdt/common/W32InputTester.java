@@ -62,9 +62,9 @@ public class W32InputTester implements com.ibm.jsdt.productdef.CustomValidator, 
 			return getResourceString("The first letter has to be a letter");
 		} else
 
-			if (sInput.charAt(1) != (char) ':') {
+			if (sInput.charAt(1) != ':') {
 				return getResourceString("The second character has to be a :");
-			} else if (sInput.charAt(2) != (char) '\\') {
+			} else if (sInput.charAt(2) != '\\') {
 				return getResourceString("The third character has to be a \\");
 			} else
 
@@ -73,7 +73,7 @@ public class W32InputTester implements com.ibm.jsdt.productdef.CustomValidator, 
 					// Only the first sizeOfBadCharArray entries of badCharacters are checked.
 					for (int s = 0; s < sizeOfBadCharArray; s++) {
 
-						if (sInput.charAt(i) == (char) badCharacters[s]) {
+						if (sInput.charAt(i) == badCharacters[s]) {
 							char[] bad = { badCharacters[s] };
 							return getResourceString("Character not allowed : ", new String(bad));
 

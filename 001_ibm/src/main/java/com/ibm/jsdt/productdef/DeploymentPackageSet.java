@@ -368,7 +368,7 @@ public class DeploymentPackageSet implements java.util.Comparator, FileArrayList
                               // stops at the first matching key whose jar is in neither place.
                               int disk;
                               try {
-                                 disk = Integer.parseInt((String) layout.getProperty(key));
+                                 disk = Integer.parseInt(layout.getProperty(key));
                               } catch (NumberFormatException nfe) {
                                  continue;
                               }

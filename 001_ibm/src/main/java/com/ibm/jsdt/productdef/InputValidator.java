@@ -499,7 +499,7 @@ public class InputValidator extends ValidationDataLoader implements CustomValida
         // rather than "2.5".
         int fractionValue = value.length()-index-1;
         // Parsed with the US locale, so '.' is always read as the decimal separator.
-        Number number = (Number) NumberFormat.getInstance(Locale.US).parse(value);
+        Number number = NumberFormat.getInstance(Locale.US).parse(value);
         // Formatting uses the default locale, so "2.50" becomes "2,50" under a locale with a
         // decimal comma.
         NumberFormat format = NumberFormat.getInstance();

@@ -1020,7 +1020,7 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
         // Only those implementing CustomValidationInformationProvider contribute.
         while (instancesIterator.hasNext() || validatorsIterator.hasNext()) {
             
-            Object validatorInstanceObject = instancesIterator.hasNext() ? instancesIterator.next() : (Object) validatorsIterator.next();
+            Object validatorInstanceObject = instancesIterator.hasNext() ? instancesIterator.next() : validatorsIterator.next();
           
             if ( validatorInstanceObject instanceof CustomValidationInformationProvider ) {
                 

@@ -418,7 +418,7 @@ public class JSDTMessage extends PDMessage {
       } else {
          // Null becomes an empty array and a non-null array is cloned, so later changes to the
          // caller's array do not reach the title.
-         this.titleTokens = (String[]) titleTokens.clone();
+         this.titleTokens = titleTokens.clone();
       }
    }
 
