@@ -2,6 +2,7 @@ package com.ibm.jsdt.productdef;
 
 import com.ibm.jsdt.common.MultiLineLabelWithToolTip;
 import com.ibm.jsdt.common.MultiLineToolTip;
+import com.ibm.jsdt.deployer.Deployable;
 import com.ibm.jsdt.deployer.LookAndFeelUtils;
 import com.ibm.jsdt.deployer.ParameterPanel;
 import com.ibm.jsdt.main.MainManager;
@@ -282,7 +283,7 @@ public class BooleanVariableModel extends ChoiceListVariableModel implements Ser
 		// Resets the summary icon status. Any exception along this lookup chain, including a null
 		// link or a main wizard panel that is not a ParameterPanel, is ignored.
 		try{
-    		((ParameterPanel)MainManager.getMainManager().getDeployerManager().getDeployerWizardController().getDialog().getMainWizardPanel()).getController().getDeployable().setSummaryIconStatus(0);
+    		((ParameterPanel)MainManager.getMainManager().getDeployerManager().getDeployerWizardController().getDialog().getMainWizardPanel()).getController().getDeployable().setSummaryIconStatus(Deployable.UNATTEMPTED);
 		} catch (Exception e){
 		}
 		

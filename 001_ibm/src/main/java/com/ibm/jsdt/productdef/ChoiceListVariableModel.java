@@ -4,6 +4,7 @@ import com.ibm.jsdt.common.BeanUtils;
 import com.ibm.jsdt.common.MultiLineLabelWithToolTip;
 import com.ibm.jsdt.common.MultiLineToolTip;
 import com.ibm.jsdt.common.ResourceStringManager;
+import com.ibm.jsdt.deployer.Deployable;
 import com.ibm.jsdt.deployer.LookAndFeelUtils;
 import com.ibm.jsdt.deployer.ParameterPanel;
 import com.ibm.jsdt.deployer.ParameterPanelController;
@@ -255,7 +256,7 @@ public class ChoiceListVariableModel extends VariableModel implements Serializab
 
             //validate selected variable
             parameterPanelController.validateVariable(ChoiceListVariableModel.this, false, true, false);
-            parameterPanelController.getDeployable().setSummaryIconStatus(0);
+            parameterPanelController.getDeployable().setSummaryIconStatus(Deployable.UNATTEMPTED);
 
 
 		    }

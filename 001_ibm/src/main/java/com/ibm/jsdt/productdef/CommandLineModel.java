@@ -231,7 +231,7 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
       ((Timer) event.getSource()).removeActionListener(this);
       // The one-shot kill timer has expired: the command is reported with -17 and the timeout
       // message.
-      getPie().setReturnCode(-17);
+      getPie().setReturnCode(ProductModel.STATUS_ERROR_INSTALL_TIMEOUT);
       getPie().setMessage(getCompletionMessage("TimeoutPrefix")); // NO I18N
 
       Logger log = Logger.getLog(workPath);

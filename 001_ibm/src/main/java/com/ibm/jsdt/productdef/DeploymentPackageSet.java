@@ -685,7 +685,7 @@ public class DeploymentPackageSet implements java.util.Comparator, FileArrayList
          Vector devices = getDeployables();
          for (Iterator i = devices.iterator(); i.hasNext(); ) {
             Deployable device = (Deployable) i.next();
-            device.setStatus(7);
+            device.setStatus(Deployable.BUILD_CANCELLED);
          }
       }
    }

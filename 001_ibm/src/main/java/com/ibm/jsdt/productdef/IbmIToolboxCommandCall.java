@@ -211,7 +211,7 @@ public class IbmIToolboxCommandCall {
                      * Message option 2: keep all messages issued by the
                      * command.
                      */
-                    commandCall.setMessageOption(2);
+                    commandCall.setMessageOption(AS400Message.MESSAGE_OPTION_ALL);
 
                     success = commandCall.run(command);
 

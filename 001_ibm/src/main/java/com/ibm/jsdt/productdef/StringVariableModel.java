@@ -3,6 +3,7 @@ package com.ibm.jsdt.productdef;
 import com.ibm.jsdt.common.MultiLineLabelWithToolTip;
 import com.ibm.jsdt.common.MultiLineToolTip;
 import com.ibm.jsdt.common.ResourceStringManager;
+import com.ibm.jsdt.deployer.Deployable;
 import com.ibm.jsdt.deployer.LookAndFeelUtils;
 import com.ibm.jsdt.deployer.ParameterPanel;
 import com.ibm.jsdt.deployer.ParameterPanelController;
@@ -380,7 +381,7 @@ public class StringVariableModel
         paramPanelCtrl.validateVariable(this, false, true, false);
 
         // reset the summary icon status
-        paramPanelCtrl.getDeployable().setSummaryIconStatus(0);
+        paramPanelCtrl.getDeployable().setSummaryIconStatus(Deployable.UNATTEMPTED);
     }
 
 
