@@ -20,8 +20,7 @@ public class AixCommandLine extends CommandLineModel {
 
 	protected String[] getArguments(int iMaxArgs){
 		// Always null, whatever iMaxArgs is, so callers get no argument array for AIX.
-		String[] args = null;
-		return args;
+		return null;
 	}
 
 }

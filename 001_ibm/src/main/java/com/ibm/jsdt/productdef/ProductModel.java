@@ -1373,8 +1373,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         if (this.conflicts == null) {
             this.conflicts = new HashSet();
         }
-        Set returnMe = Collections.unmodifiableSet(this.conflicts);
-        return returnMe;
+        return Collections.unmodifiableSet(this.conflicts);
     }
 
     /**
@@ -1386,8 +1385,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         if (this.prerequisites == null) {
             this.prerequisites = new HashSet();
         }
-        Set rv = Collections.unmodifiableSet(this.prerequisites);
-        return rv;
+        return Collections.unmodifiableSet(this.prerequisites);
     }
 
     /**
@@ -1400,8 +1398,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         if (this.requisiteOfSet == null) {
             this.requisiteOfSet = new HashSet();
         }
-        Set rv = Collections.unmodifiableSet(this.requisiteOfSet);
-        return rv;
+        return Collections.unmodifiableSet(this.requisiteOfSet);
     }
 
     /**
@@ -1416,8 +1413,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         if (this.categories == null) {
             this.categories = new HashSet();
         }
-        Set rv = Collections.unmodifiableSet(this.categories);
-        return rv;
+        return Collections.unmodifiableSet(this.categories);
     }
 
     /**
@@ -2619,8 +2615,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         if (this.provides == null) {
             this.provides = new HashMap();
         }
-        Set rv = Collections.unmodifiableSet(this.provides.keySet());
-        return rv;
+        return Collections.unmodifiableSet(this.provides.keySet());
     }
 
     /**
@@ -2632,8 +2627,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         if (this.requires == null) {
             this.requires = new HashSet();
         }
-        Set rv = Collections.unmodifiableSet(this.requires);
-        return rv;
+        return Collections.unmodifiableSet(this.requires);
     }
 
     /**
@@ -2967,8 +2961,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         if (this.provides == null) {
             this.provides = new HashMap();
         }
-        Map th = Collections.unmodifiableMap(provides);
-        return th;
+        return Collections.unmodifiableMap(provides);
     }
 
     String getCapResource(String capMapKey) {
@@ -3411,8 +3404,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
                 }
             }
         }
-        Map returnMe = this.visibleVariables;
-        return returnMe;
+        return this.visibleVariables;
     }
 
     /** Return a set of SharedVariableModels (the bean that models that shared model) that are "bad" (validate is false)*/

@@ -984,8 +984,7 @@ public final class Suite implements Serializable {
         if (oss == null) {
             oss = new HashMap();
         }
-        Map retMap = new HashMap(oss);
-        return retMap;
+        return new HashMap(oss);
     }
 
     /**
