@@ -54,9 +54,7 @@ public class AntCommandLine extends CommandLineModel {
         // configured arguments, each after variable substitution.
         final List<String> toModify = getResourceStringArray(rolePrefix + "arguments");
         for (final String argument : toModify) {
-            String argument1 = argument;
-            argument1 = substitutedVariable(argument1);
-            argArray.add(argument1);
+            argArray.add(substitutedVariable(argument));
         }
 
         // add deployment properties

@@ -115,8 +115,7 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
         if (o == null || !(o instanceof VariableModel)) {
             return false;
         }
-        String s = identifier;
-        return s.equals(((VariableModel) o).getIdentifier());
+        return identifier.equals(((VariableModel) o).getIdentifier());
     }
 
     @Override
