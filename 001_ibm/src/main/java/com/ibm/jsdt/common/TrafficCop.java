@@ -21,7 +21,7 @@ public class TrafficCop {
 	 * Constructor, using the maximum number of targets from the configuration manager as the maximum number of threads that can run concurrently.
 	 */
 	public TrafficCop() {
-		maxTokens = setMaxTokens();
+		maxTokens = getConfiguredMaxTokens();
 		currentTokens = 0;
 		token = new int[maxTokens];
 		for (int i = 0; i < maxTokens; i++) {
@@ -84,7 +84,7 @@ public class TrafficCop {
 		notifyAll();
 	}
 
-	private int setMaxTokens() {
+	private int getConfiguredMaxTokens() {
 		return Integer.parseInt(MainManager.getMainManager().getConfigurationManager().getMaxTargets());
 	}
 
