@@ -1857,7 +1857,7 @@ public class BeanUtils
      */
     public static boolean addWindowsUser(String sUserName, String sPasswd, String sGrpName)
     {
-        if (getWindowsVersion() < 11) return false;
+        if (getWindowsVersion() < NativeWin32API.WinNT40) return false;
         NativeWin32API winAPI = new NativeWin32API();
         winAPI.jCreateUserID(sUserName, sPasswd);
         return (winAPI.jAddUserIDToLocalGroup(sUserName, sGrpName) == 1);
@@ -1865,13 +1865,13 @@ public class BeanUtils
 
     public static boolean addWinLocalUser(String sUserName, String sPasswd)
     {
-        if (getWindowsVersion() < 11) return false;
+        if (getWindowsVersion() < NativeWin32API.WinNT40) return false;
         return (new NativeWin32API().jCreateUserID(sUserName, sPasswd) == 1);
     }
 
     public static boolean addWinUserToLocalGrp(String sUserName, String sGrpName)
     {
-        if (getWindowsVersion() < 11) return false;
+        if (getWindowsVersion() < NativeWin32API.WinNT40) return false;
         return (new NativeWin32API().jAddUserIDToLocalGroup(sUserName, sGrpName) == 1);
     }
 
@@ -3520,7 +3520,7 @@ public class BeanUtils
      */
     public static void grantWindowsUserPrivilege(String sUserName, String sPrivilege)
     {
-        if (getWindowsVersion() >= 11 && sUserName != null && sPrivilege != null)
+        if (getWindowsVersion() >= NativeWin32API.WinNT40 && sUserName != null && sPrivilege != null)
         {
             new NativeWin32API().jGrantUserPrivilege(sUserName, sPrivilege);
         }
@@ -3787,22 +3787,22 @@ public class BeanUtils
 
     public static boolean isWindows95()
     {
-        return getWindowsVersion() == 0 || getWindowsVersion() == 1;
+        return getWindowsVersion() == NativeWin32API.Win95 || getWindowsVersion() == NativeWin32API.Win95OSR2;
     }
 
     public static boolean isWindows98()
     {
-        return getWindowsVersion() == 2;
+        return getWindowsVersion() == NativeWin32API.Win98;
     }
 
     public static boolean isWindowsNT()
     {
-        return getWindowsVersion() == 11;
+        return getWindowsVersion() == NativeWin32API.WinNT40;
     }
 
     public static boolean isWindows2000()
     {
-        return getWindowsVersion() == 12;
+        return getWindowsVersion() == NativeWin32API.Win2K;
     }
 
     public static boolean isWindowsXP()
@@ -3907,7 +3907,7 @@ public class BeanUtils
         boolean isAllive = false;
 
         // If not NT return false
-        if (getWindowsVersion() < 11) return false;
+        if (getWindowsVersion() < NativeWin32API.WinNT40) return false;
 
         // Verify that this user exists
         if (!BeanUtils.doesLocalWindowsUserExist(sMasterUserName)) { return false; }
@@ -3951,7 +3951,7 @@ public class BeanUtils
     {
         // Only from Windows version 11; otherwise nothing is done. The fixed pause does not
         // confirm that the service actually changed state.
-        boolean isWinNT = BeanUtils.getWindowsVersion() >= 11;
+        boolean isWinNT = BeanUtils.getWindowsVersion() >= NativeWin32API.WinNT40;
 
         if (isWinNT)
         {
@@ -3981,7 +3981,7 @@ public class BeanUtils
      */
     public static void setServiceAutoStarted(String sSvcName, boolean autoStart)
     {
-        boolean isWinNT = BeanUtils.getWindowsVersion() >= 11;
+        boolean isWinNT = BeanUtils.getWindowsVersion() >= NativeWin32API.WinNT40;
         if (isWinNT)
         {
             // autoStart passes 2 to the native call, otherwise 0.
@@ -4767,7 +4767,7 @@ public class BeanUtils
     {
         // False below Windows version 11 or for a null name; otherwise it asks the domain
         // controller through native code.
-        return (BeanUtils.getWindowsVersion() >= 11 && null != SMasterUserName && (new NativeWin32API().jVerifyUserIDOnDomainController(SMasterUserName) == 1));
+        return (BeanUtils.getWindowsVersion() >= NativeWin32API.WinNT40 && null != SMasterUserName && (new NativeWin32API().jVerifyUserIDOnDomainController(SMasterUserName) == 1));
     }
 
     /**
@@ -4779,7 +4779,7 @@ public class BeanUtils
     public static boolean doesLocalWindowsUserExist(String userName)
     {
         // Same version and null checks, asking the local system.
-        return (BeanUtils.getWindowsVersion() >= 11 && null != userName && (new NativeWin32API().jVerifyUserIDOnLocalSystem(userName) == 1));
+        return (BeanUtils.getWindowsVersion() >= NativeWin32API.WinNT40 && null != userName && (new NativeWin32API().jVerifyUserIDOnLocalSystem(userName) == 1));
 
     }
 
@@ -4794,7 +4794,7 @@ public class BeanUtils
     public static boolean doesWinUserHaveAdminAuthority(String masterUsername)
     {
         // Same version and null checks; the native call reports authority as 1.
-        return (BeanUtils.getWindowsVersion() >= 11 && null != masterUsername && (new NativeWin32API().jDoesUserHaveAdminAuthority(masterUsername) == 1));
+        return (BeanUtils.getWindowsVersion() >= NativeWin32API.WinNT40 && null != masterUsername && (new NativeWin32API().jDoesUserHaveAdminAuthority(masterUsername) == 1));
 
     }
 
@@ -4808,7 +4808,7 @@ public class BeanUtils
     public static boolean doesCurrentUserHaveAdminAuthority()
     {
         // Checks the running process rather than a named user.
-        return (BeanUtils.getWindowsVersion() >= 11 && (new NativeWin32API().jDoesProcessHaveAdminAuthority() == 1));
+        return (BeanUtils.getWindowsVersion() >= NativeWin32API.WinNT40 && (new NativeWin32API().jDoesProcessHaveAdminAuthority() == 1));
 
     }
 
@@ -4821,7 +4821,7 @@ public class BeanUtils
     {
         // Null below Windows version 11.
         String administatorsGroup = null;
-        if (BeanUtils.getWindowsVersion() >= 11)
+        if (BeanUtils.getWindowsVersion() >= NativeWin32API.WinNT40)
         {
             NativeWin32API nblibs = new NativeWin32API();
             administatorsGroup = nblibs.jGetAdministratorsGroupString();
