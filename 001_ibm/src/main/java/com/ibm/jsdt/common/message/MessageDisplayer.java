@@ -30,7 +30,7 @@ public class MessageDisplayer {
 	 * Messages whose level is greater than this value are not displayed; the default 4 lets levels
 	 * up to 4 through.
 	 */
-	private static int messageFilterLevel = 4;
+	private static int messageFilterLevel = MessageAbstraction.INFO;
 
 	/**
 	 * MessageDisplayer class constructor.

@@ -26,9 +26,9 @@ public class MessageManager {
     * rejected.
     */
    protected static boolean isLevelMaskValid(int letterLevel) {
-      return (letterLevel == 1 ||
-              letterLevel == 2 ||
-              letterLevel == 4);
+      return (letterLevel == MessageAbstraction.ERROR ||
+              letterLevel == MessageAbstraction.WARNING ||
+              letterLevel == MessageAbstraction.INFO);
    }//eom
    
    

@@ -70,9 +70,9 @@ public class MessagePropertySet extends PropertySet {
       msgCrtlNumFormat == null ||
       otherMsgCrtlNumForm == null ||
       presentation < 1 || presentation > 63 ||
-      (level != 1 &&
-      level != 2 &&
-      level != 4)
+      (level != MessageAbstraction.ERROR &&
+      level != MessageAbstraction.WARNING &&
+      level != MessageAbstraction.INFO)
       )) {
          //the constructor attributes are valid
       } else {
