@@ -593,7 +593,7 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
       case SUCCESS_RETURNCODE: {
         // This flag is set only when the output is exactly "" (null does not count) and the
         // install stage is 1. It selects the already-installed messages and return codes below.
-        boolean checkForAlreadyInstalledRC = (cso != null && cso.equals("") && owner.getInstallStage() == 1);
+        boolean checkForAlreadyInstalledRC = (cso != null && cso.equals("") && owner.getInstallStage() == ProductModel.VERSIONCHECKER_STAGE);
 
         //if not installing anymore, remove listeners and message the UI
         disableAllTimers();

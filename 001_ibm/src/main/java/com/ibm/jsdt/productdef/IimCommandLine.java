@@ -27,7 +27,7 @@ public class IimCommandLine extends CommandLineModel {
   public IimCommandLine(String name) {
     super(name);
     exclude = null;
-    this.successType = 1;
+    this.successType = SUCCESS_LOGSTRING;
   }
 
   /**

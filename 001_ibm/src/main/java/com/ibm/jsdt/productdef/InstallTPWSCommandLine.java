@@ -228,7 +228,7 @@ public class InstallTPWSCommandLine extends CommandLineModel {
 	 */
 	public InstallTPWSCommandLine(String identifier) {
 		super(identifier);
-		successType = 0;
+		successType = SUCCESS_RETURNCODE;
 	}
 
 	/**

@@ -33,7 +33,7 @@ public class IssCommandLine extends CommandLineModel
    public IssCommandLine(String name)
    {
       super(name);
-      successType = 1;
+      successType = SUCCESS_LOGSTRING;
    }
 
    /**

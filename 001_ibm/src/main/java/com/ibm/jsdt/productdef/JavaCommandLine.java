@@ -36,7 +36,7 @@ public class JavaCommandLine extends CommandLineModel
    public JavaCommandLine(String name)
    {
       super(name);
-      successType = 0;
+      successType = SUCCESS_RETURNCODE;
    }
 
    /**

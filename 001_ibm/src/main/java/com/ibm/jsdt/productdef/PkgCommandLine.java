@@ -16,7 +16,7 @@ public class PkgCommandLine extends CommandLineModel {
 
     public PkgCommandLine(String product) {
         super(product);
-        successType = 0;
+        successType = SUCCESS_RETURNCODE;
     }
 
     protected String[] getArguments(int step) {

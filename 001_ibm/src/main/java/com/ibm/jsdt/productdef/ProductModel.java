@@ -1203,7 +1203,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         }
         unpackedPath = target;
         this.workingPath = workingPath;
-        commandSequence(0, null);
+        commandSequence(CommandLineModel.COMMAND_MODE_INSTALL, null);
     }
 
     /**
@@ -1239,7 +1239,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         }
         unpackedPath = target;
         this.workingPath = workingPath;
-        commandSequence(1, null);
+        commandSequence(CommandLineModel.COMMAND_MODE_UPGRADE, null);
     }
 
     /** uninstalls the executable part of this suite
@@ -1260,7 +1260,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
 
         unpackedPath = target;
         this.workingPath = workingPath;
-        commandSequence(2, null);
+        commandSequence(CommandLineModel.COMMAND_MODE_UNINSTALL, null);
     }
 
     /** sets the java support jars
@@ -1336,9 +1336,9 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         storeSuiteProperties(target, props);
 
         // Regenerate the response files of the command line models of the uninstall, upgrade and install bundles.
-        writeResponses(getBundle(2), target);
-        writeResponses(getBundle(1), target);
-        writeResponses(getBundle(0), target);
+        writeResponses(getBundle(CommandLineModel.COMMAND_MODE_UNINSTALL), target);
+        writeResponses(getBundle(CommandLineModel.COMMAND_MODE_UPGRADE), target);
+        writeResponses(getBundle(CommandLineModel.COMMAND_MODE_INSTALL), target);
     }
 
     /** cleans up extraneous files
@@ -2305,7 +2305,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
                 });
 
         //Same clean up action as install complete only on a different path
-        processInstallComplete(2, pce);
+        processInstallComplete(CommandLineModel.COMMAND_MODE_UNINSTALL, pce);
     }
 
     /** serializes this object and all sub-objects
@@ -2570,7 +2570,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
             String key = null;
             String value = null;
             String id = this.getBeanId() + "."; //returns bean id + .
-            CommandBundle cb = this.getBundle(0);
+            CommandBundle cb = this.getBundle(CommandLineModel.COMMAND_MODE_INSTALL);
             responseFileNames = new Properties();
             //checker
             if (cb.getVersionChecker() != null && !((CommandLineModel) cb.getVersionChecker()).getResponseFileName().equals("")) { //$NON-NLS-1$
@@ -2783,9 +2783,9 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         Map returnMe = new HashMap();
 
         returnMe.putAll(this.description.getResourceFiles(s));
-        returnMe.putAll(this.getBundle(0).getResourceFiles(s));
-        returnMe.putAll(this.getBundle(1).getResourceFiles(s));
-        returnMe.putAll(this.getBundle(2).getResourceFiles(s));
+        returnMe.putAll(this.getBundle(CommandLineModel.COMMAND_MODE_INSTALL).getResourceFiles(s));
+        returnMe.putAll(this.getBundle(CommandLineModel.COMMAND_MODE_UPGRADE).getResourceFiles(s));
+        returnMe.putAll(this.getBundle(CommandLineModel.COMMAND_MODE_UNINSTALL).getResourceFiles(s));
 
         Iterator ifs = s.iterator();
         while (ifs.hasNext()) {
@@ -2903,9 +2903,9 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
     public void reloadResources() {
         this.description.reloadResources();
 
-        this.getBundle(0).reloadResources();
-        this.getBundle(1).reloadResources();
-        this.getBundle(2).reloadResources();
+        this.getBundle(CommandLineModel.COMMAND_MODE_INSTALL).reloadResources();
+        this.getBundle(CommandLineModel.COMMAND_MODE_UPGRADE).reloadResources();
+        this.getBundle(CommandLineModel.COMMAND_MODE_UNINSTALL).reloadResources();
 
         Iterator i = fileSets.keySet().iterator();
         while (i.hasNext()) {
@@ -3158,7 +3158,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
             ProductInstallEvent pce;
             pce = new ProductInstallEvent(this, message, status);
             while (i.hasNext()) {
-                if (stage == 2) {
+                if (stage == CommandLineModel.COMMAND_MODE_UNINSTALL) {
                     ((ProductInstallListener) i.next()).uninstallComplete(pce);
                 } else {
                     ((ProductInstallListener) i.next()).installComplete(pce);
@@ -3317,10 +3317,10 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
      */
     private String getPrefix(int stage) {
         String result = "install";
-        if (stage == 2) {
+        if (stage == CommandLineModel.COMMAND_MODE_UNINSTALL) {
             result = "uninstall";
         } else
-        if (stage == 1) {
+        if (stage == CommandLineModel.COMMAND_MODE_UPGRADE) {
             result = "upgrade";
         }
         return result;
@@ -3610,10 +3610,10 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
 
     // 0 install, 1 upgrade, 2 uninstall
     private CommandBundle getBundle(int whichOne) {
-        if (whichOne == 2)
+        if (whichOne == CommandLineModel.COMMAND_MODE_UNINSTALL)
         return uninstallBundle;
         else
-        if (whichOne == 1)
+        if (whichOne == CommandLineModel.COMMAND_MODE_UPGRADE)
         return upgradeBundle;
         else
         return installBundle;

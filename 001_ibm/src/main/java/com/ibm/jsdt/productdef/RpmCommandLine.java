@@ -20,7 +20,7 @@ public class RpmCommandLine extends CommandLineModel {
 
     public RpmCommandLine(String productFilename) {
         super(productFilename);
-        successType = 0;
+        successType = SUCCESS_RETURNCODE;
     }
 
     /**

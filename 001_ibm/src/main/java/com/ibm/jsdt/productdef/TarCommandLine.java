@@ -14,7 +14,7 @@ public class TarCommandLine extends CommandLineModel {
 
     public TarCommandLine(String title) {
         super(title);
-        successType = 0;
+        successType = SUCCESS_RETURNCODE;
     }
 
     /**
