@@ -18,8 +18,8 @@ public class AixCommandLine extends CommandLineModel {
 		// end AixCommandLine(String sCommandLine)
 
 
-	protected String[] getArguments(int iMaxArgs){
-		// Always null, whatever iMaxArgs is, so callers get no argument array for AIX.
+	protected String[] getArguments(int mode){
+		// Always null, whatever mode is, so callers get no argument array for AIX.
 		return null;
 	}
 

@@ -57,10 +57,10 @@ public class InstallTPWSCommandLine extends CommandLineModel {
 	 * This method returns a String array of arguments for the command line, for use with install and upgrade
 	 * commands. The MUID and artifact attributes are inserted at the position of the first key argument.
 	 * 
-	 * @param successType - the successType
+	 * @param mode - the command mode
 	 * @return the array of arguments for the command, or null if neither installing nor upgrading.
 	 */
-	protected String[] getArguments(int successType) {
+	protected String[] getArguments(int mode) {
 		// Null for anything other than install or upgrade.
 		if ((install == false) && (upgrade == false)) {
 			return null;

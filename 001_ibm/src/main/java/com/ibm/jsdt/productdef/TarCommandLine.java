@@ -21,7 +21,7 @@ public class TarCommandLine extends CommandLineModel {
      * Returns null unless this is an install or an upgrade. Configured arguments replace the
      * default "tar xvf <targetPath>/<command>" completely.
      */
-    protected String[] getArguments(int plugInRole) {
+    protected String[] getArguments(int mode) {
 
         if (!install && !upgrade) {
             return null;
