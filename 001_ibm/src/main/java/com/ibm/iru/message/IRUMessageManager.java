@@ -676,14 +676,14 @@ public class IRUMessageManager {
         // Bit 1 clear with bit 2 set prints the text to standard output only. Every other
         // combination goes to JSDTMessageLogger. For example, 2 prints directly, 3 logs with
         // console output, and 1 logs without it.
-        if ((msg.getPresentation() & 1) != 1
-                && (msg.getPresentation() & 2) == 2) {
+        if ((msg.getPresentation() & MessageAbstraction.LOG) != MessageAbstraction.LOG
+                && (msg.getPresentation() & MessageAbstraction.STDOUT) == MessageAbstraction.STDOUT) {
             System.out.println(msg.getDisplayMessageString(msg.getLocaleOfText()));
         }
         else {
             String logMessageString = msg.getDisplayMessageString(msg.getLocaleOfText());
             // Within the logger branch, bit 2 still decides console output.
-            boolean logToConsole = (msg.getPresentation() & 2) == 2;
+            boolean logToConsole = (msg.getPresentation() & MessageAbstraction.STDOUT) == MessageAbstraction.STDOUT;
             // The exit flag also decides whether the logger treats this as an exception.
             boolean logException = msg.getExitFlag();
             Exception exception = null;

@@ -129,21 +129,21 @@ public class MessageDisplayer {
 		if (jsdtMessage.getLevel() <= (getMessageFilterLevel())) {
 
 		//perform all the appropriate displays
-		if (4 == (4 & jsdtMessage.getPresentation()))
+		if (MessageAbstraction.TABLE == (MessageAbstraction.TABLE & jsdtMessage.getPresentation()))
 		{
 			getMessageDisplayer().displayInMsgTable(jsdtMessage);
 		}
 
 		// Presentation is a bit mask: 4 selects the table, 8 the box, and 1 and 2 choose between
 		// log and command prompt below.
-		if (8 == (8 & jsdtMessage.getPresentation()))
+		if (MessageAbstraction.BOX == (MessageAbstraction.BOX & jsdtMessage.getPresentation()))
 		{
 			getMessageDisplayer().displayInMsgBox(jsdtMessage);
 		}
 
 		// Command prompt only when flag 2 is set and flag 1 is not.
-		if ((1 != (jsdtMessage.getPresentation() & 1))
-			&& (2 == (jsdtMessage.getPresentation() & 2)))
+		if ((MessageAbstraction.LOG != (jsdtMessage.getPresentation() & MessageAbstraction.LOG))
+			&& (MessageAbstraction.STDOUT == (jsdtMessage.getPresentation() & MessageAbstraction.STDOUT)))
 		{
 			getMessageDisplayer().displayInCmdPrompt(jsdtMessage);
 		}
@@ -196,7 +196,7 @@ public class MessageDisplayer {
 			jsdtMessage.getDisplayMessageString(jsdtMessage.getLocaleOfText());
 
 		// Echo to the command prompt as well when flag 2 is set.
-		boolean echodToCmdPrompt = ((jsdtMessage.getPresentation() & 2) == 2);
+		boolean echodToCmdPrompt = ((jsdtMessage.getPresentation() & MessageAbstraction.STDOUT) == MessageAbstraction.STDOUT);
 
 		int exitCode = jsdtMessage.getReturnCode();
 

@@ -35,7 +35,7 @@ public class MessageManager {
    protected static boolean isPresentationMaskValid(int presentation) {
       // A presentation mask uses the six low bits, so any value from 1 to 63 passes. Zero,
       // negatives and values of 64 or more are rejected.
-      return (presentation > 0 && presentation <= 63);
+      return (presentation > 0 && presentation <= MessageAbstraction.ALL);
    }//eom
    
    

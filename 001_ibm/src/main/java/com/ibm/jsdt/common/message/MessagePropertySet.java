@@ -69,7 +69,7 @@ public class MessagePropertySet extends PropertySet {
       messageControlNumber == null ||
       msgCrtlNumFormat == null ||
       otherMsgCrtlNumForm == null ||
-      presentation < 1 || presentation > 63 ||
+      presentation < 1 || presentation > MessageAbstraction.ALL ||
       (level != MessageAbstraction.ERROR &&
       level != MessageAbstraction.WARNING &&
       level != MessageAbstraction.INFO)
