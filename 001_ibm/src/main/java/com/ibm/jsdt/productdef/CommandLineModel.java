@@ -625,15 +625,15 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
           int soc = 0;
 
           if (returncode == 0) {
-            soc = 16;
+            soc = ProductModel.STATUS_INSTALLED;
           }
 
           // previously installed, skip
           if ((returncode == 1) && checkForAlreadyInstalledRC) {
-            soc = -19;
+            soc = ProductModel.STATUS_ALREADY_INSTALLED;
           }
           else if ((returncode < 0) || ((returncode > 0) && !checkForAlreadyInstalledRC)) {
-            soc = -16;
+            soc = ProductModel.STATUS_ERROR_INSTALL;
           }
 
           //Process errors before invoking event
@@ -642,7 +642,7 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
           doInstallCommandComplete(cMode, getPie());
         } else {
           // For uninstall, process code 0 maps to 4 and anything else maps to -18.
-          getPie().setReturnCode(returncode == 0 ? 4 : -18);
+          getPie().setReturnCode(returncode == 0 ? ProductModel.STATUS_UNINSTALLED : ProductModel.STATUS_ERROR_UNINSTALL);
 
           owner.processUninstallComplete(getPie());
         }
