@@ -37,7 +37,7 @@ public class DeploymentPackageBuilder {
   private String jarName;
   private String ordinal;
   private int index = 0;
-  private int rc = 0;
+  private int rc = DeploymentPackageSet.SUCCESS;
   private FileArray fa;
   private FileArray userFa;
   private InstallFileSet ifs;
@@ -340,7 +340,7 @@ public class DeploymentPackageBuilder {
    */
   public void cancel() {
     // rc 1 is what build() returns after a cancel. Only the main file array copy is told to stop.
-    this.setRC(1);
+    this.setRC(DeploymentPackageSet.CANCELLED);
     if (this.fa != null)
       this.fa.cancel();
   }
@@ -398,7 +398,7 @@ public class DeploymentPackageBuilder {
    */
   protected int build() {
 
-    this.rc = 0;
+    this.rc = DeploymentPackageSet.SUCCESS;
     String newSourceDir = null;
 
     // A package already built and not being replaced only reports 100% to the listener; nothing is

@@ -298,7 +298,7 @@ public class DeploymentPackageSet implements java.util.Comparator, FileArrayList
          cancelled = false;
          // IN_PROGRESS must be set here. shouldContinue() requires it, and fail() only records the
          // first failure while the result is still IN_PROGRESS or SUCCESS.
-         result = -1;
+         result = IN_PROGRESS;
          ioe = null;
          errorMsg = null;
 
