@@ -719,13 +719,13 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
       // example, bean "app" as the main install command reads the property
       // "app.responseFileName4".
       if (this.equals(owner.getVersionChecker())) {
-        suffix = 1;
+        suffix = ProductModel.VERSIONCHECKER_STAGE;
       } else if (this.equals(owner.getInstallEntry())) {
-        suffix = 3;
+        suffix = ProductModel.ENTRY_STAGE;
       } else if (this.equals(owner.getInstallMain())) {
-        suffix = 4;
+        suffix = ProductModel.MAIN_STAGE;
       } else if (this.equals(owner.getInstallExit())) {
-        suffix = 5;
+        suffix = ProductModel.EXIT_STAGE;
       }
 
       // compute the part of the file name unique to this instance of the command model
@@ -1380,14 +1380,14 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
         String nextStringI18N = (String) errorStringArray.next();     //Check for all error messages
 
         if ((text.indexOf(BeanUtils.getEncodedString(nextStringI18N)) != -1)      //Found text
-            && (rc < 16)) {
+            && (rc < ProductModel.STATUS_INSTALLED)) {
           getPie().setMessage(getCompletionMessage("InstallFailurePrefix"));
 
           //Process errors before invoking event
           if (!(install || upgrade)) {
-            rc = -18;
+            rc = ProductModel.STATUS_ERROR_UNINSTALL;
           } else {
-            rc = -16;
+            rc = ProductModel.STATUS_ERROR_INSTALL;
           }
 
           break;
@@ -1403,9 +1403,9 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
 
           // Process success before invoking event
           if (!(install || upgrade)) {
-            rc = 4;
+            rc = ProductModel.STATUS_UNINSTALLED;
           } else {
-            rc = 16;
+            rc = ProductModel.STATUS_INSTALLED;
           }
         }
       }
@@ -1417,7 +1417,7 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
       // If either the success list or the error list is empty, the check fails at once with -16,
       // even in uninstall mode.
       getPie().setMessage(getResourceString("ProgrammerError"));
-      rc = -16;
+      rc = ProductModel.STATUS_ERROR_INSTALL;
 
       return rc;
     }

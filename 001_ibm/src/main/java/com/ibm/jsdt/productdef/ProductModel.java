@@ -3234,11 +3234,11 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
     private Map getStageRoleMap() {
         if (stageRoleMap == null) {
             stageRoleMap = new HashMap();
-            stageRoleMap.put(new Integer(1), "_predeployment_checker_");
-            stageRoleMap.put(new Integer(3), "_entry_");
-            stageRoleMap.put(new Integer(4), "_main_");
-            stageRoleMap.put(new Integer(5), "_exit_");
-            stageRoleMap.put(new Integer(6), ""); // complete.
+            stageRoleMap.put(new Integer(VERSIONCHECKER_STAGE), "_predeployment_checker_");
+            stageRoleMap.put(new Integer(ENTRY_STAGE), "_entry_");
+            stageRoleMap.put(new Integer(MAIN_STAGE), "_main_");
+            stageRoleMap.put(new Integer(EXIT_STAGE), "_exit_");
+            stageRoleMap.put(new Integer(COMPLETE_STAGE), ""); // complete.
             
         }
         return stageRoleMap;
