@@ -1894,7 +1894,7 @@ public class BeanUtils
     public static boolean setRegStringValue(int rootHk, String subKey, String valueName, String value)
     {
         if (!isWindows()) return false;
-        if (rootHk >= 1 && rootHk <= 5)
+        if (rootHk >= NativeWin32API.HKEY_LOCAL_MACHINE && rootHk <= NativeWin32API.HKEY_CURRENT_CONFIG)
         {
             return (new NativeWin32API().jSetRegistryStringValue(rootHk, subKey, valueName, value) == 1);
         }
@@ -1907,7 +1907,7 @@ public class BeanUtils
     public static String getRegStringValue(int rootHk, String subKey, String valueName)
     {
         if (!isWindows()) return null;
-        if (rootHk >= 1 && rootHk <= 5)
+        if (rootHk >= NativeWin32API.HKEY_LOCAL_MACHINE && rootHk <= NativeWin32API.HKEY_CURRENT_CONFIG)
         {
             NativeWin32API winAPI = new NativeWin32API();
             try
@@ -1939,7 +1939,7 @@ public class BeanUtils
     public static boolean setRegNumericValue(int rootHk, String subKey, String valueName, int value)
     {
         if (!isWindows()) return false;
-        if (rootHk >= 1 && rootHk <= 5)
+        if (rootHk >= NativeWin32API.HKEY_LOCAL_MACHINE && rootHk <= NativeWin32API.HKEY_CURRENT_CONFIG)
         {
             return (new NativeWin32API().jSetRegistryIntValue(rootHk, subKey, valueName, value) == 1);
         }
@@ -1953,7 +1953,7 @@ public class BeanUtils
     public static int getRegNumericValue(int rootHk, String subKey, String valueName)
     {
         if (!isWindows()) return WIN_API_WINDOWS_REGISTRY_FAILURE;
-        if (rootHk >= 1 && rootHk <= 5)
+        if (rootHk >= NativeWin32API.HKEY_LOCAL_MACHINE && rootHk <= NativeWin32API.HKEY_CURRENT_CONFIG)
         {
             return new NativeWin32API().jGetRegistryIntValue(rootHk, subKey, valueName);
         }
@@ -1966,7 +1966,7 @@ public class BeanUtils
     public static boolean deleteRegValueField(int rootHk, String subKey, String valueName)
     {
         if (!isWindows()) return false;
-        if (rootHk >= 1 && rootHk <= 5)
+        if (rootHk >= NativeWin32API.HKEY_LOCAL_MACHINE && rootHk <= NativeWin32API.HKEY_CURRENT_CONFIG)
         {
             return (new NativeWin32API().jDeleteRegistryValue(rootHk, subKey, valueName) == 1);
         }
@@ -1976,7 +1976,7 @@ public class BeanUtils
     public static boolean deleteRegKey(int rootHk, String subKey)
     {
         if (!isWindows()) return false;
-        if (rootHk >= 1 && rootHk <= 5)
+        if (rootHk >= NativeWin32API.HKEY_LOCAL_MACHINE && rootHk <= NativeWin32API.HKEY_CURRENT_CONFIG)
         {
             return (new NativeWin32API().jDeleteRegistryKey(rootHk, subKey) == 1);
         }
@@ -1986,7 +1986,7 @@ public class BeanUtils
     public static boolean createRegKey(int rootHk, String subKey)
     {
         if (!isWindows()) return false;
-        if (rootHk >= 1 && rootHk <= 5)
+        if (rootHk >= NativeWin32API.HKEY_LOCAL_MACHINE && rootHk <= NativeWin32API.HKEY_CURRENT_CONFIG)
         {
             return (new NativeWin32API().jCreateRegistryKey(rootHk, subKey) == 1);
         }
@@ -1996,7 +1996,7 @@ public class BeanUtils
     public static boolean doesRegKeyExist(int rootHk, String subKey)
     {
         if (!isWindows()) return false;
-        if (rootHk >= 1 && rootHk <= 5)
+        if (rootHk >= NativeWin32API.HKEY_LOCAL_MACHINE && rootHk <= NativeWin32API.HKEY_CURRENT_CONFIG)
         {
             return (new NativeWin32API().jDoesRegistryKeyExist(rootHk, subKey) == 1);
         }
@@ -3636,7 +3636,7 @@ public class BeanUtils
             runFile = (filename != null);
             // The registry is only checked for a subKey and a rootHk in 1..5. Off Windows,
             // doesRegKeyExist gives false.
-            runReg = (subKey != null && (rootHk >= 1 && rootHk <= 5));
+            runReg = (subKey != null && (rootHk >= NativeWin32API.HKEY_LOCAL_MACHINE && rootHk <= NativeWin32API.HKEY_CURRENT_CONFIG));
 
             // Nothing to wait for
             if (!runFile && !runReg) return false;

@@ -1,6 +1,7 @@
 package com.ibm.jsdt.common;
 
 import com.ibm.jsdt.splitpane.AbstractMachine;
+import com.ibm.rtpwid.util.NativeWin32API;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -237,8 +238,8 @@ public class LocalHostChecker {
          if (BeanUtils.isWindows()) {
         	 String tcpParams = "SYSTEM\\CurrentControlSet\\Services\\Tcpip\\Parameters"; //$NON-NLS-1$
              // "Domain" takes precedence. "DhcpDomain" is used only when "Domain" is null.
-             String domain = BeanUtils.getRegStringValue(1, tcpParams, "Domain");
-             String dhcpDomain = BeanUtils.getRegStringValue(1, tcpParams, "DhcpDomain");
+             String domain = BeanUtils.getRegStringValue(NativeWin32API.HKEY_LOCAL_MACHINE, tcpParams, "Domain");
+             String dhcpDomain = BeanUtils.getRegStringValue(NativeWin32API.HKEY_LOCAL_MACHINE, tcpParams, "DhcpDomain");
              String domainSuffix = domain != null ? domain : dhcpDomain;
         	 // The suffix is appended only if the combined name resolves to the local address;
         	 // otherwise the short name is returned. A null suffix also yields the short name.
@@ -354,7 +355,7 @@ public class LocalHostChecker {
    	String searchPath = null;
         if (BeanUtils.isWindows()) {
         	 String tcpParams = "SYSTEM\\CurrentControlSet\\Services\\Tcpip\\Parameters"; //$NON-NLS-1$
-        	 searchPath = BeanUtils.getRegStringValue(1, tcpParams, "SearchList"	);	         		 
+        	 searchPath = BeanUtils.getRegStringValue(NativeWin32API.HKEY_LOCAL_MACHINE, tcpParams, "SearchList"	);	         		 
         	 if (searchPath != null) {
         		 // StringTokenizer drops empty tokens, so "a,,b" gives [a, b], but spaces around a
         		 // suffix are kept. Off Windows, or with no "SearchList" value, the list is empty.
