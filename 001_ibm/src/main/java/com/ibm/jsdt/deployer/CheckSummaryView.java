@@ -543,7 +543,7 @@ public class CheckSummaryView extends JDialog {
                             if (results[row].isTargetCondition()) {
                                 cell = "*";
                             } else {
-                                CheckCondition cond = (CheckCondition) results[row];
+                                CheckCondition cond = results[row];
                                 Deployable thisTask = CheckCondition.getTask(cond.getSoftwareInstance().getAlias(), getSelectedTasks());
                                 cell = thisTask.getDescription();
                             }
@@ -674,10 +674,9 @@ public class CheckSummaryView extends JDialog {
                         // The owner is read before dispose so the exception dialog still has a
                         // parent once this dialog is gone. Pairs logCompleted with logStarted on
                         // the failure path, because the complete action never runs.
-                        Exception e1 = x;
                         Component parent = CheckSummaryView.this.getOwner();
                         CheckSummaryView.this.dispose();
-                        CheckProgressDialog.showCheckExceptionDialog(parent, e1);
+                        CheckProgressDialog.showCheckExceptionDialog(parent, x);
                         CheckProgressDialog.logCompleted();
                     }
                 }

@@ -299,8 +299,7 @@ public class MultipleHostnamesPanel extends AbstractHostnamesPanel implements Ac
     }
 
     protected String getHostnameLabelText() {
-        String hostnameLabelText = getDeployerWizardController().getResourceString("New Target Hostnames");
-        return hostnameLabelText;
+        return getDeployerWizardController().getResourceString("New Target Hostnames");
     }
 
     public void actionPerformed(ActionEvent ae) {
@@ -377,7 +376,7 @@ public class MultipleHostnamesPanel extends AbstractHostnamesPanel implements Ac
         // two cannot drift apart.
         getAddedHostnamesList().setListData(getTargetHostRegistry().toVector()); //update the gui list
         refreshMyPossibleHostnamesVectorCopy();
-        getDeployable().setSummaryIconStatus(0);
+        getDeployable().setSummaryIconStatus(Deployable.UNATTEMPTED);
         updateValidity();
     }
 
@@ -437,7 +436,7 @@ public class MultipleHostnamesPanel extends AbstractHostnamesPanel implements Ac
 
         // Both branches, including the limit and bad-name cases, end with this status call and a
         // validity update.
-        getDeployable().setSummaryIconStatus(0);
+        getDeployable().setSummaryIconStatus(Deployable.UNATTEMPTED);
         updateValidity();
     }
 

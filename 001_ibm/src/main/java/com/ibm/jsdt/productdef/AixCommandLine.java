@@ -18,10 +18,9 @@ public class AixCommandLine extends CommandLineModel {
 		// end AixCommandLine(String sCommandLine)
 
 
-	protected String[] getArguments(int iMaxArgs){
-		// Always null, whatever iMaxArgs is, so callers get no argument array for AIX.
-		String[] args = null;
-		return args;
+	protected String[] getArguments(int mode){
+		// Always null, whatever mode is, so callers get no argument array for AIX.
+		return null;
 	}
 
 }

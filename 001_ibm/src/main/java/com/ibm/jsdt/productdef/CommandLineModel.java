@@ -231,7 +231,7 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
       ((Timer) event.getSource()).removeActionListener(this);
       // The one-shot kill timer has expired: the command is reported with -17 and the timeout
       // message.
-      getPie().setReturnCode(-17);
+      getPie().setReturnCode(ProductModel.STATUS_ERROR_INSTALL_TIMEOUT);
       getPie().setMessage(getCompletionMessage("TimeoutPrefix")); // NO I18N
 
       Logger log = Logger.getLog(workPath);
@@ -593,7 +593,7 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
       case SUCCESS_RETURNCODE: {
         // This flag is set only when the output is exactly "" (null does not count) and the
         // install stage is 1. It selects the already-installed messages and return codes below.
-        boolean checkForAlreadyInstalledRC = (cso != null && cso.equals("") && owner.getInstallStage() == 1);
+        boolean checkForAlreadyInstalledRC = (cso != null && cso.equals("") && owner.getInstallStage() == ProductModel.VERSIONCHECKER_STAGE);
 
         //if not installing anymore, remove listeners and message the UI
         disableAllTimers();
@@ -625,15 +625,15 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
           int soc = 0;
 
           if (returncode == 0) {
-            soc = 16;
+            soc = ProductModel.STATUS_INSTALLED;
           }
 
           // previously installed, skip
           if ((returncode == 1) && checkForAlreadyInstalledRC) {
-            soc = -19;
+            soc = ProductModel.STATUS_ALREADY_INSTALLED;
           }
           else if ((returncode < 0) || ((returncode > 0) && !checkForAlreadyInstalledRC)) {
-            soc = -16;
+            soc = ProductModel.STATUS_ERROR_INSTALL;
           }
 
           //Process errors before invoking event
@@ -642,7 +642,7 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
           doInstallCommandComplete(cMode, getPie());
         } else {
           // For uninstall, process code 0 maps to 4 and anything else maps to -18.
-          getPie().setReturnCode(returncode == 0 ? 4 : -18);
+          getPie().setReturnCode(returncode == 0 ? ProductModel.STATUS_UNINSTALLED : ProductModel.STATUS_ERROR_UNINSTALL);
 
           owner.processUninstallComplete(getPie());
         }
@@ -719,13 +719,13 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
       // example, bean "app" as the main install command reads the property
       // "app.responseFileName4".
       if (this.equals(owner.getVersionChecker())) {
-        suffix = 1;
+        suffix = ProductModel.VERSIONCHECKER_STAGE;
       } else if (this.equals(owner.getInstallEntry())) {
-        suffix = 3;
+        suffix = ProductModel.ENTRY_STAGE;
       } else if (this.equals(owner.getInstallMain())) {
-        suffix = 4;
+        suffix = ProductModel.MAIN_STAGE;
       } else if (this.equals(owner.getInstallExit())) {
-        suffix = 5;
+        suffix = ProductModel.EXIT_STAGE;
       }
 
       // compute the part of the file name unique to this instance of the command model
@@ -1380,14 +1380,14 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
         String nextStringI18N = (String) errorStringArray.next();     //Check for all error messages
 
         if ((text.indexOf(BeanUtils.getEncodedString(nextStringI18N)) != -1)      //Found text
-            && (rc < 16)) {
+            && (rc < ProductModel.STATUS_INSTALLED)) {
           getPie().setMessage(getCompletionMessage("InstallFailurePrefix"));
 
           //Process errors before invoking event
           if (!(install || upgrade)) {
-            rc = -18;
+            rc = ProductModel.STATUS_ERROR_UNINSTALL;
           } else {
-            rc = -16;
+            rc = ProductModel.STATUS_ERROR_INSTALL;
           }
 
           break;
@@ -1403,9 +1403,9 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
 
           // Process success before invoking event
           if (!(install || upgrade)) {
-            rc = 4;
+            rc = ProductModel.STATUS_UNINSTALLED;
           } else {
-            rc = 16;
+            rc = ProductModel.STATUS_INSTALLED;
           }
         }
       }
@@ -1417,7 +1417,7 @@ public abstract class CommandLineModel extends CommandModel implements Serializa
       // If either the success list or the error list is empty, the check fails at once with -16,
       // even in uninstall mode.
       getPie().setMessage(getResourceString("ProgrammerError"));
-      rc = -16;
+      rc = ProductModel.STATUS_ERROR_INSTALL;
 
       return rc;
     }

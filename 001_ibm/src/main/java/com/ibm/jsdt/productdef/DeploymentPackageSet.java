@@ -298,7 +298,7 @@ public class DeploymentPackageSet implements java.util.Comparator, FileArrayList
          cancelled = false;
          // IN_PROGRESS must be set here. shouldContinue() requires it, and fail() only records the
          // first failure while the result is still IN_PROGRESS or SUCCESS.
-         result = -1;
+         result = IN_PROGRESS;
          ioe = null;
          errorMsg = null;
 
@@ -368,7 +368,7 @@ public class DeploymentPackageSet implements java.util.Comparator, FileArrayList
                               // stops at the first matching key whose jar is in neither place.
                               int disk;
                               try {
-                                 disk = Integer.parseInt((String) layout.getProperty(key));
+                                 disk = Integer.parseInt(layout.getProperty(key));
                               } catch (NumberFormatException nfe) {
                                  continue;
                               }
@@ -685,7 +685,7 @@ public class DeploymentPackageSet implements java.util.Comparator, FileArrayList
          Vector devices = getDeployables();
          for (Iterator i = devices.iterator(); i.hasNext(); ) {
             Deployable device = (Deployable) i.next();
-            device.setStatus(7);
+            device.setStatus(Deployable.BUILD_CANCELLED);
          }
       }
    }

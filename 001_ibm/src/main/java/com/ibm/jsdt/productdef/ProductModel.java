@@ -1203,7 +1203,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         }
         unpackedPath = target;
         this.workingPath = workingPath;
-        commandSequence(0, null);
+        commandSequence(CommandLineModel.COMMAND_MODE_INSTALL, null);
     }
 
     /**
@@ -1239,7 +1239,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         }
         unpackedPath = target;
         this.workingPath = workingPath;
-        commandSequence(1, null);
+        commandSequence(CommandLineModel.COMMAND_MODE_UPGRADE, null);
     }
 
     /** uninstalls the executable part of this suite
@@ -1260,7 +1260,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
 
         unpackedPath = target;
         this.workingPath = workingPath;
-        commandSequence(2, null);
+        commandSequence(CommandLineModel.COMMAND_MODE_UNINSTALL, null);
     }
 
     /** sets the java support jars
@@ -1336,9 +1336,9 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         storeSuiteProperties(target, props);
 
         // Regenerate the response files of the command line models of the uninstall, upgrade and install bundles.
-        writeResponses(getBundle(2), target);
-        writeResponses(getBundle(1), target);
-        writeResponses(getBundle(0), target);
+        writeResponses(getBundle(CommandLineModel.COMMAND_MODE_UNINSTALL), target);
+        writeResponses(getBundle(CommandLineModel.COMMAND_MODE_UPGRADE), target);
+        writeResponses(getBundle(CommandLineModel.COMMAND_MODE_INSTALL), target);
     }
 
     /** cleans up extraneous files
@@ -1373,8 +1373,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         if (this.conflicts == null) {
             this.conflicts = new HashSet();
         }
-        Set returnMe = Collections.unmodifiableSet(this.conflicts);
-        return returnMe;
+        return Collections.unmodifiableSet(this.conflicts);
     }
 
     /**
@@ -1386,8 +1385,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         if (this.prerequisites == null) {
             this.prerequisites = new HashSet();
         }
-        Set rv = Collections.unmodifiableSet(this.prerequisites);
-        return rv;
+        return Collections.unmodifiableSet(this.prerequisites);
     }
 
     /**
@@ -1400,8 +1398,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         if (this.requisiteOfSet == null) {
             this.requisiteOfSet = new HashSet();
         }
-        Set rv = Collections.unmodifiableSet(this.requisiteOfSet);
-        return rv;
+        return Collections.unmodifiableSet(this.requisiteOfSet);
     }
 
     /**
@@ -1416,8 +1413,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         if (this.categories == null) {
             this.categories = new HashSet();
         }
-        Set rv = Collections.unmodifiableSet(this.categories);
-        return rv;
+        return Collections.unmodifiableSet(this.categories);
     }
 
     /**
@@ -2309,7 +2305,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
                 });
 
         //Same clean up action as install complete only on a different path
-        processInstallComplete(2, pce);
+        processInstallComplete(CommandLineModel.COMMAND_MODE_UNINSTALL, pce);
     }
 
     /** serializes this object and all sub-objects
@@ -2574,7 +2570,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
             String key = null;
             String value = null;
             String id = this.getBeanId() + "."; //returns bean id + .
-            CommandBundle cb = this.getBundle(0);
+            CommandBundle cb = this.getBundle(CommandLineModel.COMMAND_MODE_INSTALL);
             responseFileNames = new Properties();
             //checker
             if (cb.getVersionChecker() != null && !((CommandLineModel) cb.getVersionChecker()).getResponseFileName().equals("")) { //$NON-NLS-1$
@@ -2619,8 +2615,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         if (this.provides == null) {
             this.provides = new HashMap();
         }
-        Set rv = Collections.unmodifiableSet(this.provides.keySet());
-        return rv;
+        return Collections.unmodifiableSet(this.provides.keySet());
     }
 
     /**
@@ -2632,8 +2627,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         if (this.requires == null) {
             this.requires = new HashSet();
         }
-        Set rv = Collections.unmodifiableSet(this.requires);
-        return rv;
+        return Collections.unmodifiableSet(this.requires);
     }
 
     /**
@@ -2789,9 +2783,9 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         Map returnMe = new HashMap();
 
         returnMe.putAll(this.description.getResourceFiles(s));
-        returnMe.putAll(this.getBundle(0).getResourceFiles(s));
-        returnMe.putAll(this.getBundle(1).getResourceFiles(s));
-        returnMe.putAll(this.getBundle(2).getResourceFiles(s));
+        returnMe.putAll(this.getBundle(CommandLineModel.COMMAND_MODE_INSTALL).getResourceFiles(s));
+        returnMe.putAll(this.getBundle(CommandLineModel.COMMAND_MODE_UPGRADE).getResourceFiles(s));
+        returnMe.putAll(this.getBundle(CommandLineModel.COMMAND_MODE_UNINSTALL).getResourceFiles(s));
 
         Iterator ifs = s.iterator();
         while (ifs.hasNext()) {
@@ -2909,9 +2903,9 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
     public void reloadResources() {
         this.description.reloadResources();
 
-        this.getBundle(0).reloadResources();
-        this.getBundle(1).reloadResources();
-        this.getBundle(2).reloadResources();
+        this.getBundle(CommandLineModel.COMMAND_MODE_INSTALL).reloadResources();
+        this.getBundle(CommandLineModel.COMMAND_MODE_UPGRADE).reloadResources();
+        this.getBundle(CommandLineModel.COMMAND_MODE_UNINSTALL).reloadResources();
 
         Iterator i = fileSets.keySet().iterator();
         while (i.hasNext()) {
@@ -2967,8 +2961,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
         if (this.provides == null) {
             this.provides = new HashMap();
         }
-        Map th = Collections.unmodifiableMap(provides);
-        return th;
+        return Collections.unmodifiableMap(provides);
     }
 
     String getCapResource(String capMapKey) {
@@ -3165,7 +3158,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
             ProductInstallEvent pce;
             pce = new ProductInstallEvent(this, message, status);
             while (i.hasNext()) {
-                if (stage == 2) {
+                if (stage == CommandLineModel.COMMAND_MODE_UNINSTALL) {
                     ((ProductInstallListener) i.next()).uninstallComplete(pce);
                 } else {
                     ((ProductInstallListener) i.next()).installComplete(pce);
@@ -3241,11 +3234,11 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
     private Map getStageRoleMap() {
         if (stageRoleMap == null) {
             stageRoleMap = new HashMap();
-            stageRoleMap.put(new Integer(1), "_predeployment_checker_");
-            stageRoleMap.put(new Integer(3), "_entry_");
-            stageRoleMap.put(new Integer(4), "_main_");
-            stageRoleMap.put(new Integer(5), "_exit_");
-            stageRoleMap.put(new Integer(6), ""); // complete.
+            stageRoleMap.put(new Integer(VERSIONCHECKER_STAGE), "_predeployment_checker_");
+            stageRoleMap.put(new Integer(ENTRY_STAGE), "_entry_");
+            stageRoleMap.put(new Integer(MAIN_STAGE), "_main_");
+            stageRoleMap.put(new Integer(EXIT_STAGE), "_exit_");
+            stageRoleMap.put(new Integer(COMPLETE_STAGE), ""); // complete.
             
         }
         return stageRoleMap;
@@ -3324,10 +3317,10 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
      */
     private String getPrefix(int stage) {
         String result = "install";
-        if (stage == 2) {
+        if (stage == CommandLineModel.COMMAND_MODE_UNINSTALL) {
             result = "uninstall";
         } else
-        if (stage == 1) {
+        if (stage == CommandLineModel.COMMAND_MODE_UPGRADE) {
             result = "upgrade";
         }
         return result;
@@ -3411,8 +3404,7 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
                 }
             }
         }
-        Map returnMe = this.visibleVariables;
-        return returnMe;
+        return this.visibleVariables;
     }
 
     /** Return a set of SharedVariableModels (the bean that models that shared model) that are "bad" (validate is false)*/
@@ -3618,10 +3610,10 @@ public final class ProductModel implements Cloneable, Serializable, Cannable {
 
     // 0 install, 1 upgrade, 2 uninstall
     private CommandBundle getBundle(int whichOne) {
-        if (whichOne == 2)
+        if (whichOne == CommandLineModel.COMMAND_MODE_UNINSTALL)
         return uninstallBundle;
         else
-        if (whichOne == 1)
+        if (whichOne == CommandLineModel.COMMAND_MODE_UPGRADE)
         return upgradeBundle;
         else
         return installBundle;

@@ -14,14 +14,14 @@ public class TarCommandLine extends CommandLineModel {
 
     public TarCommandLine(String title) {
         super(title);
-        successType = 0;
+        successType = SUCCESS_RETURNCODE;
     }
 
     /**
      * Returns null unless this is an install or an upgrade. Configured arguments replace the
      * default "tar xvf <targetPath>/<command>" completely.
      */
-    protected String[] getArguments(int plugInRole) {
+    protected String[] getArguments(int mode) {
 
         if (!install && !upgrade) {
             return null;

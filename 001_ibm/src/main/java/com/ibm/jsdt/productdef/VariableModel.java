@@ -115,8 +115,7 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
         if (o == null || !(o instanceof VariableModel)) {
             return false;
         }
-        String s = identifier;
-        return s.equals(((VariableModel) o).getIdentifier());
+        return identifier.equals(((VariableModel) o).getIdentifier());
     }
 
     @Override
@@ -1020,7 +1019,7 @@ public abstract class VariableModel implements Serializable, Cannable, Cloneable
         // Only those implementing CustomValidationInformationProvider contribute.
         while (instancesIterator.hasNext() || validatorsIterator.hasNext()) {
             
-            Object validatorInstanceObject = instancesIterator.hasNext() ? instancesIterator.next() : (Object) validatorsIterator.next();
+            Object validatorInstanceObject = instancesIterator.hasNext() ? instancesIterator.next() : validatorsIterator.next();
           
             if ( validatorInstanceObject instanceof CustomValidationInformationProvider ) {
                 

@@ -449,7 +449,7 @@ public class RxaRemoteAccessSelector extends Base {
                 	setValidatedRemoteAccess(ra);
                     // A return code of 0 means success; getJsdtErrorMessage then builds no
                     // message.
-                    setReturnCode(0); // getValidatedRemoteAccess now returns non-null
+                    setReturnCode(ReconnaissanceTargetModel.SUCCESS); // getValidatedRemoteAccess now returns non-null
                 }
             } else { // Operating systems don't match
                 setReturnCode(ReconnaissanceTargetModel.OS_FAILURE);
@@ -607,8 +607,6 @@ public class RxaRemoteAccessSelector extends Base {
      * @return the error message, or null if there is none
      */
     public JSDTMessage getJsdtErrorMessage() {
-        JSDTMessage tmp = null; //return value
-
         // Once a message is built it is cached and returned on later calls, even if the return
         // code changes afterwards. For a return code of 0 or an unrecognized one, nothing is
         // cached and null is returned.
@@ -617,7 +615,7 @@ public class RxaRemoteAccessSelector extends Base {
             String displayKey = null;
             String[] tokens = null;
 
-            if (getReturnCode() != 0) {
+            if (getReturnCode() != ReconnaissanceTargetModel.SUCCESS) {
                 if (getReturnCode() == ReconnaissanceTargetModel.RXA_CONNECT_FAILURE) {
                     tokens = new String[]{getHostname()};
                     logKey = "Cannot connect to IIA";
@@ -644,8 +642,7 @@ public class RxaRemoteAccessSelector extends Base {
             }
         }
 
-        tmp = jsdtErrorMessage;
-        return tmp;
+        return jsdtErrorMessage;
     }
 
     /**

@@ -145,9 +145,7 @@ public class Group extends AbstractGroup {
    */
   public boolean containsSoftware(ProductDescription product) {
     for (ProductDescription description: (Set<ProductDescription>) getSoftwareDescriptionSet()){
-      String temp1 = product.toString();
-      String temp2 = description.toString();
-      if (temp1.equals(temp2)){
+      if (product.toString().equals(description.toString())){
         return true;
       }
     }
@@ -200,8 +198,7 @@ public class Group extends AbstractGroup {
    * Return a copy of the OSDescription for this Group
    */
   public OSDescription getOSClone() {
-    OSDescription osToReturn = os.osClone();
-    return osToReturn;
+    return os.osClone();
   }
 
   /**
@@ -378,7 +375,7 @@ public class Group extends AbstractGroup {
         "button4"));
       mgr.getToolbar().getInstallButton().setActionCommand("groupInstall");
       getProgressBar().setValue(0);
-      ( (SoftwarePanel) getSoftwarePanel()).enableButton();
+      getSoftwarePanel().enableButton();
 
       setGroupNormalTooltip();
       getNode().setSelected(true);
@@ -419,7 +416,7 @@ public class Group extends AbstractGroup {
     getProgressBar().setValue(0);
 
     // enable the button again since installation is over
-    ( (SoftwarePanel) getSoftwarePanel()).enableButton();
+    getSoftwarePanel().enableButton();
 
     setGroupErrorTooltip();
     getNode().setSelected(true);

@@ -162,21 +162,19 @@ public class Dominoi5ServerConfigFileProcessor
 			this.svcPgmCall.setProcedureName(DOMINO_PROCEDURED);
 			this.svcPgmCall.setReturnValueFormat(ServiceProgramCall.NO_RETURN_VALUE);
 			svcPgmCall.setThreadSafe(true);
-			// 2 is the library's MESSAGE_OPTION_ALL, so every message is kept for the error
-			// branch.
-			svcPgmCall.setMessageOption(2);
+			// Every message is kept for the error branch.
+			svcPgmCall.setMessageOption(AS400Message.MESSAGE_OPTION_ALL);
 			
 			if (svcPgmCall.run()) {
 				
 				// The output is decoded with the same structure. Indexes follow configVals order:
 				// 6 is the path offset, 8 the path length, 10 the library, 11 the status and 17
 				// the text buffer.
-				Object[] returnValues = (Object[])pgmParmList.toObject((byte[])parmlist[0].getOutputData(), 0);
+				Object[] returnValues = (Object[])pgmParmList.toObject(parmlist[0].getOutputData(), 0);
 				this.dominoLibrary =(String) returnValues[10];
 				byte [] stopped = (byte[])returnValues[11];
                 // Byte.intValue is signed, so a status byte above 127 becomes negative.
-                Byte b = new Byte(stopped[0]);
-                this.serverStatus = b.intValue();
+                this.serverStatus = new Byte(stopped[0]).intValue();
                 int dominoExePathStartLength = ((Integer)returnValues[6]).intValue() ;    
                 int dominoExePathLength = ((Integer)returnValues[8]).intValue();
                 String dominoExePathBuffer = (String)returnValues[17]; 

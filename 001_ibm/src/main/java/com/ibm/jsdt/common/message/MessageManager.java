@@ -26,16 +26,16 @@ public class MessageManager {
     * rejected.
     */
    protected static boolean isLevelMaskValid(int letterLevel) {
-      return (letterLevel == 1 ||
-              letterLevel == 2 ||
-              letterLevel == 4);
+      return (letterLevel == MessageAbstraction.ERROR ||
+              letterLevel == MessageAbstraction.WARNING ||
+              letterLevel == MessageAbstraction.INFO);
    }//eom
    
    
    protected static boolean isPresentationMaskValid(int presentation) {
       // A presentation mask uses the six low bits, so any value from 1 to 63 passes. Zero,
       // negatives and values of 64 or more are rejected.
-      return (presentation > 0 && presentation <= 63);
+      return (presentation > 0 && presentation <= MessageAbstraction.ALL);
    }//eom
    
    

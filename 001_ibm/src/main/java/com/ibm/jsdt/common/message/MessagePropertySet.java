@@ -69,10 +69,10 @@ public class MessagePropertySet extends PropertySet {
       messageControlNumber == null ||
       msgCrtlNumFormat == null ||
       otherMsgCrtlNumForm == null ||
-      presentation < 1 || presentation > 63 ||
-      (level != 1 &&
-      level != 2 &&
-      level != 4)
+      presentation < 1 || presentation > MessageAbstraction.ALL ||
+      (level != MessageAbstraction.ERROR &&
+      level != MessageAbstraction.WARNING &&
+      level != MessageAbstraction.INFO)
       )) {
          //the constructor attributes are valid
       } else {

@@ -35,7 +35,7 @@ public class DojoImportRewriteSupport extends ImportRewriteSupport {
 		 * @return never returns, always throws to stop the visit
 		 */
 		public boolean visit(FunctionInvocation node) {
-			SimpleName name = (SimpleName)node.getName();
+			SimpleName name = node.getName();
 			Expression expression = node.getExpression();
 			// JSDT 2 parses a member call such as dojo.provide() with no name and the member access as its expression
 			if (name == null && expression instanceof FieldAccess) {
@@ -43,12 +43,11 @@ public class DojoImportRewriteSupport extends ImportRewriteSupport {
 				expression = ((FieldAccess) expression).getExpression();
 			}
 			if (name != null && "provide".equals(name.getIdentifier())) { //$NON-NLS-1$
-				// 42 is the simple name node type
-				if (expression != null && expression.getNodeType() == 42) {
+				if (expression != null && expression.getNodeType() == ASTNode.SIMPLE_NAME) {
 					SimpleName receiver = (SimpleName)expression;
 					if ("dojo".equals(receiver.getIdentifier())) { //$NON-NLS-1$
 						// Did we stop on dojo.provide
-						afterNode = (ASTNode) node.getParent();
+						afterNode = node.getParent();
 					}
 				}
 			}

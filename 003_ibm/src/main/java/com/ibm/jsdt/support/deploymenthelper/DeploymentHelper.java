@@ -416,8 +416,7 @@ public class DeploymentHelper extends Base {
    * @return boolean
    */
   public static boolean setKeyValue(String keyName, String keyValue, String responseFileName, boolean bCreate) {
-    boolean retVal = BeanUtils.setRspValue(responseFileName, keyName, keyValue, bCreate);
-    return retVal;
+    return BeanUtils.setRspValue(responseFileName, keyName, keyValue, bCreate);
   }
 
   /**
@@ -426,8 +425,7 @@ public class DeploymentHelper extends Base {
    * @return A single log directory name
    */
   public static String getLogsDir() {
-    String retVal = BeanUtils.getLogsDir();
-    return retVal;
+    return BeanUtils.getLogsDir();
   }
 
   /**
@@ -548,8 +546,7 @@ public class DeploymentHelper extends Base {
    * @return boolean
    */
   public static boolean modifyResponseFile(String originalValue, String newValue, String responseFileName) {
-    boolean retVal = BeanUtils.setRspValue(responseFileName, originalValue, newValue);
-    return retVal;
+    return BeanUtils.setRspValue(responseFileName, originalValue, newValue);
   }
 
   /**
@@ -1658,7 +1655,7 @@ public class DeploymentHelper extends Base {
     public static String[] getVpdInstallLocationArray(final String _uid) {
         final ArrayList<String> tempList = getVpdPropertyList(_uid, 12, 12);
         String[] locArray = null;
-        locArray = (tempList.isEmpty()) ? null : (String[]) tempList.toArray(new String[tempList.size()]);
+        locArray = (tempList.isEmpty()) ? null : tempList.toArray(new String[tempList.size()]);
         return locArray;
     }
 
@@ -1671,7 +1668,7 @@ public class DeploymentHelper extends Base {
     public static String[] getVpdVersionArray(final String _uid) {
         final ArrayList<String> tempList = getVpdPropertyList(_uid, 5, 5);
         String[] versionArray = null;
-        versionArray = (tempList.isEmpty()) ? null : (String[]) tempList.toArray(new String[tempList.size()]);
+        versionArray = (tempList.isEmpty()) ? null : tempList.toArray(new String[tempList.size()]);
         return versionArray;
     }
 

@@ -1455,24 +1455,24 @@ public abstract class AbstractSolutionLauncherExportOperation extends FileSystem
 			isWindowsSelected = exportModel.getBoolean("includeWindows");
 
 			if (isAIXSelected) {
-				rxaDir = (String) OperatingSystemIdentifier.getSchemaNameToRxaDirectoryMap().get("AIX");
+				rxaDir = OperatingSystemIdentifier.getSchemaNameToRxaDirectoryMap().get("AIX");
 				updateJREFilesMap(rxaDir);
 			}
 			if (isLinuxSelected) {
-				rxaDir = (String) OperatingSystemIdentifier.getSchemaNameToRxaDirectoryMap().get("Linux_x86_32");
+				rxaDir = OperatingSystemIdentifier.getSchemaNameToRxaDirectoryMap().get("Linux_x86_32");
 				updateJREFilesMap(rxaDir);
 			}
 			if (isLinuxOnPwrSelected) {
-				rxaDir = (String) OperatingSystemIdentifier.getSchemaNameToRxaDirectoryMap().get("LinuxOnPOWER");
+				rxaDir = OperatingSystemIdentifier.getSchemaNameToRxaDirectoryMap().get("LinuxOnPOWER");
 				updateJREFilesMap(rxaDir);
 			}
 			if (isWindowsSelected) {
-				rxaDir = (String) OperatingSystemIdentifier.getSchemaNameToRxaDirectoryMap().get("Windows");
+				rxaDir = OperatingSystemIdentifier.getSchemaNameToRxaDirectoryMap().get("Windows");
 				updateJREFilesMap(rxaDir);
 			}
 
 			for (String os : getOptionalOperatingSystems()) {
-				rxaDir = (String) OperatingSystemIdentifier.getSchemaNameToRxaDirectoryMap().get(os);
+				rxaDir = OperatingSystemIdentifier.getSchemaNameToRxaDirectoryMap().get(os);
 				updateJREFilesMap(rxaDir);
 			}
 		}
@@ -3420,7 +3420,7 @@ public abstract class AbstractSolutionLauncherExportOperation extends FileSystem
 	private boolean exportOSInstallSupportFolder() {
 		boolean success = true;
 
-		List dir = new Vector();
+		List filesToExport = new Vector();
 
 		for (int i = 0; i < getOSInstallSupportFolder().size(); i++) {
 
@@ -3443,7 +3443,7 @@ public abstract class AbstractSolutionLauncherExportOperation extends FileSystem
 
 						}
 						else {
-							dir.add(dirFile);
+							filesToExport.add(dirFile);
 						}
 					}
 				}
@@ -3453,12 +3453,12 @@ public abstract class AbstractSolutionLauncherExportOperation extends FileSystem
 
 		for (int i = 0; i < getInstallSupportFiles().size(); i++) {
 			File file = (File) getInstallSupportFiles().get(i);
-			dir.add(file);
+			filesToExport.add(file);
 		}
 
 		// The install support files are added after the folder contents and share the flat
 		// installSupport destination.
-		success &= exportFiles(null, dir, currentDisk, SOLUTION_LAUNCHER_INSTALL_SUPPORT_FOLDER);
+		success &= exportFiles(null, filesToExport, currentDisk, SOLUTION_LAUNCHER_INSTALL_SUPPORT_FOLDER);
 		return success;
 	}
 

@@ -34,6 +34,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
@@ -593,7 +594,7 @@ public abstract class CredentialsView {
                         // is nothing to confirm. Equivalent schema names also count as no change.
                         if (oldOs != null && !oldOs.equals("") && !OperatingSystemIdentifier.areEquivalentSchemaNames(newOs, oldOs)) { //$NON-NLS-1$
                             // ask the user to confirm changing the host's OS; restore the old one if declined.
-                            if (getCredentialsController().getJsdtDialogs().verifyOsChange(getOsDisplayName(oldOs), getOsDisplayName(newOs)) != 0) {
+                            if (getCredentialsController().getJsdtDialogs().verifyOsChange(getOsDisplayName(oldOs), getOsDisplayName(newOs)) != JOptionPane.YES_OPTION) {
                                 osComboBox.setSelectedItem(getOsDisplayName(oldOs));
                                 osChanged = false;
                             }
@@ -742,8 +743,6 @@ public abstract class CredentialsView {
             refreshOsComboBoxSelection();
         } else {
 
-            String hostname = host;
-
             // Stored credentials are looked up unless a test-connection session already holds
             // credentials in the model. A lookup that finds nothing leaves the model's credentials
             // as they were.
@@ -754,7 +753,7 @@ public abstract class CredentialsView {
                 }
             }
 
-            setTargetComputerName(hostname);
+            setTargetComputerName(host);
 
             // set the rest of the fields - we may have a set already stored in the targetCredentialsModel
             getUserIdTextField().setText(getCredentialsTargetModel().getUserId());

@@ -22,7 +22,7 @@ public class CustomizedSummaryPanelSwingImpl extends DefaultSwingWizardPanelImpl
 		super.initialize(evt);
 		getContentPane().setLayout( new BorderLayout() );
 		// entering depends on this text component, so initialize must run first.
-		getContentPane().add(text = new SwingText("", 1, true), "Center");
+		getContentPane().add(text = new SwingText("", SwingText.HTML, true), "Center");
 		 
 		//WHEN THE FINISH BUTTON IS FORCED, LABEL THE NEXT BUTTON AS FINISH
 		CustomizedSummaryPanel summaryPanel = getCustomizedSummaryPanel();
@@ -30,7 +30,7 @@ public class CustomizedSummaryPanelSwingImpl extends DefaultSwingWizardPanelImpl
 		// JButton next control.
 		if (summaryPanel.getForceFinishButton()) {
 			SwingWizardUI ui = (SwingWizardUI) getWizard().getUI();
-			JButton next = (JButton) ui.getNavigationController().next();
+			JButton next = ui.getNavigationController().next();
 			next.setText(resolveString("$L(com.installshield.wizard.i18n.WizardResources,finish)"));
 		}
 	}

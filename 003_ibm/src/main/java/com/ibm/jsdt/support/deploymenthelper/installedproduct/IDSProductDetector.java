@@ -306,7 +306,7 @@ public class IDSProductDetector implements ProductDetector {
 		
 		String[] versionSubKeys = null;
 		String subKey = null;
-		int ROOT_KEY = 1;
+		int ROOT_KEY = WindowsDeploymentHelper.HKEY_LOCAL_MACHINE;
 		
 		subKey = "SOFTWARE\\Informix\\DBMS";
 		WindowsDeploymentHelper theHelper = new WindowsDeploymentHelper();
@@ -333,7 +333,7 @@ public class IDSProductDetector implements ProductDetector {
 		String[] idsInstalledDirs = null;
 		String subKey = "";
 		String value = "";
-		int ROOT_KEY = 1;
+		int ROOT_KEY = WindowsDeploymentHelper.HKEY_LOCAL_MACHINE;
 		
 		// versionNumber is appended as a subkey name under the DBMS key, so it must be a subkey
 		// name as returned by getVersionSubKeys.
@@ -359,7 +359,7 @@ public class IDSProductDetector implements ProductDetector {
 			}
 		}
 		
-		idsInstalledDirs = (String[])idsLocations.toArray(new String[idsLocations.size()]);
+		idsInstalledDirs = idsLocations.toArray(new String[idsLocations.size()]);
 		
 		return idsInstalledDirs;
 	}
@@ -414,7 +414,7 @@ public class IDSProductDetector implements ProductDetector {
 		
 		// An existing file with no usable lines also returns null, the same as a missing file.
 		if(retValue.size() != 0) {
-			installDirs = (String[])retValue.toArray(new String[retValue.size()]);
+			installDirs = retValue.toArray(new String[retValue.size()]);
 		}
 		
 		return installDirs;

@@ -363,7 +363,7 @@ public class ValidatorPresets {
             // The full 16-bit port range, 0 to 65535, with digits only. So "80a" and "-1" fail on
             // their characters before any range check.
             validator.setMinimumValue(0);
-            validator.setMaximumValue(65535);
+            validator.setMaximumValue(ConstantStrings.PORT_MAX);
             validator.setValidCharacters(ConstantStrings.NUMERIC);
             presets.add(new ValidatorPreset(
                     NETWORK_PORT, 
@@ -483,14 +483,14 @@ public class ValidatorPresets {
         if (preset == null || !preset.appliesTo(type)) {
             List<IValidatorPreset> validPresets = getPresets(type);
             if (validPresets.size() == 1) {
-                preset = (IValidatorPreset)validPresets.get(0);
+                preset = validPresets.get(0);
             }else {
                 //with no valid preset specified, then if the variable has no validator specified, the preset is the "none" preset
                 if (validator == null && getPreset(NONE).appliesTo(type)) {
                     // Never null here, because NONE is always part of the list.
                     preset = getPreset(NONE);
                 }else if (!validPresets.isEmpty()) {
-                    preset = (IValidatorPreset)validPresets.get(0);
+                    preset = validPresets.get(0);
                 }else {
                     preset = null;
                 }

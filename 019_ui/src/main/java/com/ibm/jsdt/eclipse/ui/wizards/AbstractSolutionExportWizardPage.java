@@ -1,6 +1,7 @@
 package com.ibm.jsdt.eclipse.ui.wizards;
 
 import com.ibm.eec.fef.core.models.ModelRegistry;
+import com.ibm.jsdt.eclipse.core.AbstractSolutionBuildProcessor;
 import com.ibm.jsdt.eclipse.core.JSDTcorePlugin;
 import com.ibm.jsdt.eclipse.main.LocaleTagMap;
 import com.ibm.jsdt.eclipse.main.MainPlugin;
@@ -75,7 +76,7 @@ public abstract class AbstractSolutionExportWizardPage extends WizardDataTransfe
       Label projectLabel = new Label (container, SWT.NONE);
       projectLabel.setText(label);
       
-      GridData gridData = new GridData (256);
+      GridData gridData = new GridData (GridData.HORIZONTAL_ALIGN_FILL);
       gridData.horizontalSpan = 2;
       
       projectList = new Combo(container, SWT.DROP_DOWN | SWT.READ_ONLY);
@@ -133,7 +134,7 @@ public abstract class AbstractSolutionExportWizardPage extends WizardDataTransfe
       Label label = new Label (container, SWT.NONE);
       label.setText(UiPlugin.getDefault().getResourceString("ExportWizard.directory"));
       
-      GridData gridData = new GridData (768);
+      GridData gridData = new GridData (GridData.FILL_HORIZONTAL);
       gridData.widthHint = 100;
       
       destinationField = new Combo(container, SWT.BORDER | SWT.SINGLE);
@@ -147,7 +148,7 @@ public abstract class AbstractSolutionExportWizardPage extends WizardDataTransfe
       
       Button browseButton = new Button(container, SWT.PUSH);
       browseButton.setText(UiPlugin.getDefault().getResourceString("ExportWizard.browse"));
-      browseButton.setLayoutData(new GridData (256));
+      browseButton.setLayoutData(new GridData (GridData.HORIZONTAL_ALIGN_FILL));
       
       browseButton.addSelectionListener(new SelectionAdapter (){
          public void widgetSelected(SelectionEvent e){
@@ -314,19 +315,19 @@ public abstract class AbstractSolutionExportWizardPage extends WizardDataTransfe
          {           
             // Return codes 0 and 900 both count as success. The project is refreshed so the build
             // output is visible in the workspace. Codes 912 and 911 get their own error messages.
-            if (rc == 0 || rc == 900)
+            if (rc == 0 || rc == AbstractSolutionBuildProcessor.NOTHING_BUILT)
             {
                // Build successful - continue
                buildWasSuccessful = true;
                MainPlugin.refreshLocal(solProject, IResource.DEPTH_INFINITE, new NullProgressMonitor());
             }
-            else if (rc == 912)
+            else if (rc == AbstractSolutionBuildProcessor.APPLICATION_PROJECT_ERROR)
             {
                MessageDialog.openError (getWizard().getContainer().getShell(), 
                                         UiPlugin.getDefault().getResourceString("solbuildfailed.title"),
                                         JSDTcorePlugin.getDefault().getResourceString("solbuilder.failed.application.error"));
             }
-            else if (rc == 911)
+            else if (rc == AbstractSolutionBuildProcessor.SOLUTION_PROJECT_ERROR)
             {
                MessageDialog.openError (getWizard().getContainer().getShell(), 
                                         UiPlugin.getDefault().getResourceString("solbuildfailed.title"),

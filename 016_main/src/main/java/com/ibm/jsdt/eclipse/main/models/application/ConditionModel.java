@@ -105,40 +105,35 @@ public class ConditionModel extends ElementModel implements IOverrideTableDispla
      * Return the AndOrGroupsModel
      */
     public AndOrGroupsModel getGroupsModel() {
-        AndOrGroupsModel model = (AndOrGroupsModel) getChild(OverrideModel.ANDORS);
-        return model;
+        return (AndOrGroupsModel) getChild(OverrideModel.ANDORS);
     }
 
     /**
      * Return the EqualsOperandsModel
      */
     public EqualsOperandsModel getOperandsModel() {
-        EqualsOperandsModel model = (EqualsOperandsModel) getChild(OverrideModel.EQUALS);
-        return model;
+        return (EqualsOperandsModel) getChild(OverrideModel.EQUALS);
     }
 
     /**
      * Return the NotOperandsModel
      */
     public NotOperandsModel getNotOperandsModel() {
-        NotOperandsModel model = (NotOperandsModel) getChild(OverrideModel.NOT_OPERANDS);
-        return model;
+        return (NotOperandsModel) getChild(OverrideModel.NOT_OPERANDS);
     }
 
     /**
      * Return the TargetOperandsModel
      */
     public TargetOperandsModel getTargetOperandsModel() {
-        TargetOperandsModel model = (TargetOperandsModel) getChild(OverrideModel.TARGET_OPERANDS);
-        return model;
+        return (TargetOperandsModel) getChild(OverrideModel.TARGET_OPERANDS);
     }
 
     /**
      * Return the OperatingSystemsConditionModel
      */
     public OperatingSystemsConditionModel getOperatingSystemsConditionModel() {
-        OperatingSystemsConditionModel model = (OperatingSystemsConditionModel) getChild(OverrideModel.OPERATING_SYSTEMS);
-        return model;
+        return (OperatingSystemsConditionModel) getChild(OverrideModel.OPERATING_SYSTEMS);
     }
 
     /**
@@ -699,12 +694,12 @@ public class ConditionModel extends ElementModel implements IOverrideTableDispla
 
     private int numberOfWorkingLines(HashMap<Integer, HashMap<String, String>> workingLines) {
         int workingLineCtr = 0;
-        HashMap<String, String> workingLine = (HashMap<String, String>) workingLines.get(new Integer(workingLineCtr));
+        HashMap<String, String> workingLine = workingLines.get(new Integer(workingLineCtr));
 
         // Counting starts at key 0 and stops at the first missing key. Example: a single "new"
         // line at key 0 gives 1.
         for (int ctr = 0; workingLine != null && ctr < workingLines.size(); ctr++) {
-            workingLine = (HashMap<String, String>) workingLines.get(new Integer(workingLineCtr));
+            workingLine = workingLines.get(new Integer(workingLineCtr));
             // find a line thats not complete add it to the new lines needed
             if (!workingLine.get("status_element").equals("complete")) {
                 workingLineCtr++;
@@ -757,11 +752,11 @@ public class ConditionModel extends ElementModel implements IOverrideTableDispla
         // when every line down to key 0 is complete, or when a key on the way is missing.
         int workingLineCtr = workingLines.size() - 1;
 
-        HashMap<String, String> workingLine = (HashMap<String, String>) workingLines.get(new Integer(workingLineCtr));
+        HashMap<String, String> workingLine = workingLines.get(new Integer(workingLineCtr));
 
         while (workingLine != null && workingLineCtr >= 0 && workingLine.get("status_element").equals("complete")) {
             workingLineCtr--;
-            workingLine = (HashMap<String, String>) workingLines.get(new Integer(workingLineCtr));
+            workingLine = workingLines.get(new Integer(workingLineCtr));
         }
 
         if (workingLineCtr < 0) {

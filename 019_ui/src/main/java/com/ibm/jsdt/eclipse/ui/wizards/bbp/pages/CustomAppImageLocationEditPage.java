@@ -61,7 +61,7 @@ public class CustomAppImageLocationEditPage extends EasyWizardScrollPage {
     	    	imageLabel.setText(UiPlugin.getResourceString("customapp_locate_image_label"));
    	    		imageLocationText = new DecoratedTextField(parent, SWT.BORDER);
    	    		imageLocationText.setRequired(true);
-   	    		imageLocationText.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(300, -1).create());
+   	    		imageLocationText.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(300, SWT.DEFAULT).create());
    	    		imageLocationText.setText(getConfig().getImageDirectoryPath());
    	    		imageLocationText.setValidator(CustomAppUtils.getFilePathValidator(true, false, true));
    	    		// Validating right after setting the text makes the decoration show the state of
@@ -96,7 +96,7 @@ public class CustomAppImageLocationEditPage extends EasyWizardScrollPage {
     	    	responseFileLabel.setText(UiPlugin.getResourceString("customapp_rsp_file_name_label"));
    	    		responseFileText = new DecoratedTextField(parent, SWT.BORDER);
    	    		responseFileText.setRequired(true);
-   	    		responseFileText.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(300, -1).create());
+   	    		responseFileText.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(300, SWT.DEFAULT).create());
    	    		responseFileText.setText(getConfig().getResponseFilePath());
    	    		responseFileText.setValidator(CustomAppUtils.getFilePathValidator(true, true, false));
    	    		responseFileText.validate();
@@ -172,7 +172,7 @@ public class CustomAppImageLocationEditPage extends EasyWizardScrollPage {
 	        		public void run(IProgressMonitor monitor) throws InvocationTargetException, InterruptedException {
 	            		// -1 is IProgressMonitor.UNKNOWN, which shows an indeterminate progress
 	            		// bar.
-	            		monitor.beginTask(UiPlugin.getResourceString("customapp_image_location_page_updating_component"), -1);
+	            		monitor.beginTask(UiPlugin.getResourceString("customapp_image_location_page_updating_component"), IProgressMonitor.UNKNOWN);
 	            		// The state file is written before the file lists are regenerated. An
 	            		// exception escaping the runnable ends up in the outer catch.
 	            		getConfig().serialize(CustomAppUtils.getStateFile(getProject()));

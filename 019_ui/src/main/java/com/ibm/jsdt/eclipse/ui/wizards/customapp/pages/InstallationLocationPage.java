@@ -179,7 +179,7 @@ public class InstallationLocationPage extends EasyWizardPage
         topLabel = new Label(parent, SWT.WRAP);
         // The width hint of 100 stops the wrapping label from asking for the width of its whole
         // unwrapped text. It then takes the page width through fill and grab.
-        topLabel.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(100,-1).create());
+        topLabel.setLayoutData(GridDataFactory.fillDefaults().grab(true, false).hint(100,SWT.DEFAULT).create());
 
         // The button for providing the default installation path
         fixedInstallPathButton = new Button(parent, SWT.RADIO);
@@ -189,7 +189,7 @@ public class InstallationLocationPage extends EasyWizardPage
 
         // The field for the fixed install path field.
         fixedInstallPathField = new DecoratedTextField(parent, SWT.BORDER);
-        fixedInstallPathField.setLayoutData(GridDataFactory.fillDefaults().hint(100,-1).create());
+        fixedInstallPathField.setLayoutData(GridDataFactory.fillDefaults().hint(100,SWT.DEFAULT).create());
         // The field is not required at creation. The option listener makes it required only while
         // the fixed path option is selected.
         fixedInstallPathField.setRequired(false);
@@ -330,7 +330,7 @@ public class InstallationLocationPage extends EasyWizardPage
             ((GridData) fixedInstallPathButton.getLayoutData()).exclude = false;
             // With the radio buttons shown, the field is indented under its button. In the
             // field-only layout below it has no indent.
-            fixedInstallPathField.setLayoutData(GridDataFactory.fillDefaults().hint(100,-1).indent(FIELD_INDENT, 0).create());
+            fixedInstallPathField.setLayoutData(GridDataFactory.fillDefaults().hint(100,SWT.DEFAULT).indent(FIELD_INDENT, 0).create());
             variableInstallPathButton.setVisible(true);
             variableCombo.setVisible(true);
             // If a fixed path has been specified, show it
@@ -392,7 +392,7 @@ public class InstallationLocationPage extends EasyWizardPage
             variableInstallPathButton.setVisible(false);
             variableCombo.setVisible(false);
             noInstallPathButton.setVisible(false);
-            fixedInstallPathField.setLayoutData(GridDataFactory.fillDefaults().hint(100,-1).create());
+            fixedInstallPathField.setLayoutData(GridDataFactory.fillDefaults().hint(100,SWT.DEFAULT).create());
         }
         // Changing layout data and exclude flags does not lay the page out again. This call lays
         // out the page's parent and all of its descendants so the changes take effect.
@@ -420,7 +420,7 @@ public class InstallationLocationPage extends EasyWizardPage
             // Get the name to page map from the wizard and retrieve the page for this key,
             // which is
             // the name of the modifiable variables page
-            nextPage = (IWizardPage) ((CustomAppWizard) getWizard()).getNameToPageMap()
+            nextPage = ((CustomAppWizard) getWizard()).getNameToPageMap()
                     .get(BBPModifiableVariablesPage.class.getName());
 
         }
@@ -453,7 +453,7 @@ public class InstallationLocationPage extends EasyWizardPage
             // Get the name to page map from the wizard and retrieve the page for this key,
             // which is
             // the name of the JavaProgram page
-            nextPage = (IWizardPage) ((CustomAppWizard) getWizard()).getNameToPageMap().get(
+            nextPage = ((CustomAppWizard) getWizard()).getNameToPageMap().get(
                     JavaTypeInstallInvocationPage.class.getName());
         }
 
@@ -465,7 +465,7 @@ public class InstallationLocationPage extends EasyWizardPage
             // Get the name to page map from the wizard and retrieve the page for this key,
             // which is
             // the name of the AntProgram page
-            nextPage = (IWizardPage) ((CustomAppWizard) getWizard()).getNameToPageMap().get(
+            nextPage = ((CustomAppWizard) getWizard()).getNameToPageMap().get(
                     AntTypeInstallInvocationPage.class.getName());
         }
 
@@ -478,7 +478,7 @@ public class InstallationLocationPage extends EasyWizardPage
             // Get the name to page map from the wizard and retrieve the page for this key,
             // which is
             // the name of the InstallShield page
-            nextPage = (IWizardPage) ((CustomAppWizard) getWizard()).getNameToPageMap().get(
+            nextPage = ((CustomAppWizard) getWizard()).getNameToPageMap().get(
                     IsmpTypeInstallInvocationPage.class.getName());
         }
         else if (getCustomAppInfo().getMainProgram().isIimProgram())
@@ -486,7 +486,7 @@ public class InstallationLocationPage extends EasyWizardPage
             // Get the name to page map from the wizard and retrieve the page for this key,
             // which is
             // the name of the Iim page
-            nextPage = (IWizardPage) ((CustomAppWizard) getWizard()).getNameToPageMap().get(
+            nextPage = ((CustomAppWizard) getWizard()).getNameToPageMap().get(
                     IimTypeInstallInvocationPage.class.getName());
         }
         /*
@@ -497,7 +497,7 @@ public class InstallationLocationPage extends EasyWizardPage
             // Get the name to page map from the wizard and retrieve the page for this key,
             // which is
             // the name of the OtherProgram page
-            nextPage = (IWizardPage) ((CustomAppWizard) getWizard()).getNameToPageMap().get(
+            nextPage = ((CustomAppWizard) getWizard()).getNameToPageMap().get(
                     OtherTypeInstallInvocationPage.class.getName());
         }
         /*
@@ -509,7 +509,7 @@ public class InstallationLocationPage extends EasyWizardPage
             // Get the name to page map from the wizard and retrieve the page for this key,
             // which is
             // the name of the SystemCommandProgram page
-            nextPage = (IWizardPage) ((CustomAppWizard) getWizard()).getNameToPageMap().get(
+            nextPage = ((CustomAppWizard) getWizard()).getNameToPageMap().get(
                     SystemCommandTypeInstallInvocationPage.class.getName());
         }
         else if (getCustomAppInfo().getMainProgram().isIbmiProgram())
@@ -517,7 +517,7 @@ public class InstallationLocationPage extends EasyWizardPage
             // Get the name to page map from the wizard and retrieve the page for this key,
             // which is
             // the name of the IBM i program page
-            nextPage = (IWizardPage) ((CustomAppWizard) getWizard()).getNameToPageMap().get(
+            nextPage = ((CustomAppWizard) getWizard()).getNameToPageMap().get(
                     IbmiProgramTypeInstallInvocationPage.class.getName());
         }
         else if (getCustomAppInfo().getMainProgram().isIbmiCommandProgram())
@@ -525,7 +525,7 @@ public class InstallationLocationPage extends EasyWizardPage
             // Get the name to page map from the wizard and retrieve the page for this key,
             // which is
             // the name of the IBM i command page
-            nextPage = (IWizardPage) ((CustomAppWizard) getWizard()).getNameToPageMap().get(
+            nextPage = ((CustomAppWizard) getWizard()).getNameToPageMap().get(
                     IbmiCommandTypeInstallInvocationPage.class.getName());
         }
 

@@ -28,6 +28,7 @@ import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.Preferences;
 import org.eclipse.jface.layout.GridDataFactory;
 import org.eclipse.jface.layout.GridLayoutFactory;
+import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.ModifyEvent;
 import org.eclipse.swt.events.ModifyListener;
@@ -306,9 +307,9 @@ public class PHPFilesBrowsePage extends EasyWizardPage {
                                         UiPlugin.logAndOpenError(getShell(), copier.getError(), null);
                                     }
                                     else if (copier.getLocalPaths().size() == 1 &&
-                                            ((File) copier.getLocalPaths().get(0)).isDirectory()) {
+                                            copier.getLocalPaths().get(0).isDirectory()) {
                                         remotePath = path.getPathName().replaceAll("[/\\\\]+", "/");
-                                        remoteTmpPath = ((File) copier.getLocalPaths().get(0)).getAbsolutePath();
+                                        remoteTmpPath = copier.getLocalPaths().get(0).getAbsolutePath();
                                         config.setSelectedPath(remoteTmpPath);
                                         config.getInstallSubfolder().setConfigValue(new File(remoteTmpPath).getName());
                                         // Setting the text fires pathListener, but the type is
@@ -847,7 +848,7 @@ public class PHPFilesBrowsePage extends EasyWizardPage {
             dd.setText(UiPlugin.getResourceString("phpapp_browse_files_title")); //$NON-NLS-1$
             dd.setInitialPath(initialRemotePath);
             // Open the remote directory chooser
-            if (dd.open() == 0) {
+            if (dd.open() == Window.OK) {
                 retval = dd.getSelectedPath();
             }
         }

@@ -8,6 +8,7 @@ import com.ibm.eec.fef.ui.wizards.EasyWizard;
 import com.ibm.eec.fef.ui.wizards.EasyWizardPage;
 import com.ibm.eec.fef.ui.wizards.EasyWizardScrollPage;
 import com.ibm.jsdt.eclipse.dominoapp.ACLEntry;
+import com.ibm.jsdt.eclipse.dominoapp.DominoAclObject;
 import com.ibm.jsdt.eclipse.dominoapp.DominoApplication;
 import com.ibm.jsdt.eclipse.dominoapp.DominoConfiguration;
 import com.ibm.jsdt.eclipse.dominoapp.utils.DominoUtils;
@@ -293,7 +294,7 @@ public abstract class ApplicationConfigurationPage extends EasyWizardScrollPage 
 	            	boolean found = false;
 					for (Iterator iterator1 = thisApp.getAclGroupEntriesToConfigure().iterator(); iterator1.hasNext(); ) {
 						ACLEntry entryToConfigure = (ACLEntry)iterator1.next();
-						if (entryToConfigure.getAccess() == 6 && !entryToConfigure.equals(entry)) {
+						if (entryToConfigure.getAccess() == ACLEntry.ACCESS_MANAGER && !entryToConfigure.equals(entry)) {
 							found = true;
 						}
 					}
@@ -433,7 +434,7 @@ public abstract class ApplicationConfigurationPage extends EasyWizardScrollPage 
 		// any inner label uses innerFieldsWidthHint. createAgentPart uses it too and otherwise
 		// gets 0.
 		determineInnerFieldsWidthHint(mailInDocName);
-		mailInDocName.setLayoutData( GridDataFactory.fillDefaults().indent (INNER_FIELDS_HORIZONTAL_INDENT, 0).hint(innerFieldsWidthHint, -1).create() );
+		mailInDocName.setLayoutData( GridDataFactory.fillDefaults().indent (INNER_FIELDS_HORIZONTAL_INDENT, 0).hint(innerFieldsWidthHint, SWT.DEFAULT).create() );
 		
 		data = new GridData(GridData.FILL_HORIZONTAL);
 		data.widthHint = 100;
@@ -451,7 +452,7 @@ public abstract class ApplicationConfigurationPage extends EasyWizardScrollPage 
 	    
 	    Label mailInDocDescription = new Label(mailInDocPropertiesComposite, SWT.NONE);
 	    mailInDocDescription.setText( UiPlugin.getResourceString("dominoapp_appconfig_mail_in_description") ); //$NON-NLS-1$
-	    mailInDocDescription.setLayoutData( GridDataFactory.fillDefaults().indent (INNER_FIELDS_HORIZONTAL_INDENT, 0).hint (innerFieldsWidthHint, -1).create() );
+	    mailInDocDescription.setLayoutData( GridDataFactory.fillDefaults().indent (INNER_FIELDS_HORIZONTAL_INDENT, 0).hint (innerFieldsWidthHint, SWT.DEFAULT).create() );
 		
 		data = new GridData(GridData.FILL_HORIZONTAL);
 		data.widthHint = 100;
@@ -469,14 +470,14 @@ public abstract class ApplicationConfigurationPage extends EasyWizardScrollPage 
 		
 	    Label mailInDocInetAddress = new Label(mailInDocPropertiesComposite, SWT.NONE);
 	    mailInDocInetAddress.setText( UiPlugin.getResourceString("dominoapp_appconfig_mail_in_internet_address") ); //$NON-NLS-1$
-	    mailInDocInetAddress.setLayoutData( GridDataFactory.fillDefaults().indent (INNER_FIELDS_HORIZONTAL_INDENT, 0).hint (innerFieldsWidthHint, -1).create() );
+	    mailInDocInetAddress.setLayoutData( GridDataFactory.fillDefaults().indent (INNER_FIELDS_HORIZONTAL_INDENT, 0).hint (innerFieldsWidthHint, SWT.DEFAULT).create() );
 	    
 	    Composite inetAddressComposite = new Composite(mailInDocPropertiesComposite, SWT.NONE);
 	    inetAddressComposite.setLayout(GridLayoutFactory.fillDefaults().numColumns(2).spacing(0, 0).create());
 	    inetAddressComposite.setLayoutData(GridDataFactory.fillDefaults().create());
 	    
 		mailInDocInetAddressField = new DecoratedTextField(inetAddressComposite, SWT.BORDER);
-	    mailInDocInetAddressField.setLayoutData( GridDataFactory.fillDefaults ().hint (100, -1).grab (true, false).create() );
+	    mailInDocInetAddressField.setLayoutData( GridDataFactory.fillDefaults ().hint (100, SWT.DEFAULT).grab (true, false).create() );
 	    mailInDocInetAddressField.setRequired( false );
 	    mailInDocInetAddressField.setText( thisApp.getMailInDatabaseDocument().getInternetAddressToConfigure() != null ? thisApp.getMailInDatabaseDocument().getInternetAddressToConfigure() : "" ); //$NON-NLS-1$
 	    mailInDocInetAddressField.addModifyListener(new ModifyListener() {
@@ -611,7 +612,7 @@ public abstract class ApplicationConfigurationPage extends EasyWizardScrollPage 
 	    runAgentComboItems.setRequired( true );
 	    runAgentComboItems.getCombo().setVisibleItemCount(7);
 	    // All three agent combos list the same agents from the app.
-	    runAgentComboItems.getCombo().setItems((String[])thisApp.getAgents().toArray(new String[thisApp.getAgents().size()]));
+	    runAgentComboItems.getCombo().setItems(thisApp.getAgents().toArray(new String[thisApp.getAgents().size()]));
 	    // A stored agent is shown only if it is still in the agent list. Otherwise the combo
 	    // starts empty, which doIsPageComplete reports while the option is checked.
 	    runAgentComboItems.getCombo().setText(thisApp.getSelectedConfigurationAgent() != null && thisApp.getAgents().contains(thisApp.getSelectedConfigurationAgent()) ? thisApp.getSelectedConfigurationAgent() : "" ); //$NON-NLS-1$
@@ -646,7 +647,7 @@ public abstract class ApplicationConfigurationPage extends EasyWizardScrollPage 
 	    refreshRunAgentComboItems.setLayoutData( data );
 	    refreshRunAgentComboItems.setRequired( true );
 	    refreshRunAgentComboItems.getCombo().setVisibleItemCount(7);
-	    refreshRunAgentComboItems.getCombo().setItems((String[])thisApp.getAgents().toArray(new String[thisApp.getAgents().size()]));
+	    refreshRunAgentComboItems.getCombo().setItems(thisApp.getAgents().toArray(new String[thisApp.getAgents().size()]));
 	    refreshRunAgentComboItems.getCombo().setText(thisApp.getRefreshSelectedConfigurationAgent() != null  && thisApp.getAgents().contains(thisApp.getRefreshSelectedConfigurationAgent()) ? thisApp.getRefreshSelectedConfigurationAgent() : "" ); //$NON-NLS-1$
 	    ((Combo)refreshRunAgentComboItems.getControl()).addSelectionListener(new SelectionAdapter() {
 	      public void widgetSelected(SelectionEvent e) {
@@ -697,7 +698,7 @@ public abstract class ApplicationConfigurationPage extends EasyWizardScrollPage 
 	    runUninstallAgentComboItems.setLayoutData( data );
 	    runUninstallAgentComboItems.setRequired( true );
 	    runUninstallAgentComboItems.getCombo().setVisibleItemCount(7);
-	    runUninstallAgentComboItems.getCombo().setItems((String[])thisApp.getAgents().toArray(new String[thisApp.getAgents().size()]));
+	    runUninstallAgentComboItems.getCombo().setItems(thisApp.getAgents().toArray(new String[thisApp.getAgents().size()]));
 	    runUninstallAgentComboItems.getCombo().setText(thisApp.getSelectedUninstallAgent() != null && thisApp.getAgents().contains(thisApp.getSelectedUninstallAgent()) ? thisApp.getSelectedUninstallAgent() : "" ); //$NON-NLS-1$
 	    ((Combo)runUninstallAgentComboItems.getControl()).addSelectionListener(new SelectionAdapter() {
 	      public void widgetSelected(SelectionEvent e) {
@@ -768,7 +769,7 @@ public abstract class ApplicationConfigurationPage extends EasyWizardScrollPage 
 		// only grows, and only while a run or uninstall agent option is checked. It never shrinks.
 		if ( runAgentButton.getSelection() || runUninstallAgentButton.getSelection() ) {
 			Point size = getShell().getSize();
-			int minHeightNecessary = getShell().computeSize(size.x, -1, true).y;
+			int minHeightNecessary = getShell().computeSize(size.x, SWT.DEFAULT, true).y;
 			// Example: if the content needs 620 pixels, the target is capped at 500. A shell 450
 			// high grows to 500, and one 520 high is left as it is. The width is unchanged.
 			minHeightNecessary = Math.min(500, minHeightNecessary);
@@ -793,7 +794,7 @@ public abstract class ApplicationConfigurationPage extends EasyWizardScrollPage 
         DominoApplicationProjectWizard dominoWizard = (DominoApplicationProjectWizard)getWizard();
         // ACL types 1 and 2 open the ACL settings page. Any other type opens the address book
         // page.
-        if ( aclEntry.getAclObject().getAclType() == 1 || aclEntry.getAclObject().getAclType() == 2 ) {
+        if ( aclEntry.getAclObject().getAclType() == DominoAclObject.TYPE_DEFAULT || aclEntry.getAclObject().getAclType() == DominoAclObject.TYPE_ANONYMOUS ) {
         	page = new GroupSettingsAclPage(aclEntry, thisApp, isFoundations(), dominoWizard);
         } else {
         	page = new GroupSettingsAddressBookPage(aclEntry, configuration, thisApp, isFoundations(), dominoWizard);
