@@ -32,7 +32,7 @@ public class JAASAuthData extends AbstractResource {
         // resource's data, and busAddress from the user id and password values.
         String BUS_ADDRESS = "busAddress";  //$NON-NLS-1$
         String BUS_REFERENCE_COUNT = "busReferenceCount"; //$NON-NLS-1$
-        // The USER_ID and PASSWORD casts below depend on initializeArguments having put both keys.
+        // The USER_ID and PASSWORD lookups below depend on initializeArguments having put both keys.
         getData().remove(BUS_REFERENCE_COUNT);
         getData().remove(BUS_ADDRESS);
         getArguments().get(USER_ID).getArgumentValue().getData().remove(BUS_ADDRESS);

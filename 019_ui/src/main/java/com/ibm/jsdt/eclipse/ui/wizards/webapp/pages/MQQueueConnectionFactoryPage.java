@@ -47,8 +47,8 @@ public class MQQueueConnectionFactoryPage extends AbstractConfigurationPage<MQQu
         // Lays the fields out in two columns that are not forced to equal width.
         page.setLayout(new GridLayout(2, false));
 
-        // The "@queueManager" entry must be a ResourceArgument, or the cast throws
-        // ClassCastException. If get yields null, getArgumentValue throws NullPointerException.
+        // The "@queueManager" entry must be present: if get yields null, getArgumentValue throws
+        // NullPointerException.
         // Every key below follows the same rule.
         AbstractVariable queueManager = new StringVariable(UiPlugin.getResourceString("webapp_mqqueueconnectionprovider_queuemanager_label"), 
                 				   new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@queueManager").getArgumentValue()),

@@ -47,8 +47,8 @@ public class MQQueuePage extends AbstractConfigurationPage<MQQueue> {
 		// Lays the fields out in two columns that are not forced to equal width.
 		page.setLayout(new GridLayout(2, false));
 
-		// The "@baseQueueName" entry must be a ResourceArgument, or the cast throws
-		// ClassCastException. If get yields null, getArgumentValue throws NullPointerException.
+		// The "@baseQueueName" entry must be present: if get yields null, getArgumentValue throws
+		// NullPointerException.
 		// The same rule holds for every key below.
 		AbstractVariable baseQueueName = new StringVariable(UiPlugin.getResourceString("webapp_mqqueue_basequeuename_label"), 
 				   new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@baseQueueName").getArgumentValue()),

@@ -48,9 +48,8 @@ public class MQTopicConnectionFactoryPage extends AbstractConfigurationPage<MQTo
 		// this two-column grid.
 		page.setLayout(new GridLayout(2, false));
 	
-    // Each argument is looked up by its "@"-prefixed key and cast to ResourceArgument. A missing
-    // key gives null, and then getArgumentValue throws NullPointerException. An argument of
-    // another type throws ClassCastException.
+    // Each argument is looked up by its "@"-prefixed key. A missing key gives null, and then
+    // getArgumentValue throws NullPointerException.
     variable = new StringVariable(UiPlugin.getResourceString("webapp_mqtopicconnectionprovider_host_label"),
                                   new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@host").getArgumentValue()),
                                   getWrapperMapper());

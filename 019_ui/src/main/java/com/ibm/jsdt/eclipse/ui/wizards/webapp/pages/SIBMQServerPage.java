@@ -43,8 +43,8 @@ public class SIBMQServerPage extends AbstractConfigurationPage<SIBMQServer> {
         AbstractVariable variable;
         Validator v;
         
-        // The arguments must hold a ResourceArgument under "@host", and likewise under "@port" and
-        // "@discoveryReplyToQueue" below. Otherwise the cast or the getArgumentValue call fails
+        // The arguments must hold an entry under "@host", and likewise under "@port" and
+        // "@discoveryReplyToQueue" below. Otherwise the getArgumentValue call fails
         // and the page cannot be built.
         variable = new StringVariable(UiPlugin.getResourceString("webapp_sibmqserver_host_label"),
                 new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@host").getArgumentValue()),

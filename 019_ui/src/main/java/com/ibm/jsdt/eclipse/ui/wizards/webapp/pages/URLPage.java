@@ -39,7 +39,7 @@ public class URLPage extends AbstractConfigurationPage<URL> {
 
 		page.setLayout(new GridLayout(2, false));
 		
-		// "@spec" must map to a ResourceArgument; otherwise the cast fails.
+		// "@spec" must be among the arguments; otherwise the getArgumentValue call fails.
 		AbstractVariable spec = new StringVariable(UiPlugin.getResourceString("webapp_url_spec_label"), new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@spec").getArgumentValue()), getWrapperMapper());
 		spec.setDefaultVariableLabelText(UiPlugin.format("webapp_url_spec_defaultlabel", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
 		spec.setDefaultVariableHelpText(UiPlugin.format("webapp_url_spec_defaulthelp", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));

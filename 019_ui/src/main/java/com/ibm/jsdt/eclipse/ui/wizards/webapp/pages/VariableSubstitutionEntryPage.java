@@ -42,7 +42,7 @@ public class VariableSubstitutionEntryPage extends AbstractConfigurationPage<Var
 
 		page.setLayout(new GridLayout(2, false));
 		
-		// "@value" must map to a ResourceArgument; otherwise the cast fails.
+		// "@value" must be among the arguments; otherwise the getArgumentValue call fails.
 		AbstractVariable value = new StringVariable(UiPlugin.getResourceString("webapp_variablesubstitutionentry_value_label"), new WebAppArgumentValueWrapper(getConfigurationObject().getArguments().get("@value").getArgumentValue()), getWrapperMapper());
 		value.setDefaultVariableLabelText(UiPlugin.format("webapp_variablesubstitutionentry_value_defaultlabel", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
 		value.setDefaultVariableHelpText(UiPlugin.format("webapp_variablesubstitutionentry_value_defaulthelp", getWrapperLocale(), new String[]{getConfigurationObject().getName()}));
