@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.jsdt.dojo.core.internal.text.doc.DocumentationProvider;
 import com.ibm.jsdt.dojo.core.internal.text.doc.DojoDocCommentReader;
 import com.ibm.jsdt.dojo.core.internal.text.util.DojoImportUtil;
 import com.ibm.jsdt.dojo.infer.DojoImportRewriteSupport;
@@ -13,9 +14,13 @@ import com.ibm.jsdt.host.JsdtHost;
 import java.io.Reader;
 import java.io.StringWriter;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.eclipse.core.runtime.Path;
 import org.eclipse.text.edits.TextEdit;
+import org.eclipse.wst.jsdt.core.IJavaScriptElement;
+import org.eclipse.wst.jsdt.core.IMember;
 import org.eclipse.wst.jsdt.core.dom.AST;
 import org.eclipse.wst.jsdt.core.dom.ASTNode;
 import org.eclipse.wst.jsdt.core.dom.ASTParser;
@@ -28,10 +33,12 @@ import org.junit.Test;
 @SuppressWarnings("restriction")
 public class DojoTextRulesTest {
 
+	private static JsdtHost host;
+
 	@BeforeClass
 	public static void startHost() throws Exception {
 		// the JavaScript DOM parser runs on JSDT's core plug-in
-		JsdtHost.start(Files.createTempDirectory("ws").toFile());
+		host = JsdtHost.start(Files.createTempDirectory("ws").toFile());
 	}
 
 	private static String read(Reader reader) throws Exception {
@@ -65,6 +72,20 @@ public class DojoTextRulesTest {
 		buffer.setContents(text);
 		String comment = read(new DojoDocCommentReader(buffer, 3, text.length()));
 		assertEquals(" summary:\n\t\tShows a <b> & more\n block\n line \n", comment);
+	}
+
+	@Test
+	public void aFieldsHeaderLineStartsItsDocumentation() throws Exception {
+		String source = "dojo.declare(\"my.Note\", null, {\n\t// text: String\n\t//\t\tThe words\n\ttext: \"\",\n\n\t// size: Integer\n\tsize: 0\n});\n";
+		DocumentationProvider provider = new DocumentationProvider() {
+		};
+		Map<String, String> docs = new HashMap<>();
+		for (IMember member : host.members(host.infer("/elsewhere/dijit/Note.js", source), source)) {
+			if (member.getElementType() == IJavaScriptElement.FIELD && provider.appliesTo(member))
+				docs.put(member.getElementName(), read(provider.getContentReader(member, false)));
+		}
+		assertEquals(" text: String\n\t\tThe words", docs.get("text"));
+		assertEquals(" size: Integer", docs.get("size"));
 	}
 
 	@Test

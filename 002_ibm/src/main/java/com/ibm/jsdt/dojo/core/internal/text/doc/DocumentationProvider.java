@@ -421,9 +421,9 @@ public abstract class DocumentationProvider {
 						isName &= trailing == ':';
 					}
 					if (isName) {
-						// A "// name:" line bounds the run. It and everything above it are
-						// excluded, and if it sits directly above the element the result is -1.
-						return -1;
+						// A "// name:" line starts the run: it is kept, and everything above it
+						// is excluded.
+						return commentStart;
 					}
 				}
 				int preceding = getPrecedingLineCommentStart(buffer, lineTracker, lineNumber - 1, elementName);
