@@ -79,6 +79,11 @@ public class ServerIndex {
 							String xServerName = xServerElement.getAttribute("serverName");
 							String xServerType = xServerElement.getAttribute("serverType");
 							Server xServer = getServer(xServerName, xServerType);
+							// A server of this name already read from another node keeps its entry;
+							// this one gets its own, keyed by its node and name.
+							if (xServer.getExists()) {
+								xServer = getServer(aServerIndexFile.getParentFile().getName() + "/" + xServerName, xServerType);
+							}
 							xServer.setServerName(xServerName);
 							xServer.setExists(true);
 							// Map entries survive reloads, so the default flag is cleared before

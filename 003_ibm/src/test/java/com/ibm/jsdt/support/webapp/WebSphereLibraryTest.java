@@ -9,6 +9,8 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -67,6 +69,20 @@ public class WebSphereLibraryTest {
 
         List<String> calls = Files.readAllLines(new File(profileHome, "logs/wsadmin.traceout").toPath());
         assertEquals(Collections.singletonList("lang=jython conntype=NONE script=" + script + " args=app1 C:\\\\apps"), calls);
+    }
+
+    @Test
+    public void serversOfOneNameOnTwoNodesAreBothKept() throws Exception {
+        write(new File(profileHome, "config/cells/cell1/nodes/node2/serverindex.xml"),
+                "<serverindex><serverEntries serverName=\"server1\" serverType=\"APPLICATION_SERVER\">"
+                        + "<specialEndpoints endPointName=\"SOAP_CONNECTOR_ADDRESS\"><endPoint port=\"8881\"/></specialEndpoints>"
+                        + "</serverEntries></serverindex>");
+        Profile profile = new WebSphereInstallation(was.getPath(), null).getProfileRegistry().getProfile("AppSrv01");
+        Set<String> servers = new TreeSet<String>();
+        for (Object server : profile.getServerIndex().servers.values()) {
+            servers.add(((Server) server).getNodeName() + "/" + ((Server) server).getServerName() + ":" + ((Server) server).getPort("SOAP_CONNECTOR_ADDRESS"));
+        }
+        assertEquals("[node1/server1:8880, node2/server1:8881]", servers.toString());
     }
 
     @Test
