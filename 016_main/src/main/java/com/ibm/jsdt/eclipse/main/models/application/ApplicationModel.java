@@ -171,9 +171,9 @@ public class ApplicationModel extends AbstractModel implements IModelCreator {
                     ProgramModel program = (ProgramModel) programs.elementAt(i);
                     if (program.isAttached()) {
                     	Integer myTimeout = new Integer(program.getChild("timeout").getValue().toString()); //$NON-NLS-1$
-                    	Node installTimeNode = program.getChild("installTime").getNode(); //$NON-NLS-1$
                     	program.getChild("installTime").attachNode(); 	// ensures programs installTime node != null //$NON-NLS-1$
                     														// so mapping to install time will work.
+                    	Node installTimeNode = program.getChild("installTime").getNode(); //$NON-NLS-1$
                         
                     	timeoutsForInstallTimeNode.put(installTimeNode, myTimeout);
                         totalTimeout += myTimeout.intValue();
