@@ -88,6 +88,7 @@ public abstract class AbstractInstallDriver {
 
         group.setHasWarning(false);
         group.setStopping(false);
+        group.setInstallFailed(false);
         
         // Only the selected machines have their done and failed flags cleared; other machines in
         // the group keep their previous state.

@@ -514,8 +514,8 @@ public class Group extends AbstractGroup {
    * update the group's icon if it's done and reset gui
    */
   public void setGroupDone(StagingServerBridge server, boolean installFailed) {
+    setInstallFailed(getInstallFailed() || installFailed);
     setGroupIcon();
-    setInstallFailed(installFailed);
     if (server != null) {
       server.resetGui();
     }

@@ -8,6 +8,7 @@ import com.ibm.jsdt.common.JContainerNode;
 import com.ibm.jsdt.common.JContainerPane;
 import com.ibm.jsdt.factory.FactoryHome;
 import com.ibm.jsdt.splitpane.Group;
+import com.ibm.jsdt.splitpane.GroupObject;
 import com.ibm.jsdt.wizard.MachineWizard;
 import com.ibm.jsdt.wizard.Panels;
 
@@ -100,6 +101,21 @@ public class DisplayDesktopTest {
         SwingUtilities.invokeAndWait(() -> Panels.setContinueValue(false));
         click(wizard, mgr.getResourceString("Finish"));
         assertFalse("Add Computers stays open after Finish", wizard.isShowing());
+        mgr.getMainInterface().getFrame().dispose();
+    }
+
+    /** A group whose installation ends in failure shows the failed state. */
+    @Test
+    public void aGroupWhoseInstallFailsShowsTheFailedState() throws Exception {
+        MainManager.main(new String[] { "-task", "display", "-solutionFileName", FactoryHome.withShop().file("Shop.ser").getPath() });
+        MainManager mgr = MainManager.getMainManager();
+        for (int i = 0; i < 600 && !(mgr.getMainInterface().getFrame().isShowing() && mgr.getMainInterface().getMainWindow() != null); i++) {
+            Thread.sleep(100);
+        }
+        Group group = mgr.getMainInterface().getGroups().getGroup(0);
+        GroupObject state = (GroupObject) group.getNode().getData();
+        SwingUtilities.invokeAndWait(() -> group.setGroupDone(null, true));
+        assertEquals(GroupObject.INSTALLED_ERROR, state.getState());
         mgr.getMainInterface().getFrame().dispose();
     }
 
