@@ -550,14 +550,15 @@ public abstract class AbstractGroup implements Serializable {
 	}
 
    /**
-     * Sets whether the group's install failed; the bridge is not used.
+     * Marks the group's install failed when installFailFlag is set; a failure recorded earlier in
+     * the run stays. The bridge is not used.
      * 
      * @param staging -- StagingServerBridge
      * @param installFailFlag
      */
     public void setGroupDone(StagingServerBridge staging, boolean installFailFlag) {
 
-        setInstallFailed(installFailFlag);
+        setInstallFailed(getInstallFailed() || installFailFlag);
     }
 
     /**
