@@ -113,6 +113,15 @@ public class JUnitJSDTMessage extends TestCase {
       }
    }
 
+   /**
+    * The message keeps the other format of its abstraction, which differs from its format.
+    */
+   public void testOtherMessageCtrlNumberFormat() {
+      jmo = MessageManager.getPopulatedJMO(MessageAbstraction.RB_NAMES[0], "installation successful", SOURCE, 0);
+      assertEquals(MessageManager.getAbstractProperty(jmo, JSDTMessage.OTHER_MESSAGE_CONTROL_NUMBER_FORMAT), jmo.getOtherMessageCtrlNumberFormat());
+      assertFalse(jmo.getOtherMessageCtrlNumberFormat().equals(jmo.getMessageCtrlNumberFormat()));
+   }
+
    public static Test suite() {
       // The test class is loaded by name once and cached in the static field.
       return new TestSuite(jsdtMessageTestClass == null ? (jsdtMessageTestClass = classForName("com.ibm.jsdt.common.message.JUnitJSDTMessage")) : jsdtMessageTestClass);

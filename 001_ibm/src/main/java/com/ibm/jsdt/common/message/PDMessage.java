@@ -70,8 +70,8 @@ public abstract class PDMessage extends PDProblemArtifact {
    /**
     * Sets the message abstraction properties of this message.
     * @param messageCtrlNumber String Input  the message control number.
-    * @param messageCtrlNumberFormat String  Input  used as both the format and the other format of the message control number.
-    * @param extraValue String Input  not used.
+    * @param messageCtrlNumberFormat String  Input  the format of the message control number.
+    * @param extraValue String Input  the other format of the message control number.
     * @param level int Input being one of the following Message.Level.*.
     * @return  void  __________
     * 
@@ -79,11 +79,9 @@ public abstract class PDMessage extends PDProblemArtifact {
     */
    protected void setPDMessageAbstractProps(String messageCtrlNumber, String messageCtrlNumberFormat, String extraValue, int level) {
       
-      // The single format string is written to both the format and the other-format fields.
-      // extraValue is ignored.
       this.setMessageCtrlNumber(messageCtrlNumber);
       this.setMessageCtrlNumberFormat(messageCtrlNumberFormat);
-      this.setOtherMessageCtrlNumberFormat(messageCtrlNumberFormat);
+      this.setOtherMessageCtrlNumberFormat(extraValue);
       this.setLevel(level);
       
    }//eom
