@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.jsdt.factory.base.BuildController;
+import com.ibm.jsdt.factory.base.BuildEvent;
+import com.ibm.jsdt.factory.base.BuildEventListener;
+
 import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.util.Properties;
@@ -101,5 +105,14 @@ public class BuildersCommandLineTest {
         home.runMain("com.ibm.jsdt.productdef.IbmIToolboxCommandCall", "/QSYS.LIB/MYLIB.LIB/MYCMD.CMD", "-test", "-debug");
         assertEquals(home.output, 1, home.exitCode);
         assertTrue(home.output, home.output.contains("Return code = 1"));
+    }
+
+    @Test
+    public void buildControllerTellsItsListenersTheBuildIsComplete() {
+        BuildController controller = new BuildController(new String[0]);
+        BuildEvent[] told = new BuildEvent[1];
+        controller.addBuildListener((BuildEventListener) event -> told[0] = event);
+        controller.buildComplete(true, BuildEvent.BUILD_SUCCESS);
+        assertTrue(told[0] != null && told[0].isSuccess());
     }
 }

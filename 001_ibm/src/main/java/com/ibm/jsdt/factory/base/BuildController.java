@@ -56,7 +56,7 @@ public class BuildController implements FactoryEventListener {
 
 		// create BuildEvent and notify all listeners
 		com.ibm.jsdt.factory.base.BuildEvent thePEvent = 
-		    new BuildEvent(this, new Integer(this.toString()).intValue(), success, factoryRC, new JProgressBar());
+		    new BuildEvent(this, this.hashCode(), success, factoryRC, new JProgressBar());
 		for ( int i = 0; i < listenerVector.size(); i++ )
 			((BuildEventListener)listenerVector.elementAt(i)).buildComplete(thePEvent);
 	}
