@@ -527,7 +527,7 @@ public abstract class Factory extends Base {
 
         Vector orderedWorkers = new Vector();
 
-        Vector workers = getWorkers();
+        Vector workers = new Vector(getWorkers());
 
         FactoryWorker orderedWorker = null;
         FactoryWorker worker = null;
@@ -536,14 +536,14 @@ public abstract class Factory extends Base {
 
         while (orderedTypes.hasMoreElements()) {
             Class orderedClass = (Class) orderedTypes.nextElement();
-            Enumeration e = workers.elements();
+            Enumeration e = getWorkers().elements();
             while (e.hasMoreElements()) {
                 worker = (FactoryWorker) e.nextElement();
                 // Classes must match exactly, so a subclass of a listed type does not count as
                 // that type.
                 if (orderedClass == worker.getClass()) {
                     orderedWorkers.add(worker);
-                    // Matched workers are removed from the list so the addAll below appends only
+                    // Matched workers are removed from the copy so the addAll below appends only
                     // the unmatched ones, in the order they were added.
                     workers.remove(worker);
                 }
