@@ -326,8 +326,8 @@ public class SwingProgressInterface extends AbstractGUIProgressInterface {
                     continue;
                 }
                 
+                complete = true;
                 if (options != null) {    
-                    complete = true;               
                     if (retval != null && new File((String) retval).isDirectory()) {
                         // The chosen directory goes to the front of the options, and the list is
                         // then trimmed to at most 10 entries.
