@@ -35,6 +35,7 @@ import java.net.ServerSocket;
 import java.net.URL;
 import java.net.UnknownHostException;
 import java.nio.charset.Charset;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -1564,8 +1565,8 @@ public class BeanUtils
      */
     public static String getEncPwd(String sPasswd)
     {
-        // Linux only; returns null elsewhere. The salt is two characters taken from the 62
-        // characters 0-9, A-Z and a-z.
+        // Linux only; returns null elsewhere. The salt is "$6$" (SHA-512 crypt) and sixteen characters
+        // taken from the 62 characters 0-9, A-Z and a-z.
         int arrlen = 62;
         int randarr[] = new int[arrlen];
         int x = 0;
@@ -1582,12 +1583,11 @@ public class BeanUtils
             randarr[x++] = y;
         for (int y = 97; y < 123; y++)
             randarr[x++] = y;
-        // Pick two random characters to build the 2 char salt
-        int rndm1 = (int) (Math.random() * 62);
-        // Math.random()*62 gives 0..61, always a valid index into randarr.
-        b.append((char) randarr[rndm1]);
-        int rndm2 = (int) (Math.random() * 62);
-        b.append((char) randarr[rndm2]);
+        // Pick sixteen secure random characters to build the salt of a SHA-512 crypt ("$6$<salt>")
+        SecureRandom random = new SecureRandom();
+        b.append("$6$");
+        for (int i = 0; i < 16; i++)
+            b.append((char) randarr[random.nextInt(arrlen)]);
         // Private native encryption call
         encPasswd = encrypt(sPasswd, b.toString());
         return encPasswd;

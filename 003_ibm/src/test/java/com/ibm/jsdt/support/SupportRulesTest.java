@@ -80,6 +80,12 @@ public class SupportRulesTest {
         assertEquals("host=k\nport=2\n", new String(Files.readAllBytes(rsp.toPath())));
     }
 
+    @Test
+    public void aNewUsersPasswordIsHashedWithSha512Crypt() {
+        String hash = com.ibm.jsdt.common.BeanUtils.getEncPwd("pass word");
+        assertTrue(hash, hash.matches("\\$6\\$[0-9A-Za-z]{16}\\$[./0-9A-Za-z]{86}"));
+    }
+
     @Test(timeout = 20000)
     public void anEmptyFindTextReplacesNothing() throws Exception {
         File file = tmp.newFile("app.cfg");
