@@ -34,7 +34,7 @@ public class DiffieHellman {
     static final BigInteger biBase    = new BigInteger(bBase);
     static final BigInteger biModulus = new BigInteger(bModulus);
 
-    static final int iDefaultKeyStrength=64;
+    static final int iDefaultKeyStrength=biModulus.bitLength()-1;
     private BigInteger x;
 
    /**
