@@ -30,6 +30,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
@@ -81,6 +82,13 @@ public final class Suite implements Serializable {
 
     //String constant identifying the version of the serializer up until version 3.0
     private static final String LEGACY_BUILDER_VERSION = "3.0"; //$NON-NLS-1$
+
+    /**
+     * The classes a solution file holds: the program's own, the java.lang and java.util values of its models and
+     * configuration table, files, and the frame size and location; every other class is refused.
+     */
+    private static final ObjectInputFilter SOLUTION_FILTER = ObjectInputFilter.Config.createFilter(
+            "com.ibm.jsdt.**;java.lang.*;java.util.*;java.io.File;java.awt.Dimension;java.awt.Point;!*"); //$NON-NLS-1$
 
     //The version of the serializer (the builder version that wrapped this solution)
     private String serializerVersion;
@@ -1440,6 +1448,7 @@ public final class Suite implements Serializable {
         GZIPInputStream zin = new GZIPInputStream(fin);
         BufferedInputStream bin = new BufferedInputStream(zin);
         ObjectInputStream in = new ObjectInputStream(bin);
+        in.setObjectInputFilter(SOLUTION_FILTER);
 
         //Read in the legacy builder version that wrapped this solution
         try {
