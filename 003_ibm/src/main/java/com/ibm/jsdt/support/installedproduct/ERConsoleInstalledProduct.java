@@ -332,7 +332,6 @@ public class ERConsoleInstalledProduct extends InstalledProduct {
 		
 			String scriptFile = (BeanUtils.isWindows() ? "IscDeploy.bat" : "IscDeploy.sh" );
 		
-			String command = null;
 			String commandToLog = null;
 			String installDir = null;
 			String output = null;
@@ -340,20 +339,20 @@ public class ERConsoleInstalledProduct extends InstalledProduct {
 			// The component manager URL needs the HTTP port. Without IRU_config.properties or its
 			// port property, nothing is run and -1 is returned.
 			if(this.getHttpPort() != null) {
-				// The command is split on spaces, so a Windows install path containing spaces is
-				// replaced by its short name to keep it a single argument.
+				// cmd /c reads its command line again, so a Windows install path containing spaces
+				// is replaced by its short name to keep the script path a single unquoted word.
 				String installLocationWithNoSpace = (BeanUtils.isWindows() ? BeanUtils.getShortNamePath(getInstalledLocation()) : getInstalledLocation());		
 							
         		installDir = installLocationWithNoSpace + BeanUtils.SLASH + getConsoleSubDirectory() +
         			BeanUtils.SLASH + "runtime" + BeanUtils.SLASH + "isc" + BeanUtils.SLASH + "bin";
 				
-	            command = installDir + BeanUtils.SLASH + 
-	            		scriptFile + " " +
-	            		installLocationWithNoSpace + BeanUtils.SLASH + getConsoleSubDirectory() + BeanUtils.SLASH + "InstallableModules" + BeanUtils.SLASH + 
-	            		moduleDirectoryName + " " + iscAdminId + " " + iscAdminPassword + " " + "http://localhost:" + getHttpPort() + "/ISCComponentManager/ISCComponentManagerServlet true";
+	            // The script gets the module directory, the admin id and password, the URL and "true"
+	            // as separate arguments, so a space or shell character stays inside its value.
+	            String moduleDirectory = installLocationWithNoSpace + BeanUtils.SLASH + getConsoleSubDirectory() + BeanUtils.SLASH + "InstallableModules" + BeanUtils.SLASH + moduleDirectoryName;
+	            String url = "http://localhost:" + getHttpPort() + "/ISCComponentManager/ISCComponentManagerServlet";
 
-	            // This copy of the command masks the password and is the only one written to the
-	            // log. Any change to the real command must be mirrored here.
+	            // This line stands for the command with the password masked and is the only form
+	            // written to the log. Any change to the real command must be mirrored here.
 	            commandToLog = installDir + BeanUtils.SLASH + 
 								scriptFile + " " +
 								installLocationWithNoSpace + BeanUtils.SLASH + getConsoleSubDirectory() + BeanUtils.SLASH + "InstallableModules" + BeanUtils.SLASH + 
@@ -364,14 +363,14 @@ public class ERConsoleInstalledProduct extends InstalledProduct {
 				getSupportBase().setCommandLaunchDirectory(installDir);
 
 				if(BeanUtils.isWindows()) {
-					getSupportBase().setCommand("cmd /c " + command);
+					getSupportBase().setCommandArray(new String[] {"cmd", "/c", installDir + BeanUtils.SLASH + scriptFile, moduleDirectory, iscAdminId, iscAdminPassword, url, "true"});
 					output = getSupportBase().getHelper().getSystemCommandOutput(getSupportBase());
 					getSupportBase().getHelper().log(getSupportBase().getResourceString("COMMAND_INVOKED", new String[]{ "cmd /c " + commandToLog }));
 					getSupportBase().getHelper().log(getSupportBase().getResourceString("COMMAND_OUTPUT", new String[]{ output }));
 				} else {
-					// On other platforms the whole command string is passed to the shell as one
-					// argument, so the shell does the splitting.
-					String[] commandArray = {"/bin/sh", "-c", command };
+					// On other platforms the shell runs the script ($0) with the values as its
+					// positional parameters, which it does not parse.
+					String[] commandArray = {"/bin/sh", "-c", "\"$0\" \"$@\"", installDir + BeanUtils.SLASH + scriptFile, moduleDirectory, iscAdminId, iscAdminPassword, url, "true" };
 					getSupportBase().setCommandArray(commandArray);
 					output = getSupportBase().getHelper().getSystemCommandOutput(getSupportBase());
 					getSupportBase().getHelper().log(getSupportBase().getResourceString("COMMAND_INVOKED", new String[]{ "bin/sh -c " + commandToLog }));

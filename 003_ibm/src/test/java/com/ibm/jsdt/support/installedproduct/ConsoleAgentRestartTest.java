@@ -78,4 +78,21 @@ public class ConsoleAgentRestartTest {
         // an empty name would run the instance commands as "su - " (the superuser)
         assertEquals(0, db2.getAllInstancesforDB2Copy(copy.getPath()).length);
     }
+
+    @Test
+    public void theConsoleDeployScriptGetsAPasswordWithASpaceAsOneArgument() throws Exception {
+        File location = tmp.newFolder("console");
+        File overrides = new File(location, "2.2/conf/overrides");
+        overrides.mkdirs();
+        Files.write(new File(overrides, "IRU_config.properties").toPath(), "com.ibm.pvc.webcontainer.port=9080\n".getBytes());
+        File script = new File(location, "2.2/runtime/isc/bin/IscDeploy.sh");
+        script.getParentFile().mkdirs();
+        Files.write(script.toPath(), "#!/bin/sh\necho $#\n".getBytes());
+        assertTrue(script.setExecutable(true));
+        ERConsoleInstalledProduct console = new ERConsoleInstalledProduct("2.2.1.0", location.getPath());
+        console.setSupportBase(new SupportLinuxBase());
+
+        // the script prints how many arguments it got: module, id, password, URL and "true"
+        assertEquals(5, console.deployModuleIntoISC("MyModule", "admin", "pass word"));
+    }
 }
