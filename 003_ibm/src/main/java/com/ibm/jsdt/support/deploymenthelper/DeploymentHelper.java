@@ -680,13 +680,23 @@ public class DeploymentHelper extends Base {
 	 * @return Returns a ProgramOutput operation.
 	 */
 	public static ProgramOutput executeCommand(String cmdLaunchDir, String[] commandEnvironmentArray,boolean isLocalInteractive, boolean waitForOutput, String commandToLog, String command) {
+		return executeCommand(cmdLaunchDir, commandEnvironmentArray, isLocalInteractive, waitForOutput, commandToLog, command, null);
+	}
+
+	/**
+	 * As above, but a commandArray that is not null is run as given, each element as one
+	 * argument that no shell parses, and command is then not used.
+	 * 
+	 * @param commandArray -> the program and its arguments, or null to run command.
+	 * @return Returns a ProgramOutput operation.
+	 */
+	public static ProgramOutput executeCommand(String cmdLaunchDir, String[] commandEnvironmentArray,boolean isLocalInteractive, boolean waitForOutput, String commandToLog, String command, String[] commandArray) {
 		Process proc = null;
 		// Stays -99 when the command cannot be launched, so callers can tell a launch failure from
 		// a real exit code.
 		int rc = -99;
 		ProgramOutput po = new ProgramOutput();
 		File launchDir = null;
-		String[] commandArray = null;
 		
 		if (cmdLaunchDir != null) {
 		    launchDir = new File(cmdLaunchDir);
@@ -694,9 +704,9 @@ public class DeploymentHelper extends Base {
 		
 		// On OS/400 no shell wrapper is built, so the command string is passed to exec directly
 		// and split on whitespace rather than by a shell.
-		if (BeanUtils.isWindows()) {
+		if (commandArray == null && BeanUtils.isWindows()) {
 		    commandArray = new String[] {"cmd", "/C", command};
-		} else if (!BeanUtils.isOS400()) {
+		} else if (commandArray == null && !BeanUtils.isOS400()) {
 		    commandArray = new String[] {"/bin/sh", "-c", command};
 		}//end else if
 		try {

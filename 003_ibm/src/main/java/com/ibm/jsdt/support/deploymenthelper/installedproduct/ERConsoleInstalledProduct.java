@@ -301,16 +301,13 @@ public class ERConsoleInstalledProduct extends InstalledProduct {
                 // Initialize a variable to hold the installed location without spaces
                 String installedLocation = BeanUtils.isWindows() ? BeanUtils.getShortNamePath(getInstalledLocation()) : getInstalledLocation();
                 String workingDir = installedLocation + BeanUtils.SLASH + getConsoleSubDirectory() + BeanUtils.SLASH + "runtime" + BeanUtils.SLASH + "isc" + BeanUtils.SLASH + "bin";
-                // Define the command line to be used to execute the deployment
-                String chkDeployCmd
-                    = (workingDir+BeanUtils.SLASH+scriptFileName
-                    + " " + installedLocation
+                // The script gets the module directory, the admin id and password, the URL and "true"
+                // as separate arguments, so a space or shell character stays inside its value
+                String moduleDirectory = installedLocation
                     + BeanUtils.SLASH + getConsoleSubDirectory()
                     + BeanUtils.SLASH + "InstallableModules"
-                    + BeanUtils.SLASH + moduleDirectoryName
-                    + " " + iscAdminId + " " + iscAdminPassword
-                    + " " + "http://" + "localhost" +":"+ this.getHttpPort() + "/ISCComponentManager/ISCComponentManagerServlet"
-                    + " " + "true" );
+                    + BeanUtils.SLASH + moduleDirectoryName;
+                String url = "http://" + "localhost" +":"+ this.getHttpPort() + "/ISCComponentManager/ISCComponentManagerServlet";
                 
                 // Same command with the password masked, used for logging
                 String deployCmd = 
@@ -328,11 +325,15 @@ public class ERConsoleInstalledProduct extends InstalledProduct {
                     // command.
                     deployCmd = "cmd /c " + deployCmd;
                     getDeploymentHelper();
-                    output = DeploymentHelper.executeCommand(workingDir, null, false, true, deployCmd, chkDeployCmd);
+                    output = DeploymentHelper.executeCommand(workingDir, null, false, true, deployCmd, null,
+                        new String[] {"cmd", "/c", workingDir+BeanUtils.SLASH+scriptFileName, moduleDirectory, iscAdminId, iscAdminPassword, url, "true"});
                 } else {
                     deployCmd =  "bin/sh -c " + deployCmd;
                     getDeploymentHelper();
-                    output = DeploymentHelper.executeCommand(workingDir, null, false, true, deployCmd, chkDeployCmd);
+                    // The shell runs the script ($0) with the values as its positional parameters,
+                    // which it does not parse
+                    output = DeploymentHelper.executeCommand(workingDir, null, false, true, deployCmd, null,
+                        new String[] {"/bin/sh", "-c", "\"$0\" \"$@\"", workingDir+BeanUtils.SLASH+scriptFileName, moduleDirectory, iscAdminId, iscAdminPassword, url, "true"});
                 }
 
                 // Set the return code
