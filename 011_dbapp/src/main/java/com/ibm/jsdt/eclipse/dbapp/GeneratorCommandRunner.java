@@ -12,8 +12,11 @@ import java.net.ConnectException;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetDecoder;
 import java.nio.charset.CodingErrorAction;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -284,6 +287,24 @@ public abstract class GeneratorCommandRunner extends ConnectionBase {
       logException(ex);
     }
     return rc;
+  }
+
+  /**
+   * The environment of this program with one variable set, as runLocalCommand's envArray (which
+   * replaces the whole environment). It carries a value, such as a password, that must not show
+   * on a command line.
+   * @param name the variable's name
+   * @param value its value
+   * @return the environment in "name=value" form
+   */
+  protected String[] getEnvironmentWith(String name, String value) {
+    Map<String, String> environment = new HashMap<String, String>(System.getenv());
+    environment.put(name, value);
+    List<String> envList = new ArrayList<String>();
+    for (Map.Entry<String, String> entry : environment.entrySet()) {
+      envList.add(entry.getKey() + "=" + entry.getValue()); //$NON-NLS-1$
+    }
+    return envList.toArray(new String[envList.size()]);
   }
 
   /**

@@ -167,6 +167,20 @@ public class MysqlDatabaseApplicationTest {
     }
 
     @Test
+    public void theDataIsDumpedWithoutThePasswordOnTheCommandLine() throws Exception {
+        DatabaseProjectInfo info = mysql();
+        File args = new File(tmp.getRoot(), "args.txt");
+        File mysqldump = new File(tmp.newFolder("bin"), "mysqldump");
+        // the server's mysqldump, behind a script that keeps the arguments it is given
+        Files.write(mysqldump.toPath(), ("#!/bin/sh\nprintf '%s\\n' \"$@\" > " + args + "\nexec /usr/bin/mysqldump \"$@\"\n").getBytes());
+        assertTrue(mysqldump.setExecutable(true));
+        info.setBinPath(mysqldump.getParent());
+        File dml = new File(tmp.getRoot(), "populate.sql");
+        assertTrue(new SqlGenerator(info, Arrays.asList("gen_customers"), dml.getPath(), false).generate(new NullProgressMonitor()));
+        assertFalse(Files.readAllLines(args.toPath()).toString(), Files.readAllLines(args.toPath()).contains("-p" + PASSWORD));
+    }
+
+    @Test
     public void savingTheProjectKeepsTheDb2lookPasswordOfTheOpenProject() throws Exception {
         DatabaseProjectInfo info = new DatabaseProjectInfo();
         info.setDb2GenerateBasicDdl(false);

@@ -59,8 +59,12 @@ public class MysqlDmlGenerator extends GeneratorCommandRunner implements IDmlGen
         mysqlCmd.append("-u" + remoteArg(getDatabaseProjectInfo().getDatabaseUserId()));
         mysqlCmd.append(" ");
         String pwdArg = "-p" + remoteArg(getDatabaseProjectInfo().getDatabasePassword());
-        mysqlCmd.append(pwdArg);
-        mysqlCmd.append(" ");
+        // A local mysqldump gets the password in its environment (MYSQL_PWD), not on its command
+        // line, where other users of the host could read it in the process list.
+        if (!getDatabaseProjectInfo().isLocal()) {
+            mysqlCmd.append(pwdArg);
+            mysqlCmd.append(" ");
+        }
 		mysqlCmd.append("-ntcv");// no create info should be done with normal no data
 		mysqlCmd.append(" --extended-insert=FALSE");// write out each insert statement on a separate line
 		mysqlCmd.append(" --hex-blob");// dump binary strings in hex
@@ -85,7 +89,7 @@ public class MysqlDmlGenerator extends GeneratorCommandRunner implements IDmlGen
        
         int rc = 0;
         if(getDatabaseProjectInfo().isLocal()) {
-            rc = runLocalCommand(mysqlCmd.toString());
+            rc = runLocalCommand(mysqlCmd.toString(), null, getEnvironmentWith("MYSQL_PWD", getDatabaseProjectInfo().getDatabasePassword()), null); //$NON-NLS-1$
             if (rc != 0) {
                 logErrorMessage(getStdError());
             }
