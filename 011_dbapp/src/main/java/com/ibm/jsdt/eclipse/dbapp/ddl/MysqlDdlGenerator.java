@@ -52,8 +52,12 @@ public class MysqlDdlGenerator extends GeneratorCommandRunner implements IDdlGen
 		mysqlCmd.append(new StringBuilder().append("-u").append(remoteArg(getDatabaseProjectInfo().getDatabaseUserId())).toString());//$NON-NLS-1$
 		mysqlCmd.append(" "); //$NON-NLS-1$
 		String pwdArg = new StringBuilder().append("-p").append(remoteArg(getDatabaseProjectInfo().getDatabasePassword())).toString();//$NON-NLS-1$
-		mysqlCmd.append(pwdArg);
-		mysqlCmd.append(" "); //$NON-NLS-1$
+		// A local mysqldump gets the password in its environment (MYSQL_PWD), not on its command
+		// line, where other users of the host could read it in the process list.
+		if (!getDatabaseProjectInfo().isLocal()) {
+			mysqlCmd.append(pwdArg);
+			mysqlCmd.append(" "); //$NON-NLS-1$
+		}
 		mysqlCmd.append("-dRvc"); //$NON-NLS-1$ 
 		mysqlCmd.append(" --add-drop-table=false");//$NON-NLS-1$
 		mysqlCmd.append(getPortArg());
@@ -90,7 +94,7 @@ public class MysqlDdlGenerator extends GeneratorCommandRunner implements IDdlGen
 	private String runDdlGeneration(String mysqlCmd) {
 		int rc;
 		if (getDatabaseProjectInfo().isLocal()) {
-			rc = runLocalCommand(mysqlCmd);
+			rc = runLocalCommand(mysqlCmd, null, getEnvironmentWith("MYSQL_PWD", getDatabaseProjectInfo().getDatabasePassword()), null); //$NON-NLS-1$
 			if (rc != 0) {
 				logErrorMessage(getStdError());
 			}
