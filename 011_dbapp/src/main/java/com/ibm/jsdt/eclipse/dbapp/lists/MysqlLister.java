@@ -28,13 +28,7 @@ public class MysqlLister extends GeneratorCommandRunner implements
 			String[] cmd = (String[])null;
 			List mysqlCmdList= new ArrayList();
 			
-		    if(isWindows()) { //use cmd /c - example: cmd /c echo show tables | "C:/Program Files/mysql-5.0/bin/mysql" test -uroot -proot		    		
-		    	mysqlCmdList.add("cmd");
-		    	mysqlCmdList.add("/c");
-		    	mysqlCmdList.add("echo");
-		    	mysqlCmdList.add("show");
-		    	mysqlCmdList.add("tables");
-		    	mysqlCmdList.add("|");
+		    if(isWindows()) { //run mysql itself, so no command interpreter parses the values - example: "C:/Program Files/mysql-5.0/bin/mysql" test -uroot -proot -e "show tables"
 	            // Quote the mysql command keeping in mind that it is a directory path
 	            String msqCmd = getNormalizedTargetPath(getDatabaseProjectInfo().getBinPath(), true) + "mysql";
 	            mysqlCmdList.add(isWindows() ? quote(msqCmd) : msqCmd);    		
@@ -42,6 +36,8 @@ public class MysqlLister extends GeneratorCommandRunner implements
 	            mysqlCmdList.add("-u" + getDatabaseProjectInfo().getDatabaseUserId());
 	            String pwdArg = "-p" + getDatabaseProjectInfo().getDatabasePassword();
 	            mysqlCmdList.add(pwdArg);
+	            mysqlCmdList.add("-e"); //$NON-NLS-1$
+	            mysqlCmdList.add("show tables"); //$NON-NLS-1$
 	    		cmd = (String[])mysqlCmdList.toArray(new String[mysqlCmdList.size()]);
 	    		logCommand(Arrays.asList(cmd), pwdArg, "-p****"); //$NON-NLS-1$
 		    }else {//use sh -c - example: sh -c "echo show tables | /usr/local/mysql/bin/mysql test -uroot -proot"
