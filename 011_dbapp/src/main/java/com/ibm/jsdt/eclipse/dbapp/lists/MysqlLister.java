@@ -28,39 +28,37 @@ public class MysqlLister extends GeneratorCommandRunner implements
 			String[] cmd = (String[])null;
 			List mysqlCmdList= new ArrayList();
 			
-		    if(isWindows()) { //run mysql itself, so no command interpreter parses the values - example: "C:/Program Files/mysql-5.0/bin/mysql" test -uroot -proot -e "show tables"
+		    if(isWindows()) { //run mysql itself, so no command interpreter parses the values - example: "C:/Program Files/mysql-5.0/bin/mysql" test -uroot -e "show tables"
 	            // Quote the mysql command keeping in mind that it is a directory path
 	            String msqCmd = getNormalizedTargetPath(getDatabaseProjectInfo().getBinPath(), true) + "mysql";
 	            mysqlCmdList.add(isWindows() ? quote(msqCmd) : msqCmd);    		
 	            mysqlCmdList.add(getDatabaseProjectInfo().getDatabaseName());
 	            mysqlCmdList.add("-u" + getDatabaseProjectInfo().getDatabaseUserId());
-	            String pwdArg = "-p" + getDatabaseProjectInfo().getDatabasePassword();
-	            mysqlCmdList.add(pwdArg);
 	            mysqlCmdList.add("-e"); //$NON-NLS-1$
 	            mysqlCmdList.add("show tables"); //$NON-NLS-1$
 	    		cmd = (String[])mysqlCmdList.toArray(new String[mysqlCmdList.size()]);
-	    		logCommand(Arrays.asList(cmd), pwdArg, "-p****"); //$NON-NLS-1$
-		    }else {//use sh -c - example: sh -c "echo show tables | /usr/local/mysql/bin/mysql test -uroot -proot"
+	    		logCommand(Arrays.asList(cmd), null, null);
+		    }else {//use sh -c - example: sh -c "echo show tables | /usr/local/mysql/bin/mysql test -uroot"
 		    	StringBuilder logSb =new StringBuilder();
 		    	mysqlCmdList.add("/bin/sh");
 		    	logSb.append("/bin/sh");
 		    	mysqlCmdList.add("-c");		    	
 		    	logSb.append(" -c");
 		    	// the values are handed to the shell as positional parameters, not as part of the script
-		    	mysqlCmdList.add(" echo show tables | \"$0\" ${1:+\"$1\"} -u\"$2\" -p\"$3\""); //$NON-NLS-1$
+		    	mysqlCmdList.add(" echo show tables | \"$0\" ${1:+\"$1\"} -u\"$2\""); //$NON-NLS-1$
 		    	mysqlCmdList.add(getNormalizedTargetPath(getDatabaseProjectInfo().getBinPath(), true) + "mysql"); //$NON-NLS-1$
 		    	mysqlCmdList.add(nullToEmpty(getDatabaseProjectInfo().getDatabaseName()));
 		    	mysqlCmdList.add(nullToEmpty(getDatabaseProjectInfo().getDatabaseUserId()));
-		    	mysqlCmdList.add(nullToEmpty(getDatabaseProjectInfo().getDatabasePassword()));
 		    	logSb.append(" echo show tables | " + 
 		    			getNormalizedTargetPath(getDatabaseProjectInfo().getBinPath(), true) + "mysql " + 
 		    			getDatabaseProjectInfo().getDatabaseName() +  " -u" +  
 		    			getDatabaseProjectInfo().getDatabaseUserId());
-		    	logSb.append(" -p****"); //$NON-NLS-1$
 		    	cmd = (String[])mysqlCmdList.toArray(new String[mysqlCmdList.size()]);
 		    	logInfoMessage(logSb.toString());
 		    }
-			int rc = runLocalCommand(null, cmd, null, null);
+			// the password goes to mysql in its environment (MYSQL_PWD), not on its command line,
+			// where other users of the host could read it in the process list
+			int rc = runLocalCommand(null, cmd, getEnvironmentWith("MYSQL_PWD", nullToEmpty(getDatabaseProjectInfo().getDatabasePassword())), null); //$NON-NLS-1$
 			if (rc != 0) {
 				logInfoMessage(getCommandOutput());
 			}
