@@ -38,15 +38,8 @@ public class MysqlConnector extends GeneratorCommandRunner {
       String[] cmd = null;
       List<String> mysqlCmdList = new ArrayList<String>();
 
-      // add the command
+      // add the command; on Windows mysql runs itself with -e, so no command interpreter parses the values
       if (isWindows()) {
-        mysqlCmdList.add("cmd");
-        mysqlCmdList.add("/c");
-        mysqlCmdList.add("echo");
-        mysqlCmdList.add("show");
-        mysqlCmdList.add("tables");
-        mysqlCmdList.add("|");
-      
         String msqCmd = this.getNormalizedTargetPath(this.getDatabaseProjectInfo().getBinPath(),true) + "mysql";
         String msq = isWindows() ? this.quote(msqCmd) : msqCmd;
         
@@ -56,6 +49,8 @@ public class MysqlConnector extends GeneratorCommandRunner {
         
         String pwdArg = "-p" + getDatabaseProjectInfo().getDatabasePassword();
         mysqlCmdList.add(pwdArg);
+        mysqlCmdList.add("-e");
+        mysqlCmdList.add("show tables");
         
         cmd = mysqlCmdList.toArray(new String[mysqlCmdList.size()]);
         logCommand(Arrays.asList(cmd), pwdArg, "-p****");
