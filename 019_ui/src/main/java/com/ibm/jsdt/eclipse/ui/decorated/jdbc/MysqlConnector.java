@@ -46,14 +46,11 @@ public class MysqlConnector extends GeneratorCommandRunner {
         mysqlCmdList.add(msq);
         mysqlCmdList.add(this.getDatabaseProjectInfo().getDatabaseName());
         mysqlCmdList.add("-u" + this.getDatabaseProjectInfo().getDatabaseUserId());
-        
-        String pwdArg = "-p" + getDatabaseProjectInfo().getDatabasePassword();
-        mysqlCmdList.add(pwdArg);
         mysqlCmdList.add("-e");
         mysqlCmdList.add("show tables");
         
         cmd = mysqlCmdList.toArray(new String[mysqlCmdList.size()]);
-        logCommand(Arrays.asList(cmd), pwdArg, "-p****");
+        logCommand(Arrays.asList(cmd), null, null);
       } else {
         StringBuilder logSb = new StringBuilder();
         
@@ -68,21 +65,20 @@ public class MysqlConnector extends GeneratorCommandRunner {
                          mysqlPath +
                          " " +
                          dbName + 
-                         userArg + 
-                         " -p" + 
-                         shellQuote(this.getDatabaseProjectInfo().getDatabasePassword()));
+                         userArg);
         logSb.append(" echo show tables | " +
                      mysqlPath +
                      " " +
                      dbName + 
-                     userArg + 
-                     " -p****");
+                     userArg);
         
         cmd = mysqlCmdList.toArray(new String[mysqlCmdList.size()]);
         logInfoMessage(logSb.toString());
       }
      
-      rc = runLocalCommand(null, cmd, null, null);
+      // the password goes to mysql in its environment (MYSQL_PWD), not on its command line, where
+      // other users of the host could read it in the process list
+      rc = runLocalCommand(null, cmd, getEnvironmentWith("MYSQL_PWD", getDatabaseProjectInfo().getDatabasePassword()), null);
       
       if (rc != 0) {
         logInfoMessage( this.getJdbcConnectFailMessage( this.getDatabaseProjectInfo().getHostName()));
