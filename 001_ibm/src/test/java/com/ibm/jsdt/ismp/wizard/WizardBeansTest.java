@@ -12,6 +12,7 @@ import com.ibm.jsdt.ismp.wizard.actions.CreateZipAction;
 import com.ibm.jsdt.ismp.wizard.actions.GenericExecAction;
 import com.ibm.jsdt.ismp.wizard.actions.GetVPDInfo;
 import com.ibm.jsdt.ismp.wizard.actions.IRConsoleData;
+import com.ibm.jsdt.ismp.wizard.actions.PluginInstall;
 import com.ibm.jsdt.ismp.wizard.actions.SetVPDInfo;
 import com.ibm.jsdt.ismp.wizard.conditions.BooleanComparisonCondition;
 import com.ibm.jsdt.ismp.wizard.conditions.FeatureInstalledCondition;
@@ -270,6 +271,22 @@ public class WizardBeansTest {
         exec.setExecCommand("false");
         exec.execute(new WizardBeanEvent(wizard));
         assertEquals(1, exec.getReturnCode());
+    }
+
+    @Test
+    public void pluginInstallGivesTheScriptAPasswordWithASpaceAsOneArgument() throws Exception {
+        File script = tmp.newFile("installPlugin.sh");
+        Files.write(script.toPath(), "#!/bin/sh\necho $#\n".getBytes()); // the plugin's script, telling how many arguments it got
+        assertTrue(script.setExecutable(true));
+        PluginInstall plugin = add(new PluginInstall());
+        plugin.setScriptName(script.getPath());
+        plugin.setPluginName("reports");
+        plugin.setAdminUserName("admin");
+        plugin.setAdminUserPass("pass word");
+        plugin.setConfigHostname("localhost");
+        plugin.setHttpsConfigPort("9443");
+        plugin.execute(new WizardBeanEvent(wizard));
+        assertEquals("4", plugin.getProcessOutput().trim());
     }
 
     @Test

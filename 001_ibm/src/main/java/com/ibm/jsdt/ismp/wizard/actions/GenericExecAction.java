@@ -8,6 +8,7 @@ import com.installshield.wizard.WizardBeanEvent;
 import com.installshield.wizard.WizardBuilderSupport;
 
 import java.io.File;
+import java.util.StringTokenizer;
 
 /**
  * This class is used to execute a command.
@@ -163,12 +164,12 @@ public class GenericExecAction extends WizardAction {
                 if ((execLoc != null) && (!execLoc.equals("")) && (!execLoc.equals("ignore")) ) { //$NON-NLS-1$
                     // resolve the path just before we execute
                     String resolvedPath = resolveString(execLoc);
-                    process = Runtime.getRuntime().exec(cmd, null, new File(resolvedPath));
+                    process = Runtime.getRuntime().exec(getCommandArray(cmd), null, new File(resolvedPath));
                 }
                 else {
-                    // Runtime.exec(String) splits the command on whitespace, so a path containing
-                    // spaces becomes several arguments.
-                    process = Runtime.getRuntime().exec(cmd);
+                    // getCommandArray splits the command on whitespace, as Runtime.exec(String)
+                    // does, so a path containing spaces becomes several arguments.
+                    process = Runtime.getRuntime().exec(getCommandArray(cmd));
                 }
                 // Get error and output data
                 StreamConsumer output = new StreamConsumer(process.getInputStream());
@@ -217,6 +218,23 @@ public class GenericExecAction extends WizardAction {
                 logEvent(this, "err", ee);
             }
         } // end if ((cmd != null) && (!cmd.trim().equals("")) )
+    }
+
+    /**
+     * Returns the arguments that the given command runs as: its words, split on whitespace as
+     * Runtime.exec(String) splits them. A subclass whose command is built from values that may
+     * hold spaces returns those values here, each as one argument.
+     *
+     * @param cmd the resolved command
+     * @return the program and its arguments
+     */
+    protected String[] getCommandArray(String cmd) {
+        StringTokenizer st = new StringTokenizer(cmd);
+        String[] cmdArray = new String[st.countTokens()];
+        for (int i = 0; i < cmdArray.length; i++) {
+            cmdArray[i] = st.nextToken();
+        }
+        return cmdArray;
     }
 
     /**

@@ -31,6 +31,9 @@ public class PluginInstall extends GenericExecAction {
 
     private String isSecure = "";
 
+    /** The script and the values of the command last built, each one argument, unresolved. */
+    private String[] execArguments = new String[0];
+
     /**
      * Builds the command that runs the plugin install script with the plugin name,
      * the admin credentials and the deploy URL of the configured host and port.
@@ -52,11 +55,30 @@ public class PluginInstall extends GenericExecAction {
         }
         args = scheme + hostname + ":" + httpsPort + "/deploy/deploy";
 
-        // Arguments are joined by single spaces with no quoting, so a value that contains a space
-        // becomes several words of the command.
+        // GenericExecAction checks and logs the joined line, but it runs as these separate values
+        // (see getCommandArray), so a value that contains a space stays one argument.
+        execArguments = new String[] {getScriptName(), getPluginName(), adminUserName, adminPass, args};
         String execCmd = getScriptName() + " " + getPluginName() + " " + adminUserName + " " + adminPass + " "
                 + args;
         return execCmd;
+    }
+
+    /**
+     * The command built by getExecCommand runs as its separate values, each resolved on its own,
+     * so a space or shell character in a value stays inside that one argument. Any other command,
+     * such as a temp script, is split as GenericExecAction splits it.
+     * @param cmd the resolved command
+     * @return the program and its arguments
+     */
+    protected String[] getCommandArray(String cmd) {
+        if (!cmd.equals(resolveString(getExecCommand()))) {
+            return super.getCommandArray(cmd);
+        }
+        String[] cmdArray = new String[execArguments.length];
+        for (int i = 0; i < cmdArray.length; i++) {
+            cmdArray[i] = resolveString(execArguments[i]);
+        }
+        return cmdArray;
     }
 
     /**
