@@ -514,7 +514,7 @@ public class Group extends AbstractGroup {
    * update the group's icon if it's done and reset gui
    */
   public void setGroupDone(StagingServerBridge server, boolean installFailed) {
-    setInstallFailed(getInstallFailed() || installFailed);
+    super.setGroupDone(server, installFailed);
     setGroupIcon();
     if (server != null) {
       server.resetGui();
