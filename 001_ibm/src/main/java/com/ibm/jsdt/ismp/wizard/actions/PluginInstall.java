@@ -41,8 +41,8 @@ public class PluginInstall extends GenericExecAction {
      */
     public String getExecCommand() {
         String args = null;
-        // Nothing is resolved here: GenericExecAction resolves the whole command once when it
-        // runs it, so a resolved credential is not resolved a second time.
+        // Nothing is resolved here: each value is resolved once when the command runs (see
+        // getCommandArray), so a resolved credential is not resolved a second time.
         String adminUserName = getAdminUserName();
         String adminPass = getAdminUserPass();
         String hostname = getConfigHostname();
@@ -88,8 +88,8 @@ public class PluginInstall extends GenericExecAction {
      */
     public void execute(WizardBeanEvent wizard) {
         // The install location is resolved before super.execute runs, so the parent gets it with
-        // its variables expanded. The command is built unresolved by getExecCommand, and
-        // GenericExecAction resolves it once when it runs it.
+        // its variables expanded. The command is built unresolved by getExecCommand, and its
+        // values are resolved once when it runs (getCommandArray).
         String resolvedInstallLocation = resolveString(this.getInstalledLocation());
         this.setInstalledLocation(resolvedInstallLocation);
         this.setExecCommand(this.getExecCommand());
