@@ -17,7 +17,6 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
-import java.io.File;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -36,14 +35,7 @@ public class DisplayDesktopTest {
 
     @Test
     public void displayTaskShowsTheGroupsOfTheSolution() throws Exception {
-        FactoryHome home = FactoryHome.withShop();
-        File ser = home.file("Shop.ser");
-
-        MainManager.main(new String[] { "-task", "display", "-solutionFileName", ser.getPath() });
-        MainManager mgr = MainManager.getMainManager();
-        for (int i = 0; i < 600 && !(mgr.getMainInterface().getFrame().isShowing() && mgr.getMainInterface().getMainWindow() != null); i++) {
-            Thread.sleep(100);
-        }
+        MainManager mgr = displayShop();
         assertTrue("no display desktop", mgr.getMainInterface().getFrame().isShowing());
         JContainerPane groups = mgr.getMainWindow().getGroupContainer().getContainer().getContentPane();
         assertEquals(3, groups.getNodeCount());
@@ -68,11 +60,7 @@ public class DisplayDesktopTest {
      */
     @Test
     public void wizardsAddWithTheSpaceKeyAndCloseOnFinish() throws Exception {
-        MainManager.main(new String[] { "-task", "display", "-solutionFileName", FactoryHome.withShop().file("Shop.ser").getPath() });
-        MainManager mgr = MainManager.getMainManager();
-        for (int i = 0; i < 600 && !(mgr.getMainInterface().getFrame().isShowing() && mgr.getMainInterface().getMainWindow() != null); i++) {
-            Thread.sleep(100);
-        }
+        MainManager mgr = displayShop();
         JContainerNode node = (JContainerNode) mgr.getMainWindow().getGroupContainer().getContainer().getContentPane().getComponent(0);
         SwingUtilities.invokeAndWait(() -> {
             for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED }) {
@@ -107,16 +95,22 @@ public class DisplayDesktopTest {
     /** A group whose installation ends in failure shows the failed state. */
     @Test
     public void aGroupWhoseInstallFailsShowsTheFailedState() throws Exception {
-        MainManager.main(new String[] { "-task", "display", "-solutionFileName", FactoryHome.withShop().file("Shop.ser").getPath() });
-        MainManager mgr = MainManager.getMainManager();
-        for (int i = 0; i < 600 && !(mgr.getMainInterface().getFrame().isShowing() && mgr.getMainInterface().getMainWindow() != null); i++) {
-            Thread.sleep(100);
-        }
+        MainManager mgr = displayShop();
         Group group = mgr.getMainInterface().getGroups().getGroup(0);
         GroupObject state = (GroupObject) group.getNode().getData();
         SwingUtilities.invokeAndWait(() -> group.setGroupDone(null, true));
         assertEquals(GroupObject.INSTALLED_ERROR, state.getState());
         mgr.getMainInterface().getFrame().dispose();
+    }
+
+    /** Runs the display task on the Shop solution the solution builder made and waits for its desktop. */
+    private static MainManager displayShop() throws Exception {
+        MainManager.main(new String[] { "-task", "display", "-solutionFileName", FactoryHome.withShop().file("Shop.ser").getPath() });
+        MainManager mgr = MainManager.getMainManager();
+        for (int i = 0; i < 600 && !(mgr.getMainInterface().getFrame().isShowing() && mgr.getMainInterface().getMainWindow() != null); i++) {
+            Thread.sleep(100);
+        }
+        return mgr;
     }
 
     private static JDialog showingDialog() throws InterruptedException {
