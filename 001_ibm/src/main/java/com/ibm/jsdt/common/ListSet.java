@@ -97,11 +97,17 @@ public class ListSet<T> extends Vector<T> implements Set<T> {
      * @see java.util.List#addAll(int, java.util.Collection<? extends E>)
      */
     @SuppressWarnings("unval")    public boolean addAll(int index, Collection<? extends T> c) {
-        final int i = index;
+        int i = index;
         final Collection<? extends T> col = c;
         
-        // make sure all of the specified elements are only in our Vector.
+        // make sure all of the specified elements are only in our Vector; each one removed before
+        // the index moves the insertion point left by one, as in set().
         final Vector<T> copy = new Vector<T>(col);
+        for (int n = 0; n < index; n++) {
+            if (copy.contains(elementAt(n))) {
+                i--;
+            }
+        }
         removeAll(copy);
 
         // and add them all is one command, a repeated element only once.

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.jsdt.common.ListSet;
 import com.ibm.jsdt.factory.base.BuildController;
 import com.ibm.jsdt.factory.base.BuildEvent;
 import com.ibm.jsdt.factory.base.BuildEventListener;
 
 import java.io.FileInputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Properties;
 import java.util.jar.JarFile;
 
@@ -114,5 +116,15 @@ public class BuildersCommandLineTest {
         controller.addBuildListener((BuildEventListener) event -> told[0] = event);
         controller.buildComplete(true, BuildEvent.BUILD_SUCCESS);
         assertTrue(told[0] != null && told[0].isSuccess());
+    }
+
+    @Test
+    public void pathHistoryInsertsAtTheIndexGivenWhenPathsBeforeItComeAgain() {
+        ListSet<String> paths = new ListSet<String>();
+        paths.addAll(Arrays.asList("a", "b", "c"));
+        paths.addAll(2, Arrays.asList("a", "d"));
+        assertEquals(Arrays.asList("b", "a", "d", "c"), paths);
+        paths.addAll(4, Arrays.asList("b"));
+        assertEquals(Arrays.asList("a", "d", "c", "b"), paths);
     }
 }
