@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.ibm.jsdt.common.ListSet;
 import com.ibm.jsdt.factory.base.BuildController;
+import com.ibm.jsdt.factory.bean.BeanFactory;
 import com.ibm.jsdt.factory.base.BuildEvent;
 import com.ibm.jsdt.factory.base.BuildEventListener;
 
@@ -126,5 +127,13 @@ public class BuildersCommandLineTest {
         assertEquals(Arrays.asList("b", "a", "d", "c"), paths);
         paths.addAll(4, Arrays.asList("b"));
         assertEquals(Arrays.asList("a", "d", "c", "b"), paths);
+    }
+
+    @Test
+    public void bundleMakerReadsATextBackFromTheOneLanguageOfAnApplication() {
+        BeanFactory factory = new BeanFactory();
+        factory.getTranslationLanguages().put("english", "en");
+        factory.getBundleMaker().setProperty("var_WebApp_name_label_text", "Name");
+        assertEquals("Name", factory.getBundleMaker().getProperty("var_WebApp_name_label_text"));
     }
 }

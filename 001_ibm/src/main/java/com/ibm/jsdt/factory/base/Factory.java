@@ -153,7 +153,7 @@ public abstract class Factory extends Base {
     public Properties firstAvailableProperties() {
 
         Object temp[] = getTranslatedProperties().values().toArray();
-        return (Properties) temp[1]; // Return the second element
+        return (Properties) temp[0]; // Return the first element
 
     } // end of firstAvailableProperties method
 
