@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.jsdt.common.ListSet;
 import com.ibm.jsdt.factory.base.BuildController;
 import com.ibm.jsdt.factory.bean.BeanFactory;
+import com.ibm.jsdt.productdef.StringVariableModel;
+import com.ibm.jsdt.productdef.Suite;
+import com.ibm.jsdt.productdef.SuiteDescription;
+import com.ibm.jsdt.productdef.VariableModel;
 import com.ibm.jsdt.factory.base.BuildEvent;
 import com.ibm.jsdt.factory.base.BuildEventListener;
 
@@ -14,6 +18,7 @@ import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Properties;
+import java.util.Vector;
 import java.util.jar.JarFile;
 
 import org.junit.BeforeClass;
@@ -135,5 +140,20 @@ public class BuildersCommandLineTest {
         factory.getTranslationLanguages().put("english", "en");
         factory.getBundleMaker().setProperty("var_WebApp_name_label_text", "Name");
         assertEquals("Name", factory.getBundleMaker().getProperty("var_WebApp_name_label_text"));
+    }
+
+    @Test
+    public void variablesSetOnAFactoryAreAddedToItsSuite() {
+        Suite suite = new Suite(new SuiteDescription("RuntimeInstallerResourcesNLS"));
+        VariableModel name = new StringVariableModel("WebApp", "name");
+        Vector<VariableModel> variables = new Vector<VariableModel>();
+        variables.add(name);
+        new BeanFactory() {
+            {
+                setVariables(variables);
+                addVariables(suite);
+            }
+        };
+        assertEquals(name, suite.getVariable(name.getIdentifier()));
     }
 }

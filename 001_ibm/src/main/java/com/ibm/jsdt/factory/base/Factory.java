@@ -582,7 +582,7 @@ public abstract class Factory extends Base {
 
     public void setVariables(Vector value) {
 
-        getVariables().add(value);
+        getVariables().addAll(value);
 
     } // end of setVariables method
 
