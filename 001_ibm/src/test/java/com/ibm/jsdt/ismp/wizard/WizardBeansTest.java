@@ -141,6 +141,22 @@ public class WizardBeansTest {
         assertEquals("NONE", zip.getBackupErrorType());
     }
 
+    @Test(timeout = 20000)
+    public void createZipActionKeepsAnExistingOutputFileNotNamedZip() throws Exception {
+        Files.write(new File(install, "a.txt").toPath(), "a".getBytes());
+        Files.write(new File(install, "backup.ZIP").toPath(), "old".getBytes());
+        CreateZipAction zip = add(new CreateZipAction());
+        zip.setEntries(new String[] {"a.txt"});
+        zip.setPathToEntries("$P(absoluteInstallLocation)");
+        zip.setOutputFile("$P(absoluteInstallLocation)/backup.ZIP");
+        zip.setOverwriteOutputFileIfExists(false);
+        zip.execute(new WizardBeanEvent(wizard));
+        assertEquals("old", new String(Files.readAllBytes(new File(install, "backup.ZIP").toPath())));
+        try (ZipFile out = new ZipFile(new File(install, "backup.ZIP_1.zip"))) {
+            assertTrue(out.getEntry("a.txt") != null);
+        }
+    }
+
     @Test
     public void zipUpdateOfAnArchiveInTheWorkingDirectoryKeepsItsEntries() throws Exception {
         Files.write(new File(install, "a.txt").toPath(), "a".getBytes());

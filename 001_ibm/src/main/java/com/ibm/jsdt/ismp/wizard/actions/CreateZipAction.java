@@ -198,16 +198,20 @@ public class CreateZipAction extends AsynchronousWizardAction implements Runnabl
 
      */
     private String renameOutputFile(String outputFile) {
-        // Example: "backup.zip" becomes "backup_1.zip", or "backup_2.zip" if that exists too. The
-        // name must contain ".zip" (case sensitive); otherwise lastIndexOf returns -1 and
-        // substring throws.
+        // Example: "backup.zip" becomes "backup_1.zip", or "backup_2.zip" if that exists too. A
+        // name without ".zip" (case sensitive) is kept whole: "backup.ZIP" becomes
+        // "backup.ZIP_1.zip".
         int availableOutputFileNameFound = 0;
         int outputFileSuffix = 1;
         String tempOutputFile = "";
         String suffix = ".zip";
+        int stemEnd = outputFile.lastIndexOf(suffix);
+        if (stemEnd < 0) {
+            stemEnd = outputFile.length();
+        }
 
         while(availableOutputFileNameFound == 0) {
-            tempOutputFile = outputFile.substring(0, outputFile.lastIndexOf(suffix)) +
+            tempOutputFile = outputFile.substring(0, stemEnd) +
                            "_" + 
                            outputFileSuffix + 
                            suffix;
