@@ -158,6 +158,25 @@ public class WizardBeansTest {
     }
 
     @Test
+    public void createZipActionHasItsErrorTypeWhenExecuteReturns() throws Exception {
+        new File(install, "lib").mkdirs();
+        CreateZipAction zip = add(new CreateZipAction() {
+            public void logEvent(Object source, String type, Object message) {
+                try {
+                    Thread.sleep(500); // a wizard log on a slow disk
+                } catch (InterruptedException e) {
+                }
+                super.logEvent(source, type, message);
+            }
+        });
+        zip.setEntries(new String[] {"lib"});
+        zip.setPathToEntries("$P(absoluteInstallLocation)");
+        zip.setOutputFile("$P(absoluteInstallLocation)/lib"); // a folder: no zip can be written there
+        zip.execute(new WizardBeanEvent(wizard));
+        assertEquals("FULL", zip.getBackupErrorType());
+    }
+
+    @Test
     public void zipUpdateOfAnArchiveInTheWorkingDirectoryKeepsItsEntries() throws Exception {
         Files.write(new File(install, "a.txt").toPath(), "a".getBytes());
         Files.write(new File(install, "b.txt").toPath(), "b".getBytes());

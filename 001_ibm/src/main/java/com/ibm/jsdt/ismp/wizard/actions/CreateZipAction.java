@@ -47,10 +47,10 @@ public class CreateZipAction extends AsynchronousWizardAction implements Runnabl
 
     private String                resourceBundle              = "RuntimeInstallerResourcesNLS";
     /**
-     * Set by the zip thread once ZipUtil.zip returns. execute polls it every 250 ms and returns
-     * only after it becomes true.
+     * Set by the zip thread once the results of ZipUtil.zip are stored. execute polls it every
+     * 250 ms and returns only after it becomes true.
      */
-    private boolean               zipDone                     = false;
+    private volatile boolean      zipDone                     = false;
     /**
      * Written by the zip thread. Until then it is "", and new File("").length() is 0, so the
      * progress bar stays at 0.
@@ -153,8 +153,6 @@ public class CreateZipAction extends AsynchronousWizardAction implements Runnabl
         String[] returnedValues = {"","",""};
 
         returnedValues = myZip.zip(entry, outputFileLocal, resolvedPathToEntries, append, extensionsToExclude, directoriesToExclude);
-        // Releases the polling loop in execute.
-        zipDone = true;
 
         // Now process the zip returned information.
         if (!returnedValues[2].equals(exception))
@@ -181,6 +179,8 @@ public class CreateZipAction extends AsynchronousWizardAction implements Runnabl
             setBackupErrorType(returnedValues[1]);
             setFilesNotBackedUp(returnedValues[0]);
             setException(returnedValues[2]);
+            // Releases the polling loop in execute once the results are stored.
+            zipDone = true;
     }
 
 
