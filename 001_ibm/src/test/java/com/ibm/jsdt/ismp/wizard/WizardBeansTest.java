@@ -174,6 +174,9 @@ public class WizardBeansTest {
         zip.setOutputFile("$P(absoluteInstallLocation)/lib"); // a folder: no zip can be written there
         zip.execute(new WizardBeanEvent(wizard));
         assertEquals("FULL", zip.getBackupErrorType());
+        zip.setOutputFile("$P(absoluteInstallLocation)/backup.zip"); // run again, as after Back and Next
+        zip.execute(new WizardBeanEvent(wizard));
+        assertEquals("NONE", zip.getBackupErrorType());
     }
 
     @Test

@@ -103,6 +103,7 @@ public class CreateZipAction extends AsynchronousWizardAction implements Runnabl
 
         // Then we start the zip command on a separate thread and check on the size of the .zip file
         // being created.
+        zipDone = false;
         zipThread = new Thread(this);
         zipThread.setPriority(Thread.NORM_PRIORITY);
         zipThread.start();
