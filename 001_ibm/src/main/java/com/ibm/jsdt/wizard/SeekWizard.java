@@ -98,7 +98,7 @@ public class SeekWizard extends JComponent implements JWizardListener, MouseList
 		// variables for dynamic runtime checking of buttons
 		Object source = event.getSource();
 
-		if (source == getWizard().getButton2()) {
+		if (source == wizard.getButton2()) {
 			// grab machines selected
 			machines = buildVectorOfMachines();
 		}

@@ -11,12 +11,16 @@ import com.ibm.jsdt.splitpane.Group;
 import com.ibm.jsdt.splitpane.GroupObject;
 import com.ibm.jsdt.wizard.MachineWizard;
 import com.ibm.jsdt.wizard.Panels;
+import com.ibm.jsdt.wizard.SeekWizard;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.NoSuchFileException;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -101,6 +105,31 @@ public class DisplayDesktopTest {
         SwingUtilities.invokeAndWait(() -> group.setGroupDone(null, true));
         assertEquals(GroupObject.INSTALLED_ERROR, state.getState());
         mgr.getMainInterface().getFrame().dispose();
+    }
+
+    /** Cancel in the seek wizard of a group, then its stop, leaves no socket for finding computers open. */
+    @Test
+    public void seekWizardClosesItsSocketAfterCancel() throws Exception {
+        MainManager mgr = displayShop();
+        int sockets = openSockets();
+        SeekWizard seek = new SeekWizard(mgr.getMainInterface().getGroups().getGroup(0));
+        SwingUtilities.invokeLater(() -> seek.getWizard().setVisible(true));
+        click(showingDialog(), mgr.getResourceString("Cancel"));
+        seek.stop();
+        assertEquals(sockets, openSockets());
+        mgr.getMainInterface().getFrame().dispose();
+    }
+
+    private static int openSockets() throws Exception {
+        int sockets = 0;
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                sockets += Files.readSymbolicLink(fd.toPath()).toString().startsWith("socket:") ? 1 : 0;
+            } catch (NoSuchFileException listing) {
+                // the descriptor that read the folder, closed since
+            }
+        }
+        return sockets;
     }
 
     /** Runs the display task on the Shop solution the solution builder made and waits for its desktop. */
