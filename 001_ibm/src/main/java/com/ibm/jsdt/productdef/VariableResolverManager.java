@@ -132,9 +132,10 @@ public class VariableResolverManager {
                         // always comes first.
                         Set<URL> classpath = new LinkedHashSet<URL>();
                         classpath.add(resolverDir.toURL());
-                        // Entries are split on ';' or the platform path separator. The -1 keeps
-                        // empty pieces, which the length check then drops.
-                        String[] classpathVals = (props.getProperty(CLASS_PATH_PROPERTY, "")).split("[;" + File.pathSeparator + "]", -1);
+                        // Entries are split on ';' or the platform path separator, but not at a
+                        // path separator followed by "//", the colon of a URL's scheme ("http://...").
+                        // The -1 keeps empty pieces, which the length check then drops.
+                        String[] classpathVals = (props.getProperty(CLASS_PATH_PROPERTY, "")).split(";|" + File.pathSeparator + "(?!//)", -1);
                         for (String classpathVal : classpathVals) {
                             if (classpathVal.length() > 0) {
                                 try {
