@@ -320,7 +320,7 @@ public class WebServer extends Thread
          InputStream is = array.getInputStream();
 
          Date d = new Date();
-         sendFile(request, is);
+         sendFile(request, is, array.length());
          addFileTransferInfo(array.length(), (new Date()).getTime() - d.getTime());
          is.close();
       }
@@ -361,7 +361,7 @@ public class WebServer extends Thread
       }
    }
 
-   private void sendFile(WebServerHTTPRequest request, InputStream inbound)
+   private void sendFile(WebServerHTTPRequest request, InputStream inbound, long length)
    {
       TraceLogger.getInstance().trace(new Object[] { request, inbound });
       DataOutputStream outbound = null;
@@ -378,7 +378,7 @@ public class WebServer extends Thread
          // send out http response header
          outbound.writeBytes("HTTP/1.0 200 OK\r\n");
          outbound.writeBytes("Content-type: text/html\r\n");
-         outbound.writeBytes("Content-Length: " + inbound.available() + "\r\n");
+         outbound.writeBytes("Content-Length: " + length + "\r\n");
          outbound.writeBytes("\r\n");
          // pause before writing the file
          sleep(500);
