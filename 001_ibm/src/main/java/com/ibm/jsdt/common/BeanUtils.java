@@ -2005,12 +2005,12 @@ public class BeanUtils
 
     /**
      * Recursively deletes a directory. The given log file, ibmnsi.log and
-     * ibmnsi.properties are retried until they can be deleted.
+     * ibmnsi.properties are retried for up to ten seconds until they can be deleted.
      */
     public static void cleanUp(File dir, String sLogName)
     {
         // File names are compared exactly and case-sensitively with sLogName, "ibmnsi.log" and
-        // sIBMNSI_PROP_FILE. Those files are retried without limit until deleted.
+        // sIBMNSI_PROP_FILE. Those files are retried once a second, ten times at most, until deleted.
         File[] files = dir.listFiles();
         for (int i = 0; i < files.length; i++)
         {
@@ -2020,10 +2020,17 @@ public class BeanUtils
             }
             else if (files[i].getName().compareTo(sLogName) == 0 | files[i].getName().compareTo("ibmnsi.log") == 0 | files[i].getName().compareTo(sIBMNSI_PROP_FILE) == 0)
             {
-                // these files may still be held open; retry until they are gone
+                // these files may still be held open; retry until they are gone, for ten seconds at most
                 System.gc();
-                while (!files[i].delete())
-                {}
+                for (int tries = 0; !files[i].delete() && files[i].exists() && tries < 10; tries++)
+                {
+                    try
+                    {
+                        Thread.sleep(1000);
+                    }
+                    catch (InterruptedException e)
+                    {}
+                }
             }
             else
             {
