@@ -2059,10 +2059,17 @@ public class BeanUtils
             {
                 if (files[i].getName().compareTo(sLogName) == 0 | files[i].getName().compareTo("ibmnsi.log") == 0 | files[i].getName().compareTo(sIBMNSI_PROP_FILE) == 0)
                 {
-                    // these files may still be held open; retry until they are gone
+                    // these files may still be held open; retry until they are gone, for ten seconds at most
                     System.gc();
-                    while (!files[i].delete())
-                    {}
+                    for (int tries = 0; !files[i].delete() && files[i].exists() && tries < 10; tries++)
+                    {
+                        try
+                        {
+                            Thread.sleep(1000);
+                        }
+                        catch (InterruptedException e)
+                        {}
+                    }
                 }
                 else
                 {
