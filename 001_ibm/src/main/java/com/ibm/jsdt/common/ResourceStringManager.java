@@ -471,15 +471,15 @@ public class ResourceStringManager {
 
       //Check for the locale
       if (locale != null) {
-        // The language-only file is preferred over the language_country file, the reverse of the
-        // order getResourceFiles uses.
-        if ((new File(baseName + "_" + locale.getLanguage() + ".properties")).exists()) //$NON-NLS-1$ //$NON-NLS-2$
-        {
-          baseName = baseName + "_" + locale.getLanguage(); //$NON-NLS-1$
-        }
-        else if ((new File(baseName + "_" + locale.getLanguage() + "_" + locale.getCountry() + ".properties")).exists()) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+        // The language_country file is preferred over the language-only file, the order
+        // getResourceFiles uses.
+        if ((new File(baseName + "_" + locale.getLanguage() + "_" + locale.getCountry() + ".properties")).exists()) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
         {
           baseName = baseName + "_" + locale.getLanguage() + "_" + locale.getCountry(); //$NON-NLS-1$ //$NON-NLS-2$
+        }
+        else if ((new File(baseName + "_" + locale.getLanguage() + ".properties")).exists()) //$NON-NLS-1$ //$NON-NLS-2$
+        {
+          baseName = baseName + "_" + locale.getLanguage(); //$NON-NLS-1$
         }
       }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.ibm.jsdt.common.ResourceStringManager;
 import com.ibm.jsdt.factory.FactoryHome;
 
 import java.io.File;
@@ -13,6 +14,7 @@ import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -90,6 +92,20 @@ public class VariableRulesTest {
         assertNull(error(openApp, "dbPort", "80"));
         assertNull(error(openApp, "dbPort", "50000"));
         assertNotNull(error(openApp, "dbPort", "2000"));
+    }
+
+    @Test
+    public void textsOfALocaleWithACountryComeFromItsOwnFile() throws Exception {
+        File language = new File("rulesTexts_de.properties");
+        File country = new File("rulesTexts_de_CH.properties");
+        Files.write(language.toPath(), "port=Port\n".getBytes("ISO-8859-1"));
+        Files.write(country.toPath(), "port=Anschluss\n".getBytes("ISO-8859-1"));
+        try {
+            assertEquals("Anschluss", ResourceStringManager.getPropertyResourceBundle("rulesTexts", new Locale("de", "CH")).getString("port"));
+        } finally {
+            language.delete();
+            country.delete();
+        }
     }
 
     @Test
