@@ -151,21 +151,21 @@ public class RxaHelper {
 
                 @Override
                 public void run() {
-                    //get the properties
-                    Properties tmpProperties = getIiaProperties();
                     //create/init attribs
                     String hostname = "";
                     String alias = "";
                     //array to hold tmp list
                     ArrayList<String> tmpList = null;
-                    //add host id
-                    RxaHelper.addHostId(host, tmpProperties);
                     //get aliases
                     tmpList = new ArrayList<String>(getHostnameCacheMap().getAliases(host, true));
                     //remove the host we seek properties for, since we just want the alias ids
                     tmpList.remove(host);
                     //if the list is not empty with an actual alias
                     alias = (tmpList.isEmpty()) ? null : tmpList.get(0);
+                    //get the properties once the lookup is done, so what was stored meanwhile is kept
+                    Properties tmpProperties = getIiaProperties();
+                    //add host id
+                    RxaHelper.addHostId(host, tmpProperties);
 
                     //if no alias
                     if (alias == null)
