@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import javax.tools.ToolProvider;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -105,6 +107,30 @@ public class VariableRulesTest {
         } finally {
             language.delete();
             country.delete();
+        }
+    }
+
+    @Test
+    public void aResolverIsLoadedFromAUrlOnItsClassPath() throws Exception {
+        File classes = Files.createTempDirectory("resolver").toFile();
+        File source = new File(classes, "UrlResolver.java");
+        Files.write(source.toPath(), ("public class UrlResolver implements " + IVariableResolver.class.getName() + " {"
+            + " public boolean isFormatValid(String e) { return true; }"
+            + " public boolean isResolvable(String e, String c) { return true; }"
+            + " public String resolve(String e, String c) { return e; } }").getBytes("UTF-8"));
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", System.getProperty("java.class.path"), source.getPath()));
+        File resolver = new File(VariableResolverManager.RESOLVERS_DIRECTORY, "url");
+        resolver.mkdirs();
+        File properties = new File(resolver, VariableResolverManager.RESOLVER_PROPERTIES_FILE);
+        Files.write(properties.toPath(), ("Resolver-Id=url\nResolver-Class=UrlResolver\nClass-Path=file://localhost" + classes.getPath() + "/\n")
+            .getBytes("ISO-8859-1"));
+        try {
+            VariableResolverManager.loadResolvers();
+            assertNotNull(VariableResolverManager.removeResolver("url"));
+        } finally {
+            properties.delete();
+            resolver.delete();
+            resolver.getParentFile().delete();
         }
     }
 
