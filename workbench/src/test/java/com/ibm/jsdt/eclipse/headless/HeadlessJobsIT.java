@@ -183,4 +183,17 @@ public class HeadlessJobsIT {
         String output = run(1, "export", "-options", options, "-includeLinux", "false");
         assertTrue(output, output.contains("Select at least one operating system."));
     }
+
+    @Test
+    public void j_deploymentPackageTakesTwoFileListsOfOneDistribution() throws Exception {
+        // SampleApp's files in two file lists of the same distribution (no distributionID)
+        Path axml = file("SampleApp/src/SampleApp/SampleApp.axml").toPath();
+        String application = new String(Files.readAllBytes(axml), StandardCharsets.UTF_8);
+        Files.write(axml, application.replace("<file>readme.txt</file>", "</fileList>\n    <fileList id=\"moreFiles\">\n      <file>readme.txt</file>")
+            .getBytes(StandardCharsets.UTF_8));
+        run(0, "build", "-project", "SampleApp", "-generatetype", "deploymentpackage", "-softwareimageroot", file("SampleApp/image").getPath(), "-replace");
+        try (JarFile jar = new JarFile(file("IRU_common_resources/mediaJars/sampleapp.xx.jar"))) {
+            assertTrue(jar.getEntry("install.sh") != null && jar.getEntry("readme.txt") != null);
+        }
+    }
 }

@@ -410,10 +410,11 @@ public class FileListsModel extends AbstractListModel implements ITreeItem {
                             distroModel.setNodes( getParent(), getNode() );
 
                             distroMap.put( id, distroModel );
+
+                            // Add the model to the children, once for each distribution ID
+                            addChild( "list", distroModel ); //$NON-NLS-1$
                         }
 
-                        // Add the model to the children
-                        addChild( "list", distroModel ); //$NON-NLS-1$
                         // add the fl
                         distroModel.addChild( "list", newModel ); //$NON-NLS-1$
                     }
