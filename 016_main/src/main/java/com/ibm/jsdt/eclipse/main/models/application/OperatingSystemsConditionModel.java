@@ -54,9 +54,9 @@ public class OperatingSystemsConditionModel extends AbstractListModel {
                             String textValue = operatingSystemNode.getFirstChild().getNodeValue();
                             operatingSystemConditionModel = new OperatingSystemConditionModel(textValue);
                             addChild("list", operatingSystemConditionModel);
-                            // Every entry is bound to the operatingSystemsCondition element, not
-                            // to its own child node, with this model's node as parent.
-                            operatingSystemConditionModel.setNodes(getNode(), n);
+                            // Each entry is bound to its own child node, with the
+                            // operatingSystemsCondition element as parent.
+                            operatingSystemConditionModel.setNodes(n, operatingSystemNode);
                         }
                     }
                 }
