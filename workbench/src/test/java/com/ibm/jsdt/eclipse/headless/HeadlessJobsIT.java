@@ -128,6 +128,7 @@ public class HeadlessJobsIT {
         String output = run(1, "build", "-project", "BrokenApp", "-generatetype", "application");
         assertTrue(output, output.contains("The application build failed."));
         assertTrue(output, output.contains("/BrokenApp/src/BrokenApp/BrokenApp.axml: type: The value \"exe\" is not valid."));
+        assertTrue(output, output.contains("/BrokenApp/src/BrokenApp/BrokenApp.axml: operatingSystem: The value \"Linux_i386\" is not valid."));
         assertTrue(!file("BrokenApp/bin/BrokenApp/BrokenApp_application.ser").exists());
     }
 

@@ -2,7 +2,6 @@ package com.ibm.jsdt.eclipse.main.models.application;
 
 import com.ibm.eec.fef.core.models.AbstractListModel;
 import com.ibm.eec.fef.core.models.AbstractModel;
-import com.ibm.eec.fef.core.models.common.ElementModel;
 
 import org.eclipse.core.runtime.Assert;
 import org.w3c.dom.Element;
@@ -60,10 +59,10 @@ public class RequiredUserIdsModel extends AbstractListModel {
     * Creates an instance of the requiredUserId Model.
     * @return a requiredUserId model
     */
-   public static ElementModel createRequiredUserIdModel() {
-      // Each call returns a new, unattached model. The entries are plain element models, not
-      // RequiredUserIdModel.
-      ElementModel requiredUidModel = new ElementModel();
+   public static RequiredUserIdModel createRequiredUserIdModel() {
+      // Each call returns a new, unattached model, with the value and operatingSystem children of
+      // a requiredUserId element.
+      RequiredUserIdModel requiredUidModel = new RequiredUserIdModel();
 
       return requiredUidModel;
    }
