@@ -1198,6 +1198,7 @@ public class WASExpressInstalledProduct extends InstalledProduct {
 	 */
 	public int backupWASProfilesConfiguration(String adminUserID, String adminPassword) {
 		int returnCode = 0;
+		int profileReturnCode;
 		
 		SimpleDateFormat sdf;
 		sdf = new SimpleDateFormat("yyyy_MM_dd");
@@ -1254,13 +1255,15 @@ public class WASExpressInstalledProduct extends InstalledProduct {
 				command = commandBase + secureString;
 				String commandToLog = commandBase + secureMaskString; 
 
+				// The first profile whose backup fails sets returnCode; later passes keep it.
 				if (getSupportBase().getHelper().isOS400()) {
 					OS400Helper =(SupportOS400Helper) getSupportBase().getHelper();
-					returnCode = OS400Helper.invokeCommandLogOutput( command, commandToLog, false, profileBinDirectory);
+					profileReturnCode = OS400Helper.invokeCommandLogOutput( command, commandToLog, false, profileBinDirectory);
 				} else {
-					// returnCode is overwritten on every pass, so only the last profile's result
-					// reaches the caller.
-					returnCode = getSupportBase().getHelper().invokeCommandLogOutput( command, commandToLog);
+					profileReturnCode = getSupportBase().getHelper().invokeCommandLogOutput( command, commandToLog);
+				}
+				if (returnCode == 0) {
+					returnCode = profileReturnCode;
 				}
 			}
 			

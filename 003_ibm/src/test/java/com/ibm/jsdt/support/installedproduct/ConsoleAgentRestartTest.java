@@ -95,4 +95,23 @@ public class ConsoleAgentRestartTest {
         // the script prints how many arguments it got: module, id, password, URL and "true"
         assertEquals(5, console.deployModuleIntoISC("MyModule", "admin", "pass word"));
     }
+
+    @Test
+    public void aFailedBackupOfAnEarlierProfileIsReported() throws Exception {
+        File was = tmp.newFolder("was");
+        // AppSrv01's backup fails, AppSrv02's (the last) succeeds
+        for (String[] profile : new String[][] { { "AppSrv01", "1" }, { "AppSrv02", "0" } }) {
+            File script = new File(was, "profiles/" + profile[0] + "/bin/backupConfig.sh");
+            script.getParentFile().mkdirs();
+            Files.write(script.toPath(), ("#!/bin/sh\nexit " + profile[1] + "\n").getBytes());
+            assertTrue(script.setExecutable(true));
+        }
+        File list = new File(was, "profiles/AppSrv01/bin/manageprofiles.sh");
+        Files.write(list.toPath(), "#!/bin/sh\necho '[AppSrv01, AppSrv02]'\n".getBytes());
+        assertTrue(list.setExecutable(true));
+        WASExpressInstalledProduct product = new WASExpressInstalledProduct("6.1.0.0", was.getPath());
+        product.setSupportBase(new SupportLinuxBase());
+
+        assertEquals(1, product.backupWASProfilesConfiguration());
+    }
 }
