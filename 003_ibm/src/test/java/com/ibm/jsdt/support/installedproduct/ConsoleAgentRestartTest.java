@@ -96,10 +96,9 @@ public class ConsoleAgentRestartTest {
         assertEquals(5, console.deployModuleIntoISC("MyModule", "admin", "pass word"));
     }
 
-    @Test
-    public void aFailedBackupOfAnEarlierProfileIsReported() throws Exception {
+    /** A WebSphere installation of two profiles: AppSrv01's backup fails, AppSrv02's (the last) succeeds. */
+    private File twoProfiles() throws Exception {
         File was = tmp.newFolder("was");
-        // AppSrv01's backup fails, AppSrv02's (the last) succeeds
         for (String[] profile : new String[][] { { "AppSrv01", "1" }, { "AppSrv02", "0" } }) {
             File script = new File(was, "profiles/" + profile[0] + "/bin/backupConfig.sh");
             script.getParentFile().mkdirs();
@@ -109,9 +108,22 @@ public class ConsoleAgentRestartTest {
         File list = new File(was, "profiles/AppSrv01/bin/manageprofiles.sh");
         Files.write(list.toPath(), "#!/bin/sh\necho '[AppSrv01, AppSrv02]'\n".getBytes());
         assertTrue(list.setExecutable(true));
+        return was;
+    }
+
+    @Test
+    public void aFailedBackupOfAnEarlierProfileIsReported() throws Exception {
+        File was = twoProfiles();
         WASExpressInstalledProduct product = new WASExpressInstalledProduct("6.1.0.0", was.getPath());
         product.setSupportBase(new SupportLinuxBase());
 
         assertEquals(1, product.backupWASProfilesConfiguration());
+    }
+
+    @Test
+    public void aFailedBackupOfAnEarlierProfileIsReportedByTheStaticStyleProduct() throws Exception {
+        File was = twoProfiles();
+        assertEquals(1, new com.ibm.jsdt.support.deploymenthelper.installedproduct.WASExpressInstalledProduct("6.1.0.0", was.getPath()) {
+        }.backupWASProfilesConfiguration());
     }
 }

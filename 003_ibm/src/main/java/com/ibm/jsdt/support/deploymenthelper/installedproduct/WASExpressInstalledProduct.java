@@ -1101,9 +1101,11 @@ public class WASExpressInstalledProduct extends InstalledProduct {
                 if ( DeploymentHelper.isOS400()) {
                     // On i5/OS the command runs from the profile's bin directory.
                     output = OS400DeploymentHelper.executeCommandAndConvertToASCII(command, commandToLog, false, binDirectory);
-                    returnCode = output.getReturnCode();
                 } else {
                     output = DeploymentHelper.executeCommand(null, null, false, true, commandToLog, command);
+                }
+                // The first profile whose backup fails sets returnCode; later passes keep it.
+                if (returnCode == 0) {
                     returnCode = output.getReturnCode();
                 }
             }
@@ -1111,8 +1113,8 @@ public class WASExpressInstalledProduct extends InstalledProduct {
             // once, after every backup has run.
             DeploymentHelper.logAppendFile(backupLog);
         }
-        // Only the exit code of the last profile's backup is returned, so an earlier failure is
-        // overwritten by later iterations. With no profiles nothing runs and 0 is returned.
+        // The exit code of the first profile whose backup failed is returned, 0 when every backup
+        // passed. With no profiles nothing runs and 0 is returned.
         return returnCode;
     }
     /**
