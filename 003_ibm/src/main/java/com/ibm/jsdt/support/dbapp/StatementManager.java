@@ -94,8 +94,10 @@ public class StatementManager extends StatementBase
 
 	/**
 	 * Close the existing output stream and start using a new one
+	 * 
+	 * @throws IOException if the existing stream cannot be flushed or closed
 	 */
-	public void incrementOutputStream()
+	public void incrementOutputStream() throws IOException
 	{
 		// The order matters. The current file is finished first, and the counter is raised before
 		// reopening, because opening an existing name truncates it.
@@ -106,8 +108,10 @@ public class StatementManager extends StatementBase
 
 	/**
 	 * Flush and close the open object output stream.
+	 * 
+	 * @throws IOException if the stream cannot be flushed or closed, so the file is incomplete
 	 */
-	public void closeOutputStream()
+	public void closeOutputStream() throws IOException
 	{
 		try
 		{
@@ -122,10 +126,6 @@ public class StatementManager extends StatementBase
 					this.objectOutputStream.close();
 				}
 			}
-		}
-		catch (Exception e)
-		{
-			;
 		}
 		finally
 		{

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -106,5 +108,17 @@ public class DataLoadTest {
                 assertEquals(1, rs.getInt(1));
             }
         }
+    }
+
+    @Test(expected = java.io.IOException.class)
+    public void aStatementFileThatCannotBeWrittenOutFailsTheClose() throws Exception {
+        // the statement file is on a device that is full
+        Files.createSymbolicLink(new File(tmp.getRoot(), StatementManager.SER_FILE_STEM + 1).toPath(), Paths.get("/dev/full"));
+        Log log = new Log(MessageKeys.BUNDLE);
+        StatementManager manager = new StatementManager(MYSQL, log, tmp.getRoot().getPath());
+        AuxiliaryStatement aux = new AuxiliaryStatement(MYSQL, log, null);
+        aux.setStatement("SET @loading = 1");
+        manager.addStatement(aux);
+        manager.closeOutputStream();
     }
 }
