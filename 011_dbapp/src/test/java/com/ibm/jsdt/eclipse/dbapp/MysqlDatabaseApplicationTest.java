@@ -9,6 +9,7 @@ import com.ibm.jsdt.eclipse.dbapp.ddl.Db2LookCommand;
 import com.ibm.jsdt.eclipse.dbapp.ddl.DdlTable;
 import com.ibm.jsdt.eclipse.dbapp.ddl.DdlTableSorter;
 import com.ibm.jsdt.eclipse.dbapp.ddl.DdlUtils;
+import com.ibm.jsdt.eclipse.dbapp.dml.Db2LuwDmlGenerator;
 import com.ibm.jsdt.eclipse.dbapp.lists.MysqlLister;
 import com.ibm.jsdt.eclipse.dbapp.util.DatabaseApplicationGenerator;
 import com.ibm.jsdt.eclipse.dbapp.util.IPMWrapper;
@@ -29,6 +30,7 @@ import java.util.Properties;
 
 import javax.tools.ToolProvider;
 
+import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -221,5 +223,28 @@ public class MysqlDatabaseApplicationTest {
         } finally {
             execute("DROP TABLE gen_lines");
         }
+    }
+
+    @Test
+    public void theMqtsOfATableAreRefreshedInOneStatement() throws Exception {
+        DatabaseProjectInfo info = new DatabaseProjectInfo();
+        info.setSchema("APP");
+        final List<String> refresh = new ArrayList<String>();
+        // a whole-schema run on a table ORG with two MQTs; the data is not read
+        new Db2LuwDmlGenerator(info) {
+            protected List<String> getSortedTableList(List<String> tables) {
+                return Arrays.asList("ORG");
+            }
+
+            protected List<String> getMqtsForTable(String table) {
+                return Arrays.asList("ORG_MQT1", "ORG_MQT2");
+            }
+
+            public void buildStatements(List<String> tables, IProgressMonitor monitor) {
+                refresh.add(getPreInsertStatement(getModifiedTableName(tables.get(0))));
+                monitor.setCanceled(true);
+            }
+        }.generateDml(new File(tmp.getRoot(), "populate.sql").getPath(), new NullProgressMonitor());
+        assertEquals(Arrays.asList("refresh table APP.ORG_MQT1, APP.ORG_MQT2"), refresh);
     }
 }

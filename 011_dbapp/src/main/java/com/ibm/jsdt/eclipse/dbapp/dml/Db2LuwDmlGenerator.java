@@ -218,9 +218,10 @@ public class Db2LuwDmlGenerator extends DmlGenerator {
 
     if (shouldDoMqts()) {
       // buildStatements calls this once per row read, so the refresh text goes before every
-      // inserted row of a table that has MQTs.
+      // inserted row of a table that has MQTs. It is one statement that lists the MQTs with
+      // commas, e.g. "refresh table APP.ORG_MQT1, APP.ORG_MQT2".
       for (Iterator it = getMqtsForTable(table).iterator(); it.hasNext();) {
-        sb.append("refresh table ");
+        sb.append(sb.length() == 0 ? "refresh table " : ", ");
         sb.append(getDatabaseProjectInfo().getSchema() + "." + it.next());
       }
     }
