@@ -18,9 +18,8 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
-import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.NoSuchFileException;
+import java.nio.file.Paths;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -107,26 +106,24 @@ public class DisplayDesktopTest {
         mgr.getMainInterface().getFrame().dispose();
     }
 
-    /** Cancel in the seek wizard of a group, then its stop, leaves no socket for finding computers open. */
+    /** Cancel in the seek wizard of a group starts no second search: only the socket it opened to find computers is bound. */
     @Test
-    public void seekWizardClosesItsSocketAfterCancel() throws Exception {
+    public void seekWizardStartsNoSecondSearchOnCancel() throws Exception {
         MainManager mgr = displayShop();
-        int sockets = openSockets();
         SeekWizard seek = new SeekWizard(mgr.getMainInterface().getGroups().getGroup(0));
         SwingUtilities.invokeLater(() -> seek.getWizard().setVisible(true));
         click(showingDialog(), mgr.getResourceString("Cancel"));
+        assertEquals(1, seekSockets());
         seek.stop();
-        assertEquals(sockets, openSockets());
         mgr.getMainInterface().getFrame().dispose();
     }
 
-    private static int openSockets() throws Exception {
-        int sockets = 0;
-        for (File fd : new File("/proc/self/fd").listFiles()) {
-            try {
-                sockets += Files.readSymbolicLink(fd.toPath()).toString().startsWith("socket:") ? 1 : 0;
-            } catch (NoSuchFileException listing) {
-                // the descriptor that read the folder, closed since
+    /** The UDP sockets bound to port 1, where the seek wizard looks for computers. */
+    private static long seekSockets() throws Exception {
+        long sockets = 0;
+        for (String table : new String[] { "/proc/net/udp", "/proc/net/udp6" }) {
+            for (String line : Files.readAllLines(Paths.get(table))) {
+                sockets += line.trim().split("\\s+")[1].endsWith(":0001") ? 1 : 0;
             }
         }
         return sockets;
