@@ -112,7 +112,9 @@ public class RemoteAccessRunnable implements IRunnableWithProgress {
 											getConnectionCredentials().getUserId(), getConnectionCredentials().getPassword()));
 
 					// This must follow getRemoteAccess, which records the remote host's OS in
-					// RemoteAccessor.
+					// RemoteAccessor. A local host has this JVM's OS.
+					if (getRemoteAccess() == null)
+						RemoteAccessor.setWindows(System.getProperty("os.name").startsWith("Windows")); //$NON-NLS-1$ //$NON-NLS-2$
 					if (getDatabaseProjectInfo() != null)
 						getDatabaseProjectInfo().setWindows(RemoteAccessor.isWindows());
 

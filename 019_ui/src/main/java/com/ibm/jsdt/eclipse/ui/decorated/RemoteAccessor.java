@@ -21,7 +21,8 @@ public class RemoteAccessor {
      */
     private static RemoteAccess remoteAccess;
     /**
-     * Starts as this JVM's OS and is overwritten only when a remote session is opened.
+     * Starts as this JVM's OS, is overwritten when a remote session is opened, and is set to this
+     * JVM's OS again when RemoteAccessRunnable connects to a local host.
      */
     private static boolean windows = System.getProperty("os.name").startsWith("Windows");       //$NON-NLS-1$ //$NON-NLS-2$
     
@@ -69,7 +70,7 @@ public class RemoteAccessor {
         return LocalHostChecker.isLocalMachine(host);
     } // end isLocalHost
 
-    private static void setWindows(boolean win) {
+    static void setWindows(boolean win) {
         windows = win;
     } // end setWindows
 
