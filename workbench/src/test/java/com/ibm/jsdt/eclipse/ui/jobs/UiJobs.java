@@ -91,6 +91,7 @@ import com.ibm.jsdt.eclipse.ui.ApplicationBuilder;
 import com.ibm.jsdt.eclipse.ui.SIDPBuilder;
 import com.ibm.jsdt.eclipse.ui.SolutionBuilder;
 import com.ibm.jsdt.eclipse.ui.SolutionDeployer;
+import com.ibm.jsdt.eclipse.ui.packagebuilder.progress.SWTListDialog;
 import com.ibm.jsdt.eclipse.ui.wizards.webapp.pages.AbstractLibraryPage;
 import com.ibm.jsdt.example.bbp.BbpHost;
 
@@ -130,6 +131,7 @@ public class UiJobs implements IStartup {
         job("wizardApplicationsDeployFromTheSolution", this::wizardApplicationsDeployFromTheSolution);
         job("migratedSolutionBuilds", this::migratedSolutionBuilds);
         job("bbpApplicationWizards", this::bbpApplicationWizards);
+        job("listDialogShowsAnAmpersand", this::listDialogShowsAnAmpersand);
         try {
             Files.write(new File(out).toPath(), report, StandardCharsets.UTF_8);
         } catch (IOException e) {
@@ -761,6 +763,17 @@ public class UiJobs implements IStartup {
         check(application.contains("\"RESTART_SERVER\""), application); //$NON-NLS-1$
         bbpBuilds(stock, "DeployDominoApplicationsBBP"); //$NON-NLS-1$
         check(host.describe("BbpStock").equals("Bus status: not set"), host.describe("BbpStock")); // its wizard calls no provisioner //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+    }
+
+    /** The package builder's question of a path, its text and a bullet naming a disk and a folder with ampersands: it opens. */
+    private void listDialogShowsAnAmpersand() throws Exception {
+        ui(() -> {
+            SWTListDialog dialog = new SWTListDialog(display.getActiveShell(), "Locate", "Insert disk R&#1 of R&D.", new String[] { "/media/R&#1" }, "/tmp", null, 0); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+            dialog.setBlockOnOpen(false);
+            dialog.open();
+            check(dialog.getShell().isVisible(), "the dialog"); //$NON-NLS-1$
+            return dialog.close();
+        });
     }
 
     /** The example host's wizard of the kind for a new component, open. */

@@ -131,9 +131,9 @@ public class SWTListDialog extends MessageDialog {
 		data.widthHint = MESSAGE_AREA_WIDTH;
 		FormText descriptionText = new FormText(parent, SWT.NONE);
 		descriptionText.setLayoutData(data);
-		// Only '<' is escaped, so the description cannot open a tag in the FormText markup, which
-		// is parsed with tags on.
-		descriptionText.setText("<form><p>" + this.description.replaceAll("<", "&lt;") +"</p></form>", true, false); //$NON-NLS1$ //$NON-NLS2$
+		// '&' and '<' are escaped, so the description cannot open an entity or a tag in the FormText
+		// markup, which is parsed with tags on.
+		descriptionText.setText("<form><p>" + this.description.replaceAll("&", "&amp;").replaceAll("<", "&lt;") +"</p></form>", true, false); //$NON-NLS1$ //$NON-NLS2$
 		descriptionText.setHyperlinkSettings(new HyperlinkSettings(parent.getDisplay()));
 		descriptionText.setSize(descriptionText.computeSize(MESSAGE_AREA_WIDTH, SWT.DEFAULT));
 		if (bullets != null && bullets.length > 0) {
@@ -165,7 +165,7 @@ public class SWTListDialog extends MessageDialog {
 			// create the text area
 			String bulletTextString = "<form>\n"; //$NON-NLS1$
 			for (int i = 0; i < bullets.length; i++) {
-				bulletTextString += "<li bindent=\"" + SCROLLBAR_WIDTH + "\" lindent=\"0\">" + bullets[i].replaceAll("<", "&lt;") + "</li>\n"; //$NON-NLS1$ //$NON-NLS2$
+				bulletTextString += "<li bindent=\"" + SCROLLBAR_WIDTH + "\" lindent=\"0\">" + bullets[i].replaceAll("&", "&amp;").replaceAll("<", "&lt;") + "</li>\n"; //$NON-NLS1$ //$NON-NLS2$
 			}
 			bulletTextString += "</form>"; //$NON-NLS1$
 			final GridData bulletData = new GridData(GridData.HORIZONTAL_ALIGN_FILL | GridData.VERTICAL_ALIGN_BEGINNING);
