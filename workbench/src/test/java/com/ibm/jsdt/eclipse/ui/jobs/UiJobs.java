@@ -131,6 +131,7 @@ public class UiJobs implements IStartup {
         job("wizardApplicationsDeployFromTheSolution", this::wizardApplicationsDeployFromTheSolution);
         job("migratedSolutionBuilds", this::migratedSolutionBuilds);
         job("bbpApplicationWizards", this::bbpApplicationWizards);
+        job("tablePageAfterAnotherDatabase", this::tablePageAfterAnotherDatabase);
         job("listDialogShowsAnAmpersand", this::listDialogShowsAnAmpersand);
         try {
             Files.write(new File(out).toPath(), report, StandardCharsets.UTF_8);
@@ -763,6 +764,44 @@ public class UiJobs implements IStartup {
         check(application.contains("\"RESTART_SERVER\""), application); //$NON-NLS-1$
         bbpBuilds(stock, "DeployDominoApplicationsBBP"); //$NON-NLS-1$
         check(host.describe("BbpStock").equals("Bus status: not set"), host.describe("BbpStock")); // its wizard calls no provisioner //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+    }
+
+    /** The database wizard's table page on this machine's MariaDB: tables checked, then another database named on the connection page brings it back on the whole database, its table list disabled. */
+    private void tablePageAfterAnotherDatabase() throws Exception {
+        WizardDialog dialog = tablePage("OtherData"); //$NON-NLS-1$
+        choose(dialog, "The tables I select", true); //$NON-NLS-1$
+        checkItems(dialog, "ui_customers"); //$NON-NLS-1$
+        press(dialog, IDialogConstants.BACK_LABEL);
+        setText(dialog, 0, "ui_other"); //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        boolean enabled = ui(() -> controls(page(dialog), Table.class, new ArrayList<Table>()).get(0).isEnabled());
+        check(ui(() -> button(page(dialog), "All tables of the database").getSelection()) && !enabled, "the whole database, the table list disabled"); //$NON-NLS-1$
+        ui(() -> dialog.close());
+    }
+
+    /** The database wizard on the database jsdt, up to its DDL table page, with a mysql client that takes 3 s. */
+    private WizardDialog tablePage(String name) throws Exception {
+        mysql(true, "CREATE DATABASE IF NOT EXISTS ui_other; GRANT ALL ON ui_other.* TO 'jsdt'@'localhost'"); //$NON-NLS-1$
+        File bin = input("target/ui-slow-mysql/bin"); // a folder bin, as the page asks //$NON-NLS-1$
+        bin.mkdirs();
+        for (String program : new String[] { "mysql", "mysqldump" }) { //$NON-NLS-1$ //$NON-NLS-2$
+            Files.write(new File(bin, program).toPath(), ("#!/bin/sh\nsleep 3\nexec /usr/bin/" + program + " \"$@\"\n").getBytes()); //$NON-NLS-1$ //$NON-NLS-2$
+            new File(bin, program).setExecutable(true);
+        }
+        WizardDialog dialog = openNewWizard("com.ibm.jsdt.eclipse.ui.wizards.dbapp.DatabaseProjectWizard"); //$NON-NLS-1$
+        setText(dialog, 0, name);
+        setText(dialog, 1, name.toLowerCase());
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        choose(dialog, "MySQL", true); //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        setText(dialog, 4, bin.getPath());
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        for (int i = 0; i < 3; i++) {
+            setText(dialog, i, "jsdt"); //$NON-NLS-1$
+        }
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        return dialog;
     }
 
     /** The package builder's question of a path, its text and a bullet naming a disk and a folder with ampersands: it opens. */

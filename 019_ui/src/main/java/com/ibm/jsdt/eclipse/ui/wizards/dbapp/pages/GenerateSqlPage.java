@@ -180,12 +180,13 @@ public abstract class GenerateSqlPage extends DatabaseWizardPage {
         || !getDatabaseProjectInfo().getSchema().equals(getCurrentSchemaForPage())) {
 
       // Clearing the cache forces populateTableViewer to fetch again the next time the subset
-      // radio is chosen. The radios reset to whole database, so an old selection cannot stay
-      // checked.
+      // radio is chosen. The radios reset to whole database, and the radio listener, which
+      // setSelection does not fire, disables the table controls and drops the old selection.
       setAvailableTables(Collections.EMPTY_LIST);
       getTableViewer().setInput(new String[] {});
       getAllDatabaseRadio().setSelection(true);
       getSomeTablesRadio().setSelection(false);
+      getRadioListener().widgetSelected(null);
      
     }
 
