@@ -58,6 +58,7 @@ import org.eclipse.jface.dialogs.ProgressMonitorDialog;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.jface.wizard.IWizardPage;
+import org.eclipse.jface.wizard.ProgressMonitorPart;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.browser.Browser;
@@ -73,6 +74,7 @@ import org.eclipse.swt.widgets.Spinner;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
 import org.eclipse.swt.widgets.Text;
+import org.eclipse.swt.widgets.ToolBar;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.ui.IActionDelegate;
@@ -132,6 +134,7 @@ public class UiJobs implements IStartup {
         job("migratedSolutionBuilds", this::migratedSolutionBuilds);
         job("bbpApplicationWizards", this::bbpApplicationWizards);
         job("tablePageAfterAnotherDatabase", this::tablePageAfterAnotherDatabase);
+        job("tablePageAfterACancelledLoad", this::tablePageAfterACancelledLoad);
         job("listDialogShowsAnAmpersand", this::listDialogShowsAnAmpersand);
         try {
             Files.write(new File(out).toPath(), report, StandardCharsets.UTF_8);
@@ -776,6 +779,30 @@ public class UiJobs implements IStartup {
         press(dialog, IDialogConstants.NEXT_LABEL);
         boolean enabled = ui(() -> controls(page(dialog), Table.class, new ArrayList<Table>()).get(0).isEnabled());
         check(ui(() -> button(page(dialog), "All tables of the database").getSelection()) && !enabled, "the whole database, the table list disabled"); //$NON-NLS-1$
+        ui(() -> dialog.close());
+    }
+
+    /** The database wizard's table page: the load of the tables cancelled, the tables chosen again are listed. */
+    private void tablePageAfterACancelledLoad() throws Exception {
+        WizardDialog dialog = tablePage("CancelledData"); //$NON-NLS-1$
+        Button all = ui(() -> button(page(dialog), "All tables of the database")); //$NON-NLS-1$
+        Button some = ui(() -> button(page(dialog), "The tables I select")); //$NON-NLS-1$
+        display.asyncExec(() -> {
+            all.setSelection(false);
+            some.setSelection(true);
+            some.notifyListeners(SWT.Selection, new Event());
+        });
+        waitUntil(() -> controls(dialog.getShell(), Label.class, new ArrayList<Label>()).stream().anyMatch(label -> label.getText().contains("Reading the tables")), "the load"); //$NON-NLS-1$ //$NON-NLS-2$
+        ui(() -> { // the stop button beside the progress bar
+            ToolBar stop = controls(dialog.getShell(), ToolBar.class, new ArrayList<ToolBar>()).stream().filter(bar -> bar.getParent() instanceof ProgressMonitorPart).findFirst().get();
+            stop.getItem(0).notifyListeners(SWT.Selection, new Event());
+            return null;
+        });
+        waitUntil(() -> button(dialog, IDialogConstants.BACK_LABEL).isEnabled(), "the load ended"); //$NON-NLS-1$
+        choose(dialog, "All tables of the database", true); //$NON-NLS-1$
+        choose(dialog, "The tables I select", true); //$NON-NLS-1$
+        int listed = ui(() -> controls(page(dialog), Table.class, new ArrayList<Table>()).get(0).getItemCount());
+        check(listed >= 3, "the tables listed again: " + listed); //$NON-NLS-1$
         ui(() -> dialog.close());
     }
 

@@ -403,7 +403,7 @@ public abstract class GenerateSqlPage extends DatabaseWizardPage {
             monitor.subTask(getTranslatedMessage("dbapp_gen_sql_page_getting_tables")); //$NON-NLS-1$
             update.start();
             // The list is stored before the cancel check. After a cancel the viewer stays
-            // unchanged but the cache is filled, so the next selection does not fetch again.
+            // unchanged and the cache is emptied again, so the next selection fetches again.
             setAvailableTables(getTableLister().getTables());
             // 70 here plus 30 on the UI thread make up the 100 declared above. The ticker's units
             // are added on top.
@@ -416,6 +416,9 @@ public abstract class GenerateSqlPage extends DatabaseWizardPage {
                   monitor.worked(30);
                 }
               });
+            }
+            else {
+              setAvailableTables(Collections.EMPTY_LIST);
             }
           }
           catch (final Exception e) {
