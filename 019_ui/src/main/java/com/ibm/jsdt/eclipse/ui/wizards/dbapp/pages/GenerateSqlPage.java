@@ -258,7 +258,8 @@ public abstract class GenerateSqlPage extends DatabaseWizardPage {
       setCurrentInfoMessageKey("dbapp_wizard_table_selection_required"); //$NON-NLS-1$
       complete = false;
     }
-    setErrorMessage(getTranslatedMessage(getCurrentErrorMessageKey()));
+    // A failed table listing is shown while the subset radio is selected.
+    setErrorMessage(getSomeTablesRadio().getSelection() && error != null ? error : getTranslatedMessage(getCurrentErrorMessageKey()));
     setMessage(getTranslatedMessage(getCurrentInfoMessageKey()), INFORMATION);
 
     return complete;
