@@ -59,6 +59,7 @@ import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.jface.wizard.IWizardPage;
 import org.eclipse.jface.wizard.ProgressMonitorPart;
+import org.eclipse.jface.wizard.Wizard;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.browser.Browser;
@@ -94,6 +95,7 @@ import com.ibm.jsdt.eclipse.ui.SIDPBuilder;
 import com.ibm.jsdt.eclipse.ui.SolutionBuilder;
 import com.ibm.jsdt.eclipse.ui.SolutionDeployer;
 import com.ibm.jsdt.eclipse.ui.packagebuilder.progress.SWTListDialog;
+import com.ibm.jsdt.eclipse.ui.wizards.bbp.pages.NewBBPPortPage;
 import com.ibm.jsdt.eclipse.ui.wizards.webapp.pages.AbstractLibraryPage;
 import com.ibm.jsdt.example.bbp.BbpHost;
 
@@ -136,6 +138,7 @@ public class UiJobs implements IStartup {
         job("tablePageAfterAnotherDatabase", this::tablePageAfterAnotherDatabase);
         job("tablePageAfterACancelledLoad", this::tablePageAfterACancelledLoad);
         job("listDialogShowsAnAmpersand", this::listDialogShowsAnAmpersand);
+        job("newPortPageWithoutAPort", this::newPortPageWithoutAPort);
         try {
             Files.write(new File(out).toPath(), report, StandardCharsets.UTF_8);
         } catch (IOException e) {
@@ -840,6 +843,28 @@ public class UiJobs implements IStartup {
             check(dialog.getShell().isVisible(), "the dialog"); //$NON-NLS-1$
             return dialog.close();
         });
+    }
+
+    /** The new port page made without a port: it opens, and a port filled in on it finishes. */
+    private void newPortPageWithoutAPort() throws Exception {
+        NewBBPPortPage page = new NewBBPPortPage();
+        WizardDialog dialog = ui(() -> {
+            Wizard wizard = new Wizard() {
+                public boolean performFinish() {
+                    return page.performFinish();
+                }
+            };
+            wizard.addPage(page);
+            WizardDialog opened = new WizardDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), wizard);
+            opened.setBlockOnOpen(false);
+            opened.open();
+            return opened;
+        });
+        setText(dialog, 0, "Admin port"); //$NON-NLS-1$
+        setText(dialog, 1, "9090"); //$NON-NLS-1$
+        selectCombo(dialog, 1, "TCP"); //$NON-NLS-1$
+        choose(dialog, IDialogConstants.YES_LABEL, true); // bound to this computer only
+        press(dialog, IDialogConstants.FINISH_LABEL);
     }
 
     /** The example host's wizard of the kind for a new component, open. */

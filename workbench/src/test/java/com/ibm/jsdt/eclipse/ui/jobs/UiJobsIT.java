@@ -99,7 +99,7 @@ public class UiJobsIT {
             }
         }
         assertEquals(String.join("\n", lines), new ArrayList<String>(), failed);
-        assertEquals(String.join("\n", lines), 21, lines.size());
+        assertEquals(String.join("\n", lines), 22, lines.size());
         // and nothing they did left a NullPointerException in the workspace's log
         String logged = new String(Files.readAllBytes(new File(workspace, ".metadata/.log").toPath()), StandardCharsets.UTF_8);
         assertFalse(logged, logged.contains("NullPointerException"));

@@ -6,6 +6,7 @@ import com.ibm.eec.fef.ui.decorated.DecoratedBooleanField;
 import com.ibm.eec.fef.ui.decorated.DecoratedComboField;
 import com.ibm.eec.fef.ui.decorated.DecoratedTextField;
 import com.ibm.eec.fef.ui.wizards.EasyWizardScrollPage;
+import com.ibm.jsdt.eclipse.customapp.bbp.ports.CustomAppBBPPort;
 import com.ibm.jsdt.eclipse.main.MainPlugin;
 import com.ibm.jsdt.eclipse.main.bbp.ports.IEditableBBPPort;
 import com.ibm.jsdt.eclipse.main.models.ValidatorPresets;
@@ -124,8 +125,8 @@ public class NewBBPPortPage extends EasyWizardScrollPage {
 	 * Creates the wizard page
 	 */
 	public NewBBPPortPage() {
-		// No port is given and the port is not variable.
-		this(null, false);
+		// A new static port, as the Add button gives, and the port is not variable.
+		this(new CustomAppBBPPort(), false);
 	}
 	
 	/**
