@@ -837,7 +837,7 @@ public class UiJobs implements IStartup {
     /** The package builder's question of a path, its text and a bullet naming a disk and a folder with ampersands: it opens. */
     private void listDialogShowsAnAmpersand() throws Exception {
         ui(() -> {
-            SWTListDialog dialog = new SWTListDialog(display.getActiveShell(), "Locate", "Insert disk R&#1 of R&D.", new String[] { "/media/R&#1" }, "/tmp", null, 0); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+            SWTListDialog dialog = new SWTListDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), "Locate", "Insert disk R&#1 of R&D.", new String[] { "/media/R&#1" }, "/tmp", null, 0); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
             dialog.setBlockOnOpen(false);
             dialog.open();
             check(dialog.getShell().isVisible(), "the dialog"); //$NON-NLS-1$
