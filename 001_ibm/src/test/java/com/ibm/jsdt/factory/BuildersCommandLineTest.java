@@ -4,13 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.jsdt.common.ListSet;
 import com.ibm.jsdt.factory.base.BuildController;
+import com.ibm.jsdt.factory.bean.BeanFactory;
+import com.ibm.jsdt.productdef.StringVariableModel;
+import com.ibm.jsdt.productdef.Suite;
+import com.ibm.jsdt.productdef.SuiteDescription;
+import com.ibm.jsdt.productdef.VariableModel;
 import com.ibm.jsdt.factory.base.BuildEvent;
 import com.ibm.jsdt.factory.base.BuildEventListener;
 
 import java.io.FileInputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Properties;
+import java.util.Vector;
 import java.util.jar.JarFile;
 
 import org.junit.BeforeClass;
@@ -114,5 +122,38 @@ public class BuildersCommandLineTest {
         controller.addBuildListener((BuildEventListener) event -> told[0] = event);
         controller.buildComplete(true, BuildEvent.BUILD_SUCCESS);
         assertTrue(told[0] != null && told[0].isSuccess());
+    }
+
+    @Test
+    public void pathHistoryInsertsAtTheIndexGivenWhenPathsBeforeItComeAgain() {
+        ListSet<String> paths = new ListSet<String>();
+        paths.addAll(Arrays.asList("a", "b", "c"));
+        paths.addAll(2, Arrays.asList("a", "d"));
+        assertEquals(Arrays.asList("b", "a", "d", "c"), paths);
+        paths.addAll(4, Arrays.asList("b"));
+        assertEquals(Arrays.asList("a", "d", "c", "b"), paths);
+    }
+
+    @Test
+    public void bundleMakerReadsATextBackFromTheOneLanguageOfAnApplication() {
+        BeanFactory factory = new BeanFactory();
+        factory.getTranslationLanguages().put("english", "en");
+        factory.getBundleMaker().setProperty("var_WebApp_name_label_text", "Name");
+        assertEquals("Name", factory.getBundleMaker().getProperty("var_WebApp_name_label_text"));
+    }
+
+    @Test
+    public void variablesSetOnAFactoryAreAddedToItsSuite() {
+        Suite suite = new Suite(new SuiteDescription("RuntimeInstallerResourcesNLS"));
+        VariableModel name = new StringVariableModel("WebApp", "name");
+        Vector<VariableModel> variables = new Vector<VariableModel>();
+        variables.add(name);
+        new BeanFactory() {
+            {
+                setVariables(variables);
+                addVariables(suite);
+            }
+        };
+        assertEquals(name, suite.getVariable(name.getIdentifier()));
     }
 }

@@ -11,12 +11,15 @@ import com.ibm.jsdt.splitpane.Group;
 import com.ibm.jsdt.splitpane.GroupObject;
 import com.ibm.jsdt.wizard.MachineWizard;
 import com.ibm.jsdt.wizard.Panels;
+import com.ibm.jsdt.wizard.SeekWizard;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -101,6 +104,29 @@ public class DisplayDesktopTest {
         SwingUtilities.invokeAndWait(() -> group.setGroupDone(null, true));
         assertEquals(GroupObject.INSTALLED_ERROR, state.getState());
         mgr.getMainInterface().getFrame().dispose();
+    }
+
+    /** Cancel in the seek wizard of a group starts no second search: only the socket it opened to find computers is bound. */
+    @Test
+    public void seekWizardStartsNoSecondSearchOnCancel() throws Exception {
+        MainManager mgr = displayShop();
+        SeekWizard seek = new SeekWizard(mgr.getMainInterface().getGroups().getGroup(0));
+        SwingUtilities.invokeLater(() -> seek.getWizard().setVisible(true));
+        click(showingDialog(), mgr.getResourceString("Cancel"));
+        assertEquals(1, seekSockets());
+        seek.stop();
+        mgr.getMainInterface().getFrame().dispose();
+    }
+
+    /** The UDP sockets bound to port 1, where the seek wizard looks for computers. */
+    private static long seekSockets() throws Exception {
+        long sockets = 0;
+        for (String table : new String[] { "/proc/net/udp", "/proc/net/udp6" }) {
+            for (String line : Files.readAllLines(Paths.get(table))) {
+                sockets += line.trim().split("\\s+")[1].endsWith(":0001") ? 1 : 0;
+            }
+        }
+        return sockets;
     }
 
     /** Runs the display task on the Shop solution the solution builder made and waits for its desktop. */

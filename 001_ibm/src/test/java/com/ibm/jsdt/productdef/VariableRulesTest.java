@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.ibm.jsdt.common.ResourceStringManager;
 import com.ibm.jsdt.factory.FactoryHome;
 
 import java.io.File;
@@ -13,6 +14,9 @@ import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+
+import javax.tools.ToolProvider;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -90,6 +94,44 @@ public class VariableRulesTest {
         assertNull(error(openApp, "dbPort", "80"));
         assertNull(error(openApp, "dbPort", "50000"));
         assertNotNull(error(openApp, "dbPort", "2000"));
+    }
+
+    @Test
+    public void textsOfALocaleWithACountryComeFromItsOwnFile() throws Exception {
+        File language = new File("rulesTexts_de.properties");
+        File country = new File("rulesTexts_de_CH.properties");
+        Files.write(language.toPath(), "port=Port\n".getBytes("ISO-8859-1"));
+        Files.write(country.toPath(), "port=Anschluss\n".getBytes("ISO-8859-1"));
+        try {
+            assertEquals("Anschluss", ResourceStringManager.getPropertyResourceBundle("rulesTexts", new Locale("de", "CH")).getString("port"));
+        } finally {
+            language.delete();
+            country.delete();
+        }
+    }
+
+    @Test
+    public void aResolverIsLoadedFromAUrlOnItsClassPath() throws Exception {
+        File classes = Files.createTempDirectory("resolver").toFile();
+        File source = new File(classes, "UrlResolver.java");
+        Files.write(source.toPath(), ("public class UrlResolver implements " + IVariableResolver.class.getName() + " {"
+            + " public boolean isFormatValid(String e) { return true; }"
+            + " public boolean isResolvable(String e, String c) { return true; }"
+            + " public String resolve(String e, String c) { return e; } }").getBytes("UTF-8"));
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", System.getProperty("java.class.path"), source.getPath()));
+        File resolver = new File(VariableResolverManager.RESOLVERS_DIRECTORY, "url");
+        resolver.mkdirs();
+        File properties = new File(resolver, VariableResolverManager.RESOLVER_PROPERTIES_FILE);
+        Files.write(properties.toPath(), ("Resolver-Id=url\nResolver-Class=UrlResolver\nClass-Path=file://localhost" + classes.getPath() + "/\n")
+            .getBytes("ISO-8859-1"));
+        try {
+            VariableResolverManager.loadResolvers();
+            assertNotNull(VariableResolverManager.removeResolver("url"));
+        } finally {
+            properties.delete();
+            resolver.delete();
+            resolver.getParentFile().delete();
+        }
     }
 
     @Test

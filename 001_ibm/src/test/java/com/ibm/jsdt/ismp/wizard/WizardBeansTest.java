@@ -141,6 +141,44 @@ public class WizardBeansTest {
         assertEquals("NONE", zip.getBackupErrorType());
     }
 
+    @Test(timeout = 20000)
+    public void createZipActionKeepsAnExistingOutputFileNotNamedZip() throws Exception {
+        Files.write(new File(install, "a.txt").toPath(), "a".getBytes());
+        Files.write(new File(install, "backup.ZIP").toPath(), "old".getBytes());
+        CreateZipAction zip = add(new CreateZipAction());
+        zip.setEntries(new String[] {"a.txt"});
+        zip.setPathToEntries("$P(absoluteInstallLocation)");
+        zip.setOutputFile("$P(absoluteInstallLocation)/backup.ZIP");
+        zip.setOverwriteOutputFileIfExists(false);
+        zip.execute(new WizardBeanEvent(wizard));
+        assertEquals("old", new String(Files.readAllBytes(new File(install, "backup.ZIP").toPath())));
+        try (ZipFile out = new ZipFile(new File(install, "backup.ZIP_1.zip"))) {
+            assertTrue(out.getEntry("a.txt") != null);
+        }
+    }
+
+    @Test
+    public void createZipActionHasItsErrorTypeWhenExecuteReturns() throws Exception {
+        new File(install, "lib").mkdirs();
+        CreateZipAction zip = add(new CreateZipAction() {
+            public void logEvent(Object source, String type, Object message) {
+                try {
+                    Thread.sleep(500); // a wizard log on a slow disk
+                } catch (InterruptedException e) {
+                }
+                super.logEvent(source, type, message);
+            }
+        });
+        zip.setEntries(new String[] {"lib"});
+        zip.setPathToEntries("$P(absoluteInstallLocation)");
+        zip.setOutputFile("$P(absoluteInstallLocation)/lib"); // a folder: no zip can be written there
+        zip.execute(new WizardBeanEvent(wizard));
+        assertEquals("FULL", zip.getBackupErrorType());
+        zip.setOutputFile("$P(absoluteInstallLocation)/backup.zip"); // run again, as after Back and Next
+        zip.execute(new WizardBeanEvent(wizard));
+        assertEquals("NONE", zip.getBackupErrorType());
+    }
+
     @Test
     public void zipUpdateOfAnArchiveInTheWorkingDirectoryKeepsItsEntries() throws Exception {
         Files.write(new File(install, "a.txt").toPath(), "a".getBytes());

@@ -128,6 +128,7 @@ public class HeadlessJobsIT {
         String output = run(1, "build", "-project", "BrokenApp", "-generatetype", "application");
         assertTrue(output, output.contains("The application build failed."));
         assertTrue(output, output.contains("/BrokenApp/src/BrokenApp/BrokenApp.axml: type: The value \"exe\" is not valid."));
+        assertTrue(output, output.contains("/BrokenApp/src/BrokenApp/BrokenApp.axml: operatingSystem: The value \"Linux_i386\" is not valid."));
         assertTrue(!file("BrokenApp/bin/BrokenApp/BrokenApp_application.ser").exists());
     }
 
@@ -182,5 +183,18 @@ public class HeadlessJobsIT {
         assertTrue(menu, menu.contains("menu[default]=\"menu_deploy_solution\""));
         String output = run(1, "export", "-options", options, "-includeLinux", "false");
         assertTrue(output, output.contains("Select at least one operating system."));
+    }
+
+    @Test
+    public void j_deploymentPackageTakesTwoFileListsOfOneDistribution() throws Exception {
+        // SampleApp's files in two file lists of the same distribution (no distributionID)
+        Path axml = file("SampleApp/src/SampleApp/SampleApp.axml").toPath();
+        String application = new String(Files.readAllBytes(axml), StandardCharsets.UTF_8);
+        Files.write(axml, application.replace("<file>readme.txt</file>", "</fileList>\n    <fileList id=\"moreFiles\">\n      <file>readme.txt</file>")
+            .getBytes(StandardCharsets.UTF_8));
+        run(0, "build", "-project", "SampleApp", "-generatetype", "deploymentpackage", "-softwareimageroot", file("SampleApp/image").getPath(), "-replace");
+        try (JarFile jar = new JarFile(file("IRU_common_resources/mediaJars/sampleapp.xx.jar"))) {
+            assertTrue(jar.getEntry("install.sh") != null && jar.getEntry("readme.txt") != null);
+        }
     }
 }

@@ -47,10 +47,10 @@ public class CreateZipAction extends AsynchronousWizardAction implements Runnabl
 
     private String                resourceBundle              = "RuntimeInstallerResourcesNLS";
     /**
-     * Set by the zip thread once ZipUtil.zip returns. execute polls it every 250 ms and returns
-     * only after it becomes true.
+     * Set by the zip thread once the results of ZipUtil.zip are stored. execute polls it every
+     * 250 ms and returns only after it becomes true.
      */
-    private boolean               zipDone                     = false;
+    private volatile boolean      zipDone                     = false;
     /**
      * Written by the zip thread. Until then it is "", and new File("").length() is 0, so the
      * progress bar stays at 0.
@@ -103,6 +103,7 @@ public class CreateZipAction extends AsynchronousWizardAction implements Runnabl
 
         // Then we start the zip command on a separate thread and check on the size of the .zip file
         // being created.
+        zipDone = false;
         zipThread = new Thread(this);
         zipThread.setPriority(Thread.NORM_PRIORITY);
         zipThread.start();
@@ -153,8 +154,6 @@ public class CreateZipAction extends AsynchronousWizardAction implements Runnabl
         String[] returnedValues = {"","",""};
 
         returnedValues = myZip.zip(entry, outputFileLocal, resolvedPathToEntries, append, extensionsToExclude, directoriesToExclude);
-        // Releases the polling loop in execute.
-        zipDone = true;
 
         // Now process the zip returned information.
         if (!returnedValues[2].equals(exception))
@@ -181,6 +180,8 @@ public class CreateZipAction extends AsynchronousWizardAction implements Runnabl
             setBackupErrorType(returnedValues[1]);
             setFilesNotBackedUp(returnedValues[0]);
             setException(returnedValues[2]);
+            // Releases the polling loop in execute once the results are stored.
+            zipDone = true;
     }
 
 
@@ -198,16 +199,20 @@ public class CreateZipAction extends AsynchronousWizardAction implements Runnabl
 
      */
     private String renameOutputFile(String outputFile) {
-        // Example: "backup.zip" becomes "backup_1.zip", or "backup_2.zip" if that exists too. The
-        // name must contain ".zip" (case sensitive); otherwise lastIndexOf returns -1 and
-        // substring throws.
+        // Example: "backup.zip" becomes "backup_1.zip", or "backup_2.zip" if that exists too. A
+        // name without ".zip" (case sensitive) is kept whole: "backup.ZIP" becomes
+        // "backup.ZIP_1.zip".
         int availableOutputFileNameFound = 0;
         int outputFileSuffix = 1;
         String tempOutputFile = "";
         String suffix = ".zip";
+        int stemEnd = outputFile.lastIndexOf(suffix);
+        if (stemEnd < 0) {
+            stemEnd = outputFile.length();
+        }
 
         while(availableOutputFileNameFound == 0) {
-            tempOutputFile = outputFile.substring(0, outputFile.lastIndexOf(suffix)) +
+            tempOutputFile = outputFile.substring(0, stemEnd) +
                            "_" + 
                            outputFileSuffix + 
                            suffix;

@@ -58,6 +58,8 @@ import org.eclipse.jface.dialogs.ProgressMonitorDialog;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.jface.wizard.IWizardPage;
+import org.eclipse.jface.wizard.ProgressMonitorPart;
+import org.eclipse.jface.wizard.Wizard;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.browser.Browser;
@@ -73,6 +75,7 @@ import org.eclipse.swt.widgets.Spinner;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
 import org.eclipse.swt.widgets.Text;
+import org.eclipse.swt.widgets.ToolBar;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.ui.IActionDelegate;
@@ -91,6 +94,8 @@ import com.ibm.jsdt.eclipse.ui.ApplicationBuilder;
 import com.ibm.jsdt.eclipse.ui.SIDPBuilder;
 import com.ibm.jsdt.eclipse.ui.SolutionBuilder;
 import com.ibm.jsdt.eclipse.ui.SolutionDeployer;
+import com.ibm.jsdt.eclipse.ui.packagebuilder.progress.SWTListDialog;
+import com.ibm.jsdt.eclipse.ui.wizards.bbp.pages.NewBBPPortPage;
 import com.ibm.jsdt.eclipse.ui.wizards.webapp.pages.AbstractLibraryPage;
 import com.ibm.jsdt.example.bbp.BbpHost;
 
@@ -130,6 +135,10 @@ public class UiJobs implements IStartup {
         job("wizardApplicationsDeployFromTheSolution", this::wizardApplicationsDeployFromTheSolution);
         job("migratedSolutionBuilds", this::migratedSolutionBuilds);
         job("bbpApplicationWizards", this::bbpApplicationWizards);
+        job("tablePageAfterAnotherDatabase", this::tablePageAfterAnotherDatabase);
+        job("tablePageAfterACancelledLoad", this::tablePageAfterACancelledLoad);
+        job("listDialogShowsAnAmpersand", this::listDialogShowsAnAmpersand);
+        job("newPortPageWithoutAPort", this::newPortPageWithoutAPort);
         try {
             Files.write(new File(out).toPath(), report, StandardCharsets.UTF_8);
         } catch (IOException e) {
@@ -761,6 +770,101 @@ public class UiJobs implements IStartup {
         check(application.contains("\"RESTART_SERVER\""), application); //$NON-NLS-1$
         bbpBuilds(stock, "DeployDominoApplicationsBBP"); //$NON-NLS-1$
         check(host.describe("BbpStock").equals("Bus status: not set"), host.describe("BbpStock")); // its wizard calls no provisioner //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+    }
+
+    /** The database wizard's table page on this machine's MariaDB: tables checked, then another database named on the connection page brings it back on the whole database, its table list disabled. */
+    private void tablePageAfterAnotherDatabase() throws Exception {
+        WizardDialog dialog = tablePage("OtherData"); //$NON-NLS-1$
+        choose(dialog, "The tables I select", true); //$NON-NLS-1$
+        checkItems(dialog, "ui_customers"); //$NON-NLS-1$
+        press(dialog, IDialogConstants.BACK_LABEL);
+        setText(dialog, 0, "ui_other"); //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        boolean enabled = ui(() -> controls(page(dialog), Table.class, new ArrayList<Table>()).get(0).isEnabled());
+        check(ui(() -> button(page(dialog), "All tables of the database").getSelection()) && !enabled, "the whole database, the table list disabled"); //$NON-NLS-1$
+        ui(() -> dialog.close());
+    }
+
+    /** The database wizard's table page: the load of the tables cancelled, the tables chosen again are listed. */
+    private void tablePageAfterACancelledLoad() throws Exception {
+        WizardDialog dialog = tablePage("CancelledData"); //$NON-NLS-1$
+        Button all = ui(() -> button(page(dialog), "All tables of the database")); //$NON-NLS-1$
+        Button some = ui(() -> button(page(dialog), "The tables I select")); //$NON-NLS-1$
+        display.asyncExec(() -> {
+            all.setSelection(false);
+            some.setSelection(true);
+            some.notifyListeners(SWT.Selection, new Event());
+        });
+        waitUntil(() -> controls(dialog.getShell(), Label.class, new ArrayList<Label>()).stream().anyMatch(label -> label.getText().contains("Reading the tables")), "the load"); //$NON-NLS-1$ //$NON-NLS-2$
+        ui(() -> { // the stop button beside the progress bar
+            ToolBar stop = controls(dialog.getShell(), ToolBar.class, new ArrayList<ToolBar>()).stream().filter(bar -> bar.getParent() instanceof ProgressMonitorPart).findFirst().get();
+            stop.getItem(0).notifyListeners(SWT.Selection, new Event());
+            return null;
+        });
+        waitUntil(() -> button(dialog, IDialogConstants.BACK_LABEL).isEnabled(), "the load ended"); //$NON-NLS-1$
+        choose(dialog, "All tables of the database", true); //$NON-NLS-1$
+        choose(dialog, "The tables I select", true); //$NON-NLS-1$
+        int listed = ui(() -> controls(page(dialog), Table.class, new ArrayList<Table>()).get(0).getItemCount());
+        check(listed >= 3, "the tables listed again: " + listed); //$NON-NLS-1$
+        ui(() -> dialog.close());
+    }
+
+    /** The database wizard on the database jsdt, up to its DDL table page, with a mysql client that takes 3 s. */
+    private WizardDialog tablePage(String name) throws Exception {
+        mysql(true, "CREATE DATABASE IF NOT EXISTS ui_other; GRANT ALL ON ui_other.* TO 'jsdt'@'localhost'"); //$NON-NLS-1$
+        File bin = input("target/ui-slow-mysql/bin"); // a folder bin, as the page asks //$NON-NLS-1$
+        bin.mkdirs();
+        for (String program : new String[] { "mysql", "mysqldump" }) { //$NON-NLS-1$ //$NON-NLS-2$
+            Files.write(new File(bin, program).toPath(), ("#!/bin/sh\nsleep 3\nexec /usr/bin/" + program + " \"$@\"\n").getBytes()); //$NON-NLS-1$ //$NON-NLS-2$
+            new File(bin, program).setExecutable(true);
+        }
+        WizardDialog dialog = openNewWizard("com.ibm.jsdt.eclipse.ui.wizards.dbapp.DatabaseProjectWizard"); //$NON-NLS-1$
+        setText(dialog, 0, name);
+        setText(dialog, 1, name.toLowerCase());
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        choose(dialog, "MySQL", true); //$NON-NLS-1$
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        setText(dialog, 4, bin.getPath());
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        for (int i = 0; i < 3; i++) {
+            setText(dialog, i, "jsdt"); //$NON-NLS-1$
+        }
+        press(dialog, IDialogConstants.NEXT_LABEL);
+        return dialog;
+    }
+
+    /** The package builder's question of a path, its text and a bullet naming a disk and a folder with ampersands: it opens. */
+    private void listDialogShowsAnAmpersand() throws Exception {
+        ui(() -> {
+            SWTListDialog dialog = new SWTListDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), "Locate", "Insert disk R&#1 of R&D.", new String[] { "/media/R&#1" }, "/tmp", null, 0); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+            dialog.setBlockOnOpen(false);
+            dialog.open();
+            check(dialog.getShell().isVisible(), "the dialog"); //$NON-NLS-1$
+            return dialog.close();
+        });
+    }
+
+    /** The new port page made without a port: it opens, and a port filled in on it finishes. */
+    private void newPortPageWithoutAPort() throws Exception {
+        NewBBPPortPage page = new NewBBPPortPage();
+        WizardDialog dialog = ui(() -> {
+            Wizard wizard = new Wizard() {
+                public boolean performFinish() {
+                    return page.performFinish();
+                }
+            };
+            wizard.addPage(page);
+            WizardDialog opened = new WizardDialog(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), wizard);
+            opened.setBlockOnOpen(false);
+            opened.open();
+            return opened;
+        });
+        setText(dialog, 0, "Admin port"); //$NON-NLS-1$
+        setText(dialog, 1, "9090"); //$NON-NLS-1$
+        selectCombo(dialog, 1, "TCP"); //$NON-NLS-1$
+        choose(dialog, IDialogConstants.YES_LABEL, true); // bound to this computer only
+        press(dialog, IDialogConstants.FINISH_LABEL);
     }
 
     /** The example host's wizard of the kind for a new component, open. */

@@ -180,12 +180,13 @@ public abstract class GenerateSqlPage extends DatabaseWizardPage {
         || !getDatabaseProjectInfo().getSchema().equals(getCurrentSchemaForPage())) {
 
       // Clearing the cache forces populateTableViewer to fetch again the next time the subset
-      // radio is chosen. The radios reset to whole database, so an old selection cannot stay
-      // checked.
+      // radio is chosen. The radios reset to whole database, and the radio listener, which
+      // setSelection does not fire, disables the table controls and drops the old selection.
       setAvailableTables(Collections.EMPTY_LIST);
       getTableViewer().setInput(new String[] {});
       getAllDatabaseRadio().setSelection(true);
       getSomeTablesRadio().setSelection(false);
+      getRadioListener().widgetSelected(null);
      
     }
 
@@ -257,7 +258,8 @@ public abstract class GenerateSqlPage extends DatabaseWizardPage {
       setCurrentInfoMessageKey("dbapp_wizard_table_selection_required"); //$NON-NLS-1$
       complete = false;
     }
-    setErrorMessage(getTranslatedMessage(getCurrentErrorMessageKey()));
+    // A failed table listing is shown while the subset radio is selected.
+    setErrorMessage(getSomeTablesRadio().getSelection() && error != null ? error : getTranslatedMessage(getCurrentErrorMessageKey()));
     setMessage(getTranslatedMessage(getCurrentInfoMessageKey()), INFORMATION);
 
     return complete;
@@ -402,7 +404,7 @@ public abstract class GenerateSqlPage extends DatabaseWizardPage {
             monitor.subTask(getTranslatedMessage("dbapp_gen_sql_page_getting_tables")); //$NON-NLS-1$
             update.start();
             // The list is stored before the cancel check. After a cancel the viewer stays
-            // unchanged but the cache is filled, so the next selection does not fetch again.
+            // unchanged and the cache is emptied again, so the next selection fetches again.
             setAvailableTables(getTableLister().getTables());
             // 70 here plus 30 on the UI thread make up the 100 declared above. The ticker's units
             // are added on top.
@@ -415,6 +417,9 @@ public abstract class GenerateSqlPage extends DatabaseWizardPage {
                   monitor.worked(30);
                 }
               });
+            }
+            else {
+              setAvailableTables(Collections.EMPTY_LIST);
             }
           }
           catch (final Exception e) {
