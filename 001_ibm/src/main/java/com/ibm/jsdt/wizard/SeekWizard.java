@@ -28,6 +28,7 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreePath;
@@ -252,8 +253,13 @@ public class SeekWizard extends JComponent implements JWizardListener, MouseList
 	private synchronized void addToTree(MachineCastObject mco) {
 		try {
 			if (matchsWithGroup(mco)) {
-				MachineCheckTreeNode newNode = createNode(mco.getHostName(), true);
-				treeModel.insertNodeInto(newNode, (DefaultMutableTreeNode) treeModel.getRoot(), 0);
+				final MachineCheckTreeNode newNode = createNode(mco.getHostName(), true);
+				// The listener thread hands the node to the event thread, which owns the tree.
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						treeModel.insertNodeInto(newNode, (DefaultMutableTreeNode) treeModel.getRoot(), 0);
+					}
+				});
 			}
 		} catch (Exception e) {
 		}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.ibm.jsdt.common.JContainerNode;
 import com.ibm.jsdt.common.JContainerPane;
+import com.ibm.jsdt.datagrams.ClientBecon;
 import com.ibm.jsdt.factory.FactoryHome;
 import com.ibm.jsdt.splitpane.Group;
 import com.ibm.jsdt.splitpane.GroupObject;
@@ -20,6 +21,8 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -27,6 +30,9 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.event.TreeModelEvent;
+import javax.swing.event.TreeModelListener;
+import javax.swing.tree.TreeModel;
 
 import org.junit.Test;
 
@@ -118,6 +124,44 @@ public class DisplayDesktopTest {
         mgr.getMainInterface().getFrame().dispose();
     }
 
+    /** A computer that answers the seek wizard (an agent's ClientBecon) is added to the tree by the event thread, which owns it. */
+    @Test
+    public void seekWizardAddsAnAnsweringComputerOnTheEventThread() throws Exception {
+        MainManager mgr = displayShop();
+        ClientBecon agent = new ClientBecon();
+        agent.start();
+        SeekWizard seek = new SeekWizard(mgr.getMainInterface().getGroups().getGroup(0));
+        List<Boolean> onEventThread = new CopyOnWriteArrayList<>();
+        TreeModel[] model = new TreeModel[1];
+        SwingUtilities.invokeAndWait(() -> {
+            model[0] = tree((Container) seek.getWizard().getFrame()).getModel();
+            model[0].addTreeModelListener(new TreeModelListener() {
+                public void treeNodesInserted(TreeModelEvent e) {
+                    onEventThread.add(SwingUtilities.isEventDispatchThread());
+                }
+
+                public void treeNodesChanged(TreeModelEvent e) {
+                }
+
+                public void treeNodesRemoved(TreeModelEvent e) {
+                }
+
+                public void treeStructureChanged(TreeModelEvent e) {
+                }
+            });
+        });
+        for (int i = 0; i < 100 && model[0].getChildCount(model[0].getRoot()) == 0; i++) {
+            Thread.sleep(100);
+        }
+        seek.stop();
+        agent.stop();
+        for (int i = 0; i < 100 && seekSockets() > 0; i++) {
+            Thread.sleep(100);
+        }
+        assertTrue("nodes added by another thread: " + onEventThread, !onEventThread.isEmpty() && !onEventThread.contains(false));
+        mgr.getMainInterface().getFrame().dispose();
+    }
+
     /** The UDP sockets bound to port 1, where the seek wizard looks for computers. */
     private static long seekSockets() throws Exception {
         long sockets = 0;
@@ -159,6 +203,16 @@ public class DisplayDesktopTest {
             Component found = child instanceof Container ? find((Container) child, type, text) : null;
             if (found != null) {
                 return found;
+            }
+        }
+        return null;
+    }
+
+    private static JTree tree(Container container) {
+        for (Component child : container.getComponents()) {
+            JTree tree = child instanceof JTree ? (JTree) child : child instanceof Container ? tree((Container) child) : null;
+            if (tree != null) {
+                return tree;
             }
         }
         return null;
