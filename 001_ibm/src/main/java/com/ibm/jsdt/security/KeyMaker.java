@@ -324,9 +324,11 @@ public class KeyMaker {
 				runKeyMakerGui(errormessage, parent);
 			} else {
                 String password = new String(getNewkeyField().getPassword());
-                // The result is not kept, so isKeysCreated reports that the dialog finished, not
-                // that keys were written.
-                setPassword(password);
+                // Keys that could not be made reopen the dialog with the error, as an invalid entry
+                // does. isKeysCreated reports that the dialog finished, not that keys were written.
+                if (!setPassword(password)) {
+                    runKeyMakerGui(getResourceBundle().getString("No security key"), parent);
+                }
 			}
         } 
         

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.ibm.jsdt.common.JContainerNode;
 import com.ibm.jsdt.common.JContainerPane;
+import com.ibm.jsdt.common.MultiLineLabel;
 import com.ibm.jsdt.datagrams.ClientBecon;
 import com.ibm.jsdt.factory.FactoryHome;
 import com.ibm.jsdt.splitpane.Group;
@@ -26,6 +27,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JPasswordField;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTree;
@@ -121,6 +123,34 @@ public class DisplayDesktopTest {
         click(showingDialog(), mgr.getResourceString("Cancel"));
         assertEquals(1, seekSockets());
         seek.stop();
+        mgr.getMainInterface().getFrame().dispose();
+    }
+
+    /**
+     * Password Manager: a password whose keys cannot be made (the test home holds no key pair maker) brings the
+     * dialog back with the error, not closed as if the keys were made.
+     */
+    @Test
+    public void passwordManagerShowsKeysThatCannotBeMade() throws Exception {
+        MainManager mgr = displayShop();
+        SwingUtilities.invokeLater(() -> mgr.getActionHandler().keymanagerActionHandler(null));
+        JDialog dialog = showingDialog();
+        Container keys = find(dialog, JPasswordField.class, null).getParent();
+        SwingUtilities.invokeAndWait(() -> {
+            for (Component field : keys.getComponents()) {
+                if (field instanceof JPasswordField) {
+                    ((JPasswordField) field).setText("secret");
+                }
+            }
+        });
+        click(dialog, mgr.getResourceString("Ok"));
+        JDialog again = showingDialog();
+        String shown = "";
+        for (Component label : find(again, JPasswordField.class, null).getParent().getComponents()) {
+            shown += label instanceof MultiLineLabel ? ((MultiLineLabel) label).getDocument().getText(0, ((MultiLineLabel) label).getDocument().getLength()) : "";
+        }
+        assertTrue(shown, shown.contains("IRU03057"));
+        click(again, mgr.getResourceString("Cancel"));
         mgr.getMainInterface().getFrame().dispose();
     }
 
