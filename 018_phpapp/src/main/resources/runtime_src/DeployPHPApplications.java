@@ -3,14 +3,17 @@
  * computer, in the user programs folder, and puts the application into the web server's document
  * root.
  *
- *   java DeployPHPApplications [<response file> [<web server configuration file (httpd.conf)>]]
+ *   java DeployPHPApplications <response file> <web server configuration file (httpd.conf)>
  *
- * The response file (DeployPHPApplications.properties when none is named) names the configuration
- * file of the application (config_file), the values of its deferred literals ($$${line_start}
- * keys), the subfolder of the document root (subDirName), whether existing files are replaced
- * (overwriteExistingFiles; the old ones are kept as .bak) and the launch URL (url_path). The files
- * come from the applications folder of the user programs folder, the one that holds this program
- * (the deployer hands it the response file filled with the deployment's values from elsewhere).
+ * Both are required, as its message for a missing configuration file says (the main program
+ * passes both; DeployPHPApplicationsBBP finds the configuration file itself and names
+ * DeployPHPApplications.properties when it is given no response file). The response file names the
+ * configuration file of the application (config_file), the values of its deferred literals
+ * ($$${line_start} keys), the subfolder of the document root (subDirName), whether existing files
+ * are replaced (overwriteExistingFiles; the old ones are kept as .bak) and the launch URL
+ * (url_path). The files come from the applications folder of the user programs folder, the one
+ * that holds this program (the deployer hands it the response file filled with the deployment's
+ * values from elsewhere).
  * Messages: PHPApplicationMessages*.properties.
  * Exit code 0 on success, 1 on failure.
  */
